@@ -1,0 +1,108 @@
+package com.solsaria.youthschool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solsaria.youthschool.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+/**
+ * Binding for activity_maintenance_pinjia; all four children are required.
+ */
+public final class ActivityMaintenancePinjiaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final QMUIRoundButton btnRight;
+
+  @NonNull
+  public final EditText et;
+
+  @NonNull
+  public final FrameLayout fl;
+
+  @NonNull
+  public final RecyclerView recyclerStar;
+
+  private ActivityMaintenancePinjiaBinding(@NonNull LinearLayout rootView,
+      @NonNull QMUIRoundButton btnRight, @NonNull EditText et, @NonNull FrameLayout fl,
+      @NonNull RecyclerView recyclerStar) {
+    this.rootView = rootView;
+    this.btnRight = btnRight;
+    this.et = et;
+    this.fl = fl;
+    this.recyclerStar = recyclerStar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMaintenancePinjiaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMaintenancePinjiaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached only after inflating, so a null parent is fine unless attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.activity_maintenance_pinjia, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMaintenancePinjiaBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to the error thrown below.
+    int id;
+    missingId: {
+      id = R.id.btn_right;
+      QMUIRoundButton btnRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      id = R.id.et;
+      EditText et = ViewBindings.findChildViewById(rootView, id);
+      if (et == null) {
+        break missingId;
+      }
+
+      id = R.id.fl;
+      FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
+      if (fl == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_star;
+      RecyclerView recyclerStar = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerStar == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout without a check; a differently rooted view fails here.
+      return new ActivityMaintenancePinjiaBinding((LinearLayout) rootView, btnRight, et, fl,
+          recyclerStar);
+    }
+    // Reports the first id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.solsaria.youthschool.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Description:限制输入框数字范围
+ */
+public class InputFilterMinMax implements InputFilter {
+
+    private int min, max;
+
+    public InputFilterMinMax(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // 将用户新输入的字符拼接在已经输入字符的后方
+            int input = Integer.parseInt(dest.toString() + source.subSequence(start, end).toString());
+            if (isInRange(min, max, input))
+                return null;
+        } catch (NumberFormatException nfe) {
+        }
+        // Returning "" rejects the change. That covers out-of-range values, values that overflow
+        // int, and lone "-" or empty text.
+        return "";
+    }
+
+    private boolean isInRange(int a, int b, int c) {
+        // Works whichever way round min and max were given.
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the Baidu face SDK's LivenessTypeEnum (com.baidu.idl.face.platform): the
+// actions a liveness check can ask for.
+package com.baidu.idl.face.platform;
+
+public enum LivenessTypeEnum {
+    Eye, Mouth, HeadLeft, HeadRight, HeadUp, HeadDown, HeadShake, HeadUpDown
+}

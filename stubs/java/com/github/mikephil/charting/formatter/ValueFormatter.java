@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's ValueFormatter: turns a value or axis position into its label.
+package com.github.mikephil.charting.formatter;
+
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+    }
+}

@@ -55,10 +55,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<String> getItems() {
-        return items;
-    }
-
     public void setLabel(String label, boolean centerLabel) {
         this.label = label == null ? "" : label;
         this.centerLabel = centerLabel;

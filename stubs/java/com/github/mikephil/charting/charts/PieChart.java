@@ -200,7 +200,7 @@ public class PieChart extends Chart<PieData> {
             return true;
         }
         PieEntry entry = set().getEntries().get(index);
-        Highlight h = new Highlight(index, entry.getValue(), 0);
+        Highlight h = new Highlight(index);
         highlighted = set().isHighlightEnabled() ? new Highlight[]{h} : null;
         invalidate();
         if (selectionListener != null) selectionListener.onValueSelected(entry, h);

@@ -41,10 +41,6 @@ public class AxisBase extends ComponentBase {
         gridBehindData = enabled;
     }
 
-    public boolean isDrawGridLinesBehindDataEnabled() {
-        return gridBehindData;
-    }
-
     public void setGridColor(int color) {
         gridColor = color;
     }

@@ -1,26 +1,14 @@
-// Stand-in for MPAndroidChart's Highlight: which entry of which data set a tap picked.
+// Stand-in for MPAndroidChart's Highlight: which entry (by x; for a pie, the slice index) a tap picked.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float x;
-    private final float y;
-    private final int dataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x) {
         this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }

@@ -207,9 +207,9 @@ public class ExamineUploadActivity extends BaseActivity {
     }
 
     private void showDialog(int type, String content, String cancel, String sure) {
-        NoTipContentDialog normalDilog = new NoTipContentDialog(this, R.style.dialog, content, cancel, sure, new NoTipContentDialog.onSelecterListener() {
+        NoTipContentDialog normalDilog = new NoTipContentDialog(this, R.style.dialog, content, cancel, sure, new NoTipContentDialog.OnCloseListener() {
             @Override
-            public void onSelecter(Dialog dialog, boolean isSelecter) {
+            public void onClick(Dialog dialog, boolean isSelecter) {
                 if (isSelecter) {
                     if (type == 1) {  // 提交
                         taskSubmitScore();

@@ -186,9 +186,9 @@ public class ExecuteScanActivity extends BaseBlueActivity implements QRCodeView.
         // Network callbacks can arrive after the activity is finishing; showing a dialog then
         // would fail with a bad window token.
         if (!isFinishing() && !isDestroyed()) {
-            NoTipContentDialog normalDilog = new NoTipContentDialog(this, R.style.dialog, content, cancel, sure, new NoTipContentDialog.onSelecterListener() {
+            NoTipContentDialog normalDilog = new NoTipContentDialog(this, R.style.dialog, content, cancel, sure, new NoTipContentDialog.OnCloseListener() {
                 @Override
-                public void onSelecter(Dialog dialog, boolean isSelecter) {
+                public void onClick(Dialog dialog, boolean isSelecter) {
                     if (isSelecter) {
                         if (type == 1) {  // 摄像头权限
                             // The request code 124 is not checked in onRequestPermissionsResult

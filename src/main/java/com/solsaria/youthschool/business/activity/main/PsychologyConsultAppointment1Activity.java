@@ -201,9 +201,9 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
      */
     private void showSignUpDialog(int position){
         ServiceSignUpDialog serviceSignUpDialog = new ServiceSignUpDialog(this,"确定预约");
-        serviceSignUpDialog.setListener(new ServiceSignUpDialog.OnListener() {
+        serviceSignUpDialog.setListener(new ServiceSignUpDialog.Listener() {
             @Override
-            public void onYesClick() {
+            public void onSubmit() {
                 serviceSignUpDialog.dismiss();
                 consultReservation(position);
             }
@@ -226,9 +226,9 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
 
     private void showConsultErrorDialog(int code,String title,String str,String okStr){
         new TipContentDialog(this,R.style.dialog, str,"",okStr,
-                true, new TipContentDialog.OnSelectListener() {
+                true, new TipContentDialog.OnCloseListener() {
             @Override
-            public void onSelect(Dialog dialog, boolean choiced) {
+            public void onClick(Dialog dialog, boolean choiced) {
                 dialog.dismiss();
                 if(choiced){
                     // 5001 leads to the archive write form and 5002 to the consult records page;

@@ -50,6 +50,11 @@ public class LearnInfoDetailBean {
             public String leaveText;
             public String location;
             public String xjFlag;
+            /**
+             * 老师端详情：instanceState "0" 为待当前老师审批，progressionFlag 1 为续假审批
+             */
+            public String instanceState;
+            public int progressionFlag;
             public List<LearnWorkAttachmentsBean> learnWorkAttachments;
         }
 

@@ -1,5 +1,7 @@
 package com.solsaria.youthschool.business.bean.response;
 
+import com.solsaria.youthschool.business.bean.request.FileBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +20,20 @@ public class ReceiveQianYueDetailsBean {
         public AssignInfo assignInfo;
 
         public static class BaseInfo {
+            public int deptId;
+            public String schemeName;
+            public String source;
+            public String userNames;
+            public int companyTotalCount;
+            public String createTime;
+            public String taskDeadline;
+            public String taskDescription;
+            public ArrayList<FileBean> fileList;
             public List<TaskInfo> taskInfo;
 
             public static class TaskInfo extends RenWuFatherBean {
+                public int id;
+                public ArrayList<Integer> interestedCompanyIdList;
                 public String provinceName;
                 public String cityName;
                 public String natureName;
@@ -30,12 +43,16 @@ public class ReceiveQianYueDetailsBean {
         }
 
         public static class AssignInfo {
+            public String taskDeadline;
+            public String taskDescription;
+            public ArrayList<FileBean> fileList;
             public List<TaskDetailList> taskDetailList;
 
             /**
              * 某个地区的签约任务，随 Intent 传给子任务分配页面
              */
             public static class TaskDetailList extends RenWuFatherBean implements Serializable {
+                public int id;
                 public String provinceName;
                 public String cityName;
                 public String natureName;

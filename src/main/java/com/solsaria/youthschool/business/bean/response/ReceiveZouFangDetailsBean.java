@@ -15,6 +15,9 @@ public class ReceiveZouFangDetailsBean {
     public Data data;
 
     public static class Data {
+        public int deptId;
+        public String taskDeadline;
+        public String taskDesc;
         public String schemeName;
         public String schemeTaskDesc;
         public String schemeDeadline;
@@ -38,14 +41,16 @@ public class ReceiveZouFangDetailsBean {
             public List<UserListBean> userList;
             public List<CompanyListBean> companyList;
 
-            public static class UserListBean {
-                public int id;
-                public String nickname;
+            /**
+             * 与签约子任务的接收人相同（id、nickname），共用同一个标签适配器
+             */
+            public static class UserListBean extends ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.UserList {
             }
 
-            public static class CompanyListBean {
-                public int id;
-                public String companyName;
+            /**
+             * 与签约子任务的意向企业相同（id、companyName），共用同一个标签适配器
+             */
+            public static class CompanyListBean extends ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.InterestedCompanyList {
             }
         }
     }

@@ -13,6 +13,7 @@ public class SignPersonListBean {
     public List<DataBean> data;
 
     public static class DataBean {
+        public int userId;
         public String nickname;
         public String username;
         public String gradeName;

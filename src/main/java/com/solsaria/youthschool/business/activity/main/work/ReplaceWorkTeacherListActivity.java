@@ -150,9 +150,9 @@ public class ReplaceWorkTeacherListActivity extends BaseActivity {
     }
     private void showStudyDialog() {
         if (planDialog == null) {
-            planDialog = new SelectPlanDialog(this, R.style.dialog, new SelectPlanDialog.OnDialogSelectListener() {
+            planDialog = new SelectPlanDialog(this, R.style.dialog, new SelectPlanDialog.OnFilterSubmitListener() {
                 @Override
-                public void onSelectResult(int id, String name, String starTime, String endTime) {
+                public void onFilterSubmit(int id, String name, String starTime, String endTime) {
                     planId = id;
                     planName = name;
                     setRightText2(name,R.color.color_1BAFA2,R.mipmap.icon_arrow_down6);
@@ -229,9 +229,9 @@ public class ReplaceWorkTeacherListActivity extends BaseActivity {
 
     private void showDataDialog() {
         if (jobDeptGradeDialog == null) {
-            jobDeptGradeDialog = new JobDeptGradeSexDialog(this, R.style.dialog,  true, false, new JobDeptGradeSexDialog.OnDialogSelectListener() {
+            jobDeptGradeDialog = new JobDeptGradeSexDialog(this, R.style.dialog,  true, false, new JobDeptGradeSexDialog.OnFilterSubmitListener() {
                 @Override
-                public void onSelectResult(int index1, int index2, int index3, int index4, String name1, String name2, String name3, String name4) {
+                public void onFilterSubmit(int index1, int index2, int index3, int index4, String name1, String name2, String name3, String name4) {
                     // The dialog's first three indexes are stored directly as the type, dept and
                     // grade filters.
                     type = index1;

@@ -59,9 +59,9 @@ public class WorkRenWuFenPeiQianYueSonFenPeiActivity extends BaseActivity {
         // the extra crashes here.
         taskDetailList = (ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList) this.getIntent().getSerializableExtra("taskDetailList");
 
-        adapter2 = new WorkRenWuFenPeiTwoAdapter(5, R.layout.recycler_work_renwufenpei, list2, false, false, new WorkRenWuFenPeiTwoAdapter.OnViewClickListener() {
+        adapter2 = new WorkRenWuFenPeiTwoAdapter(5, R.layout.recycler_work_renwufenpei, list2, false, false, new WorkRenWuFenPeiTwoAdapter.OnClick() {
             @Override
-            public void onLisenter(int position, int viewId, String text) {
+            public void onClick(int position, int viewId, String text) {
                 if (text.equals("目标意向企业：")) {
                     Intent send = new Intent(WorkRenWuFenPeiQianYueSonFenPeiActivity.this, WorkRenWuFenPeiYiXiangQiYeListActivity.class);
                     // Opens the parent's own target company ids, not those picked for any
@@ -88,9 +88,9 @@ public class WorkRenWuFenPeiQianYueSonFenPeiActivity extends BaseActivity {
         }
         // The adapter is given the parent's live sub-task list, so every add or remove below must
         // be followed by a notify call to keep rows in sync.
-        adapter3 = new WorkRenWuFenPeiQianYueSonFenPeiAdapter(showType, R.layout.recycler_work_renwufenpei_qianyue_son_fenpei, taskDetailList.sonTaskList, new WorkRenWuFenPeiQianYueSonFenPeiAdapter.OnListener() {
+        adapter3 = new WorkRenWuFenPeiQianYueSonFenPeiAdapter(showType, R.layout.recycler_work_renwufenpei_qianyue_son_fenpei, taskDetailList.sonTaskList, new WorkRenWuFenPeiQianYueSonFenPeiAdapter.OnBack() {
             @Override
-            public void onLisenter() {
+            public void onNumChange() {
                 changCount();
             }
         });

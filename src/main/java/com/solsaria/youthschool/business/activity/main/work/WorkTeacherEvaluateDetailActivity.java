@@ -102,7 +102,7 @@ public class WorkTeacherEvaluateDetailActivity extends BaseActivity {
                     viewBinding.editScore.setEnabled(bean.data.status == 1);
                     viewBinding.editScore.setFocusable(bean.data.status == 1);
                     viewBinding.editScore.setFocusableInTouchMode(bean.data.status == 1);
-                    viewBinding.tvName1.setText(String.format("%s：%s", bean.data.teacherTypeDesc, AESEncryptionUtil.decrypt(bean.data.teacherTypeDesc)));
+                    viewBinding.tvName1.setText(String.format("%s：%s", bean.data.teacherTypeDesc, AESEncryptionUtil.decrypt(bean.data.teacherNickName)));
                     // The saved mark and its grade label are filled in only for status 2.
                     if (bean.data.status == 2) {
                         viewBinding.editScore.setText(Utils.doubleNoZero(bean.data.mark));

@@ -47,7 +47,7 @@ public class WorkRenWuFenPeiZouFangSonFenPeiAdapter extends BaseQuickAdapter<Rec
         if (item.userList == null) item.userList = new ArrayList<>();
         List<ReceiveZouFangDetailsBean.Data.AssignInfoList.UserListBean> userListBeans = item.userList;
         if (CollectionUtils.isNotEmpty(userListBeans)) {
-            WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonUserAdapter userAdapter = new WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonUserAdapter(R.layout.recycler_work_renwufenpei_qianyue_son_fenpei_r_son, userListBeans);
+            WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonUserAdapter userAdapter = new WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonUserAdapter(R.layout.recycler_work_renwufenpei_qianyue_son_fenpei_r_son, (List) userListBeans);
 
             recycler1.setAdapter(userAdapter);
             // The decoration is added again on every bind. This only stays bounded because the
@@ -66,7 +66,7 @@ public class WorkRenWuFenPeiZouFangSonFenPeiAdapter extends BaseQuickAdapter<Rec
         if (item.companyList == null) item.companyList = new ArrayList<>();
         List<ReceiveZouFangDetailsBean.Data.AssignInfoList.CompanyListBean> companyListBeans = item.companyList;
         if (CollectionUtils.isNotEmpty(companyListBeans)) {
-            WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonCompanyAdapter companyAdapter = new WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonCompanyAdapter(R.layout.recycler_work_renwufenpei_qianyue_son_fenpei_r_son, companyListBeans);
+            WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonCompanyAdapter companyAdapter = new WorkRenWuFenPeiQianYueSonFenPeiMoreTypeSonCompanyAdapter(R.layout.recycler_work_renwufenpei_qianyue_son_fenpei_r_son, (List) companyListBeans);
 
             recycler2.setAdapter(companyAdapter);
             recycler2.addItemDecoration(new SpaceItemDecoration(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext, 12), Utils.dp2px(mContext, 4)));

@@ -391,9 +391,9 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
 
     private void showXinZhiDialog() {
         if (xinZhDialog == null) {
-            xinZhDialog = new NatureDialog(getContext(), R.style.dialog, true, new NatureDialog.SelectListener() {
+            xinZhDialog = new NatureDialog(getContext(), R.style.dialog, true, new NatureDialog.OnFilterSubmitListener() {
                 @Override
-                public void select(String erpNatureId, String erpNatureName) {
+                public void onFilterSubmit(String erpNatureId, String erpNatureName) {
                     // The nature id arrives as a string and is parsed to int; a non-numeric id
                     // throws NumberFormatException.
                     data.erpNatureId = Integer.parseInt(erpNatureId);
@@ -414,9 +414,9 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
         // The dialog is created once and reused. The scale list passed on the first call is the
         // one it keeps.
         if (guiMoDialog == null) {
-            guiMoDialog = new SimpleListDialog<StringBean>(getContext(), R.style.dialog, "企业规模", options1ItemsScale, new SimpleListDialog.SelectListener() {
+            guiMoDialog = new SimpleListDialog(getContext(), R.style.dialog, "企业规模", options1ItemsScale, new SimpleListDialog.OnFilterSubmitListener() {
                 @Override
-                public void select(Integer id, String content) {
+                public void onFilterSubmit(int id, String content) {
                     // The stored id is 1, 2 or 3, matching the scale list above.
                     data.companyScale = id;
                     viewBinding.tvGuimo.setText(content);
@@ -461,7 +461,7 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(false, 1, data.businessLicenseFiles);
         yinYeZhiZhaoFragment.setPicsBack(new WorkQiYeLuRuPicFragment.PicsBack() {
             @Override
-            public void setPics(List<FileBean> fileBeanList) {
+            public void pics(List<FileBean> fileBeanList) {
                 // Only the first picked file is sent for recognition, and only when it has a
                 // cropped local path.
                 if (CollectionUtils.isNotEmpty(fileBeanList) && !TextUtils.isEmpty(fileBeanList.get(0).picCutLocationPath)) {

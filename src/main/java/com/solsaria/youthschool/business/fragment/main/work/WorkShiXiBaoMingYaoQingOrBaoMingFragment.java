@@ -208,9 +208,9 @@ public class WorkShiXiBaoMingYaoQingOrBaoMingFragment extends BaseFragment {
     private int planId;
 
     private void showTimeDialog(int id, String positionId, int recordId) {
-        luQuYaoYueDialog = new LuQuYaoYueDialog(getContext(), R.style.dialog, new LuQuYaoYueDialog.OnTimeListener() {
+        luQuYaoYueDialog = new LuQuYaoYueDialog(getContext(), R.style.dialog, new LuQuYaoYueDialog.OnFilterSubmitListener() {
             @Override
-            public void onTime(String validTime) {
+            public void onFilterSubmit(String validTime) {
                 // validTime comes back as text and is parsed here; non-numeric text throws
                 // NumberFormatException.
                 recruitStudent(id, positionId, Integer.parseInt(validTime),recordId);

@@ -138,7 +138,8 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
                 intent.putExtra("flowId", data.flowId);
                 startActivity(intent);
             }
-        }).setType(type, typeTwo, isShenhe);
+        });
+        workRenWuFenPeiAdapter.setType(type, typeTwo, isShenhe);
         viewBinding.recycler.setAdapter(workRenWuFenPeiAdapter);
         workRenWuFenPeiAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (type == 2 && typeTwo == 1) {

@@ -1,0 +1,147 @@
+package com.solsaria.youthschool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solsaria.youthschool.R;
+
+/**
+ * Binding for R.layout.seat_g, rooted at a FrameLayout.
+ */
+public final class SeatGBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout fl;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView iv4;
+
+  @NonNull
+  public final ImageView iv5;
+
+  @NonNull
+  public final ImageView iv6;
+
+  @NonNull
+  public final ImageView iv7;
+
+  @NonNull
+  public final ImageView iv8;
+
+  private SeatGBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fl,
+        @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull ImageView iv3,
+        @NonNull ImageView iv4, @NonNull ImageView iv5, @NonNull ImageView iv6,
+        @NonNull ImageView iv7, @NonNull ImageView iv8) {
+    this.rootView = rootView;
+    this.fl = fl;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.iv5 = iv5;
+    this.iv6 = iv6;
+    this.iv7 = iv7;
+    this.iv8 = iv8;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeatGBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeatGBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.seat_g, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeatGBinding bind(@NonNull View rootView) {
+    // The first view not found sets id and leaves the block; its name goes in the message.
+    int id;
+    missingId: {
+      FrameLayout fl = (FrameLayout) rootView;
+
+      id = R.id.iv1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3;
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv4;
+      ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv5;
+      ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
+      if (iv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv6;
+      ImageView iv6 = ViewBindings.findChildViewById(rootView, id);
+      if (iv6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv7;
+      ImageView iv7 = ViewBindings.findChildViewById(rootView, id);
+      if (iv7 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv8;
+      ImageView iv8 = ViewBindings.findChildViewById(rootView, id);
+      if (iv8 == null) {
+        break missingId;
+      }
+
+      return new SeatGBinding((FrameLayout) rootView, fl, iv1, iv2, iv3, iv4, iv5, iv6, iv7, iv8);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -253,6 +253,23 @@ public final class R {
         public static final int unique_mark_two = 0x7f040739;
 
         public static final int unit = 0x7f04073a;
+
+        // MultiSelectBigView's attributes come after MultiSelectView's own fifteen, whose indices the
+        // view reads directly.
+        public static final int multi_add_address = 0x7f04073b;
+        public static final int multi_border_width = 0x7f04073c;
+        public static final int multi_compress_size = 0x7f04073d;
+        public static final int multi_default_image = 0x7f04073e;
+        public static final int multi_img_num = 0x7f04073f;
+        public static final int multi_is_fragment = 0x7f040740;
+        public static final int multi_is_single = 0x7f040741;
+        public static final int multi_mark = 0x7f040742;
+        public static final int multi_show_bottom_line = 0x7f040743;
+        public static final int multi_show_camera = 0x7f040744;
+        public static final int multi_text = 0x7f040745;
+        public static final int multi_title_right_text = 0x7f040746;
+        public static final int multi_title_text = 0x7f040747;
+        public static final int multi_title_tip = 0x7f040748;
     }
 
     public static final class color {
@@ -1685,6 +1702,8 @@ public final class R {
         public static final int normal_fff_12_style = 2131952549;
         public static final int normal_fff_14_style = 2131952550;
         public static final int normal_fff_16_style = 2131952551;
+        // the PictureSelector theme that business/helper/PictureSelectorHelper passes as 2131952557
+        public static final int picture_default_style = 0x7f1303ad;
         public static final int pop_bottom_in_out_style = 2131952559;
         public static final int pop_top_in_out_style = 2131952560;
         public static final int right_666_style = 2131952561;

@@ -50,7 +50,12 @@ public class AESEncryptionUtil {
             return "";
         }
         try {
-            byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(content, Base64.NO_WRAP));
+            byte[] data = Base64.decode(content, Base64.NO_WRAP);
+            // 密文是16字节的整数倍
+            if (data.length == 0 || data.length % 16 != 0) {
+                return content;
+            }
+            byte[] bytes = cipher(Cipher.DECRYPT_MODE).doFinal(data);
             return new String(bytes, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException | GeneralSecurityException e) {
             return content;

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 1;
-    public static final int TypeNetWorkLocation = 2;
-    public static final int TypeCriteriaException = 3;
-    public static final int TypeNetWorkException = 4;
-    public static final int TypeOffLineLocationNetworkFail = 5;
-    public static final int TypeServerError = 6;
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkException = 63;
+    public static final int TypeOffLineLocationNetworkFail = 68;
+    public static final int TypeServerError = 167;
 
     private double latitude;
     private double longitude;

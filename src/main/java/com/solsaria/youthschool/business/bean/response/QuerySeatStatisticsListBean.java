@@ -12,6 +12,7 @@ public class QuerySeatStatisticsListBean {
     public List<DataBean> data;
 
     public static class DataBean {
+        public int buildId;
         public String buildName;
         public String floor;
         public int totalSeats;

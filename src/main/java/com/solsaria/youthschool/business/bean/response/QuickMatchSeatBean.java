@@ -30,5 +30,14 @@ public class QuickMatchSeatBean {
          * 座位位置描述
          */
         public String location;
+        /**
+         * 预约单号（取消预约用）
+         */
+        public String reserveNo;
+        /**
+         * 座位编码、预约人（确认快速匹配结果时原样提交）
+         */
+        public String serial;
+        public int userId;
     }
 }

@@ -335,7 +335,7 @@ public class InternStudentJobsTest {
         assertEquals(21, new JSONObject(server.last(JOB + "/internship/internshipMaterial/internshipMaterialInfo").text()).getInt("id"));
         tap(upload, "去上传");
         AddWorkMaterialFileActivity file = open(AddWorkMaterialFileActivity.class);
-        assertEquals("职业学校学生岗位实习三方协议", text(file.findViewById(R.id.tv_title)));
+        assertEquals("职业学校学生岗位实习三方协议", text(file.findViewById(R.id.fl_content).findViewById(R.id.tv_title)));
 
         // the old file removed, nothing is left to send
         file.findViewById(R.id.btn_delete).performClick();

@@ -320,7 +320,7 @@ public class MaintenanceJobsTest {
 
     /** The screen the app started last, which must be the given one. */
     private static Intent next(Class<? extends Activity> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());

@@ -184,8 +184,10 @@ public class AddMaintenanceActivity extends BaseActivity {
             public void onSuccess(TeacherMaintenanceOrderDetailsBean bean) {
                 dismissWaitingDialog();
                 ToastUtil.showMessage("提交成功");
-                Intent intent = new Intent(AddMaintenanceActivity.this, MaintenanceOrderListActivity.class);
-                startActivity(intent);
+                // 首次报修从首页进入，提交后打开报修列表；修改时返回列表
+                if (id == 0) {
+                    startActivity(new Intent(AddMaintenanceActivity.this, MaintenanceOrderListActivity.class));
+                }
                 finish();
             }
 

@@ -436,9 +436,10 @@ public class SportJobsTest {
 
         // no match: the student may take another photo while time remains
         photo();
-        camera.findViewById(R.id.btn_take).performClick();
+        camera.findViewById(R.id.previewView).performClick();
         StandIn.idle();
         assertEquals("人脸认证失败，请重新认证", toast());
+        assertEquals("人脸认证失败，请点击画面重新拍摄", text(camera, R.id.tv_tip));
         assertFalse(camera.isFinishing());
         Recorded put = server.last("/oss/face.jpg");
         assertEquals("PUT", put.method);
@@ -449,7 +450,7 @@ public class SportJobsTest {
 
         server.answer(APP + "/sunRun/running/face-compare/hik", ok("{\"result\":1}"));
         photo();
-        camera.findViewById(R.id.btn_take).performClick();
+        camera.findViewById(R.id.previewView).performClick();
         StandIn.idle();
         assertTrue(camera.isFinishing());
         assertEquals(101, shadowOf(camera).getResultCode());

@@ -20,7 +20,7 @@ import com.solsaria.youthschool.business.bean.base.SimpleBean;
 import com.solsaria.youthschool.business.bean.response.CommonTempBean;
 import com.solsaria.youthschool.business.bean.response.RunFaceCompareBean;
 import com.solsaria.youthschool.business.helper.PictureSelectorHelper;
-import com.solsaria.youthschool.databinding.ActivityCameraxDetectBinding;
+import com.solsaria.youthschool.databinding.ActivityCameraDetectBinding;
 import com.solsaria.youthschool.utils.GlideUtil;
 import com.solsaria.youthschool.utils.ToastUtil;
 
@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 跑步中的人脸认证：前置摄像头拍摄正脸照片，上传后由服务端比对。
+ * 跑步中的人脸认证：点击画面用前置摄像头拍摄正脸照片，上传后由服务端比对。
  * 结果以结果码101返回跑步页面：isSuccess、errorCode（途中认证201，结束认证301）、type
  */
 public class CameraxDetectActivity extends BaseActivity {
-    ActivityCameraxDetectBinding viewBinding;
+    ActivityCameraDetectBinding viewBinding;
     private int recordId;
     private int type;
     private CountDownTimer countDownTimer;
@@ -44,19 +44,21 @@ public class CameraxDetectActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewBinding = ActivityCameraxDetectBinding.inflate(getLayoutInflater());
+        viewBinding = ActivityCameraDetectBinding.inflate(getLayoutInflater());
         setLayout(viewBinding.getRoot());
         initView();
     }
 
     private void initView() {
-        setTitle("人脸认证");
+        setTitleLayoutVisiable(false);
         recordId = getIntent().getIntExtra("recordId", 0);
         type = getIntent().getIntExtra("type", 0);
         int faceVerifyTime = getIntent().getIntExtra("face_verify_time", 0);
-        viewBinding.tvTip.setText("请正对手机，保持光线充足，拍摄本人正脸照片");
-        viewBinding.btnTake.setText("拍照认证");
-        viewBinding.btnTake.setOnClickListener(this);
+        viewBinding.tvTip.setText("请正对屏幕，点击画面拍摄本人正脸照片");
+        viewBinding.tvTipContent.setText("请保持光线充足，勿遮挡面部");
+        viewBinding.load.setVisibility(View.GONE);
+        viewBinding.imgBack.setOnClickListener(this);
+        viewBinding.previewView.setOnClickListener(this);
         // 认证限时，超时按认证失败返回
         countDownTimer = new CountDownTimer((faceVerifyTime > 0 ? faceVerifyTime : 30) * 1000L, 1000) {
             @Override
@@ -76,7 +78,9 @@ public class CameraxDetectActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.btn_take) {
+        if (v.getId() == R.id.img_back) {
+            back(false);
+        } else if (v.getId() == R.id.previewView) {
             PictureSelectorHelper.openCamera(this, true, new OnResultCallbackListener() {
                 @Override
                 public void onResult(List list) {
@@ -154,6 +158,7 @@ public class CameraxDetectActivity extends BaseActivity {
                     back(true);
                 } else {
                     // 时限内可以重新拍摄
+                    viewBinding.tvTip.setText("人脸认证失败，请点击画面重新拍摄");
                     ToastUtil.showMessage("人脸认证失败，请重新认证");
                 }
             }

@@ -1,6 +1,11 @@
 package com.solsaria.youthschool.affairs;
 
 import static com.solsaria.youthschool.testing.StandIn.XG;
+import static com.solsaria.youthschool.testing.Ui.json;
+import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.string;
+import static com.solsaria.youthschool.testing.Ui.tapText;
+import static com.solsaria.youthschool.testing.Ui.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -242,7 +247,7 @@ public class AffairsJobsTest {
         assertEquals("1", sent.getString("transWay"));
         assertEquals("张父", sent.getString("urgentContact"));
         assertEquals("13800000000", sent.getString("urgentMobile"));
-        assertNotNull(find(dialogView(), "离校登记提交成功！"));
+        assertNotNull(visibleText(dialogView(), "离校登记提交成功！"));
     }
 
     // J18: a student evaluates a course from the attendance list; all three items must be chosen.
@@ -338,7 +343,7 @@ public class AffairsJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
 
         assertEquals("POST", server.last(XG + "/consult/reservation/90").method);
-        assertNotNull(find(dialogView(), "地点：心理中心201"));
+        assertNotNull(visibleText(dialogView(), "地点：心理中心201"));
     }
 
     // J23: the class psychology member writes the monthly report; every item must be rated.
@@ -515,10 +520,6 @@ public class AffairsJobsTest {
         main = open(MainActivity.class, new Intent());
     }
 
-    private static String ok(String data) {
-        return "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
-    }
-
     private static String rows(String... rows) {
         return "{\"code\":200,\"msg\":\"\",\"total\":" + rows.length + ",\"rows\":[" + String.join(",", rows) + "]}";
     }
@@ -546,10 +547,6 @@ public class AffairsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     /** Whether a request to the path carried this parameter value (tabs next to the shown one load too). */
     private boolean sentWith(String path, String name, String value) {
         for (Recorded r : server.requests(path)) {
@@ -558,11 +555,6 @@ public class AffairsJobsTest {
             }
         }
         return false;
-    }
-
-    private static JSONObject json(Recorded r) throws Exception {
-        assertNotNull("not sent", r);
-        return new JSONObject(r.text());
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -582,21 +574,6 @@ public class AffairsJobsTest {
     private static <T extends Activity> T tapAndFollow(Activity from, String text, Class<T> cls) {
         tapText(from, text);
         return follow(from, cls);
-    }
-
-    private static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view showing this text (its nearest clickable ancestor), as a user does. */
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        StandIn.idle();
     }
 
     /** Taps the last shown view with this id (the picker shown on top). */
@@ -627,25 +604,7 @@ public class AffairsJobsTest {
     }
 
     private static void assertShows(Activity activity, String text) {
-        assertNotNull("not shown: " + text, find(activity.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotNull("not shown: " + text, visibleText(activity.getWindow().getDecorView(), text));
     }
 
     private static View dialogView() {

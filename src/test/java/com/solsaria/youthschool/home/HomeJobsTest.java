@@ -3,6 +3,10 @@ package com.solsaria.youthschool.home;
 import static com.solsaria.youthschool.testing.StandIn.KM;
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
 import static com.solsaria.youthschool.testing.StandIn.XG;
+import static com.solsaria.youthschool.testing.Ui.homeTab;
+import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,7 +83,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -429,18 +432,6 @@ public class HomeJobsTest {
         return tabs;
     }
 
-    private static Activity homeTab(TabManagerActivity tabs) {
-        return tabs.getLocalActivityManager().getActivity("status");
-    }
-
-    /** The screen the app started last, which must be the given one. */
-    private static Intent next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static <T extends Dialog> T shown(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -482,15 +473,6 @@ public class HomeJobsTest {
 
     private static String loaded(Activity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String jsonValue(Recorded request, String key) {

@@ -2,8 +2,9 @@ package com.solsaria.youthschool.home;
 
 import static com.solsaria.youthschool.testing.StandIn.KM_SSO;
 import static com.solsaria.youthschool.testing.StandIn.XG;
+import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,17 +146,5 @@ public class HomeRulesTest {
         next(LoginActivity.class);
         assertNull(server.last(XG + "/qr"));
         assertEquals(1, server.requests(KM_SSO + "/spaceReserve/seat/qrCodeInfo/A012").size());
-    }
-
-    private static Intent next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 }

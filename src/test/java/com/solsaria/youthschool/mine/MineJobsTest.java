@@ -1,5 +1,11 @@
 package com.solsaria.youthschool.mine;
 
+import static com.solsaria.youthschool.testing.Ui.enc;
+import static com.solsaria.youthschool.testing.Ui.json;
+import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.string;
+import static com.solsaria.youthschool.testing.Ui.tapText;
+import static com.solsaria.youthschool.testing.Ui.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +47,6 @@ import com.solsaria.youthschool.business.activity.mine.SettingActivity;
 import com.solsaria.youthschool.business.activity.mine.SkillsCertificateActivity;
 import com.solsaria.youthschool.business.activity.mine.UserActivity;
 import com.solsaria.youthschool.business.activity.mine.UserStudentActivity;
-import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.utils.AESEncryptionUtil;
@@ -387,23 +392,6 @@ public class MineJobsTest {
 
     // ---- helpers ----
 
-    private static String ok(String data) {
-        return "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
-    }
-
-    private static String enc(String s) {
-        return AESEncryptionUtil.encrypt(s);
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static JSONObject json(Recorded r) throws Exception {
-        assertNotNull("no request", r);
-        return new JSONObject(r.text());
-    }
-
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         controllers.put(controller.get(), controller);
@@ -430,19 +418,8 @@ public class MineJobsTest {
         return follow(from, cls);
     }
 
-    /** Taps the view showing this text (its nearest clickable ancestor), as a user does. */
-    private static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        StandIn.idle();
-    }
-
     private static void assertShows(Activity activity, String text) {
-        assertNotNull("not shown: " + text + " in " + texts(activity.getWindow().getDecorView()), find(activity.getWindow().getDecorView(), text));
+        assertNotNull("not shown: " + text + " in " + texts(activity.getWindow().getDecorView()), visibleText(activity.getWindow().getDecorView(), text));
     }
 
     private static String texts(View view) {
@@ -454,24 +431,6 @@ public class MineJobsTest {
             sb.append("}");
         }
         return sb.toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void type(Activity activity, int id, String text) {

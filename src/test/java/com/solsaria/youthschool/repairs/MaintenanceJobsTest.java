@@ -1,8 +1,12 @@
 package com.solsaria.youthschool.repairs;
 
 import static com.solsaria.youthschool.testing.StandIn.BX;
+import static com.solsaria.youthschool.testing.Ui.find;
+import static com.solsaria.youthschool.testing.Ui.homeTab;
+import static com.solsaria.youthschool.testing.Ui.shown;
+import static com.solsaria.youthschool.testing.Ui.tap;
+import static com.solsaria.youthschool.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +39,7 @@ import com.solsaria.youthschool.business.activity.main.maintenance.PeiFuPayActiv
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
+import com.solsaria.youthschool.testing.Ui;
 import com.solsaria.youthschool.utils.MessageUtil;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.AddMaintenanceAeraDialog;
@@ -49,13 +54,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 /**
  * J40 report a repair, J41 rate or pay for a repair, J42 repair staff handle and dispatch orders:
@@ -314,70 +316,16 @@ public class MaintenanceJobsTest {
         return tabs;
     }
 
-    private static Activity homeTab(TabManagerActivity tabs) {
-        return tabs.getLocalActivityManager().getActivity("status");
-    }
-
     /** The screen the app started last, which must be the given one. */
     private static Intent next(Class<? extends Activity> screen) {
         StandIn.idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Ui.next(screen);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen, next(screen)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static void tap(Activity activity, String label) {
-        tap(activity.getWindow().getDecorView(), label);
-    }
-
-    private static void tap(Dialog dialog, String label) {
-        tap(dialog.getWindow().getDecorView(), label);
-    }
-
-    /** Taps the row, grid item or button that shows this text, as a finger would. */
-    private static void tap(View root, String label) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = find(root, label);
-        assertNotNull("nothing shows " + label, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown text view whose text starts with the given text. */
-    private static TextView find(View root, String label) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(label)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String firstText(View view) {
@@ -391,10 +339,6 @@ public class MaintenanceJobsTest {
             }
         }
         return null;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     private static String toast() {

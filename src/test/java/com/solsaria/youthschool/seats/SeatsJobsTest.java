@@ -1,6 +1,12 @@
 package com.solsaria.youthschool.seats;
 
 import static com.solsaria.youthschool.testing.StandIn.KM_SSO;
+import static com.solsaria.youthschool.testing.Ui.find;
+import static com.solsaria.youthschool.testing.Ui.json;
+import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.shown;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +67,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,7 +74,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -427,24 +428,6 @@ public class SeatsJobsTest {
         return activity;
     }
 
-    private static Intent next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
     private static void tap(Activity activity, String label) {
         tap(activity.getWindow().getDecorView(), label);
     }
@@ -459,22 +442,6 @@ public class SeatsJobsTest {
         }
         view.performClick();
         StandIn.idle();
-    }
-
-    /** The shown text view whose text starts with the given text. */
-    private static TextView find(View root, String label) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(label)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The shown view with this id (list rows repeat ids, some of them hidden). */
@@ -505,20 +472,6 @@ public class SeatsJobsTest {
         ((WheelView) activity.findViewById(R.id.hour)).setCurrentItem(hour);
         ((WheelView) activity.findViewById(R.id.min)).setCurrentItem(minute);
         activity.findViewById(R.id.tv_finish).performClick();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static JSONObject json(com.solsaria.youthschool.standin.Recorded request) throws Exception {
-        assertNotNull("not sent", request);
-        return new JSONObject(request.text());
     }
 
     private static String day(int plus) {

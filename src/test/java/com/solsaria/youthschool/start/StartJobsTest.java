@@ -1,6 +1,9 @@
 package com.solsaria.youthschool.start;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
+import static com.solsaria.youthschool.testing.Ui.enc;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +19,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +56,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -231,21 +232,8 @@ public class StartJobsTest {
         assertEquals("13900002222", text(screen(tabs, "my").findViewById(R.id.tv_name)));
     }
 
-    private static String enc(String s) {
-        return AESEncryptionUtil.encrypt(s);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The intent the activity started last, which must be for the given screen. */

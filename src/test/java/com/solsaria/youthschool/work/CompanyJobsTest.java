@@ -1,13 +1,14 @@
 package com.solsaria.youthschool.work;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.ok;
+import static com.solsaria.youthschool.testing.Ui.enc;
+import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.open;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.rows;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.shown;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.tap;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.text;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +58,7 @@ public class CompanyJobsTest {
         server.answer(JOB + "/internship/planAllocation/planList", ok("[{\"planId\":5,\"planName\":\"2024届实习\"}]"));
         server.answer(JOB + "/internship/sysFirmAccountController/app/myCompanyList", ok("[{\"companyId\":9,\"companyName\":\"星河科技\"}]"));
         server.answer(JOB + "/erp/mobile/registration/pageStudentList", rows("[{\"id\":31,\"nickname\":\""
-                + InternTeacherJobsTest.enc("张三") + "\",\"majorName\":\"软件技术\",\"sex\":\"1\"}]"));
+                + enc("张三") + "\",\"majorName\":\"软件技术\",\"sex\":\"1\"}]"));
         server.answer(JOB + "/erp/mobile/registration/getStudentInfo", ok("{\"userId\":31,\"studentName\":\"张三\",\"majorName\":\"软件技术\"}"));
         server.answer(JOB + "/positionInfo/pageListOfCompany", rows("[{\"id\":71,\"positionName\":\"Java开发实习生\"}]"));
         StandIn.loggedIn(7);

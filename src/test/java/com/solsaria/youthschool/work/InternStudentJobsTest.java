@@ -1,17 +1,17 @@
 package com.solsaria.youthschool.work;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.enc;
+import static com.solsaria.youthschool.testing.Ui.enc;
+import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.findText;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.idle;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.next;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.ok;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.open;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.rows;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.shown;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.tap;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.text;
-import static com.solsaria.youthschool.work.InternTeacherJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,11 @@
 package com.solsaria.youthschool.work;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
+import static com.solsaria.youthschool.testing.Ui.enc;
+import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +47,6 @@ import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
-import com.solsaria.youthschool.utils.AESEncryptionUtil;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.RejectReasonDialog2;
 
@@ -57,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -383,37 +386,12 @@ public class InternTeacherJobsTest {
         return open(WorkHomeTeacherActivity.class);
     }
 
-    static String ok(String data) {
-        return "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
-    }
-
     static String rows(String list) throws org.json.JSONException {
         return "{\"code\":200,\"msg\":\"\",\"total\":" + new JSONArray(list).length() + ",\"data\":" + list + "}";
     }
 
-    static String enc(String s) {
-        return AESEncryptionUtil.encrypt(s);
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String toast() {
-        idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** The intent of the screen started last, which must be this one. */
-    static Intent next(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The screen started last, created from its intent, once its requests are answered. */

@@ -98,13 +98,7 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         viewBinding.recyclerPic.setAdapter(maintenanceOrderDetailsPicAdapter);
         maintenanceOrderDetailsPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeacherMaintenanceOrderDetailsBean.Data.Pic pic = listPic.get(position);
-            if (pic.type == 1) {
-                ImageUtil.showPic(this, pic.url, 1);
-            } else {
-                Intent intent = new Intent(this, SimplePlayer.class);
-                intent.putExtra("url", pic.url);
-                startActivity(intent);
-            }
+            showPic(pic.type == 1, pic.url);
         });
 
         maintenanceOrderDetailsPeiJianAdapter = new MaintenanceOrderDetailsPeiJianAdapter(R.layout.recycler_maintenance_order_details_peijian, listPeiJian);
@@ -114,13 +108,7 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         viewBinding.recyclerWeixiuPic.setAdapter(maintenanceOrderDetailsWeiXiuPicAdapter);
         maintenanceOrderDetailsWeiXiuPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeacherMaintenanceOrderDetailsBean.Data.Pic pic = listWeiXiuPic.get(position);
-            if (pic.type == 1) {
-                ImageUtil.showPic(this, pic.url, 1);
-            } else {
-                Intent intent = new Intent(this, SimplePlayer.class);
-                intent.putExtra("url", pic.url);
-                startActivity(intent);
-            }
+            showPic(pic.type == 1, pic.url);
         });
 
         maintenanceOrderDetailsTouSuAdapter = new MaintenanceOrderDetailsTouSuAdapter(R.layout.recycler_maintenance_order_details_tousu, listWeiXiuTouSu);
@@ -130,26 +118,14 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         viewBinding.recyclerTousuPic.setAdapter(maintenanceOrderDetailsTouSuPicAdapter);
         maintenanceOrderDetailsTouSuPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeacherMaintenanceOrderDetailsBean.Data.Pic pic = listTouSuPic.get(position);
-            if (pic.type == 1) {
-                ImageUtil.showPic(this, pic.url, 1);
-            } else {
-                Intent intent = new Intent(this, SimplePlayer.class);
-                intent.putExtra("url", pic.url);
-                startActivity(intent);
-            }
+            showPic(pic.type == 1, pic.url);
         });
 
         maintenanceOrderDetailsPinJiaPicAdapter = new MaintenanceOrderDetailsPicAdapter(R.layout.recycler_maintenance_order_details_pic, listPinJiaPic);
         viewBinding.recyclerPinjiaPic.setAdapter(maintenanceOrderDetailsPinJiaPicAdapter);
         maintenanceOrderDetailsPinJiaPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeacherMaintenanceOrderDetailsBean.Data.Pic pic = listPinJiaPic.get(position);
-            if (pic.type == 1) {
-                ImageUtil.showPic(this, pic.url, 1);
-            } else {
-                Intent intent = new Intent(this, SimplePlayer.class);
-                intent.putExtra("url", pic.url);
-                startActivity(intent);
-            }
+            showPic(pic.type == 1, pic.url);
         });
 
         maintenanceOrderDetailsStarAdapter = new MaintenanceOrderDetailsStarAdapter(R.layout.recycler_maintenance_order_details_pinjia_star, listStar, false);
@@ -159,13 +135,7 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         viewBinding.recyclerPeifuPic.setAdapter(maintenanceOrderDetailsPeiFuPicAdapter);
         maintenanceOrderDetailsPeiFuPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             TeacherMaintenanceOrderDetailsBean.Data.PicTwo pic = listPeiFuPic.get(position);
-            if (pic.type.equals("1")) {
-                ImageUtil.showPic(this, pic.url, 1);
-            } else {
-                Intent intent = new Intent(this, SimplePlayer.class);
-                intent.putExtra("url", pic.url);
-                startActivity(intent);
-            }
+            showPic(pic.type.equals("1"), pic.url);
         });
 
         maintenancePeiFuQingDanAdapter = new MaintenancePeiFuQingDanAdapter(R.layout.recycler_maintenance_peifu_qingdan, list);
@@ -203,6 +173,17 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         picOrVideoYanShouFragment = PicOrVideoFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_yanshou_pic, picOrVideoYanShouFragment).commit();
         teacherMaintenanceDetails();
+    }
+
+    // 图片打开大图，视频用播放器播放
+    private void showPic(boolean isImage, String url) {
+        if (isImage) {
+            ImageUtil.showPic(this, url, 1);
+        } else {
+            Intent intent = new Intent(this, SimplePlayer.class);
+            intent.putExtra("url", url);
+            startActivity(intent);
+        }
     }
 
     private int id;

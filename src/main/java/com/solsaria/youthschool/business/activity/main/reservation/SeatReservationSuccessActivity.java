@@ -1,164 +1,42 @@
 package com.solsaria.youthschool.business.activity.main.reservation;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
 
-import com.blankj.utilcode.util.CollectionUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsaria.youthschool.R;
-import com.solsaria.youthschool.base.BaseActivity;
-import com.solsaria.youthschool.base.net.JsonCallback;
-import com.solsaria.youthschool.base.net.ServicePro;
 import com.solsaria.youthschool.business.adapter.main.reservation.SeatReservationSuccessAdapter;
-import com.solsaria.youthschool.business.bean.base.MessageBean;
-import com.solsaria.youthschool.business.bean.base.SimpleBean;
 import com.solsaria.youthschool.business.bean.response.QuickMatchSeatBean;
 import com.solsaria.youthschool.constants.Constants;
-import com.solsaria.youthschool.databinding.ActivityQuickSeatSelectionResultBinding;
 import com.solsaria.youthschool.utils.SPUtils;
-import com.solsaria.youthschool.utils.ToastUtil;
-import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import org.json.JSONObject;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 
 /**
  * 选座预约、快速选座、扫码预约后的结果页；reservationType 1 预约成功，2 取消成功
  */
-public class SeatReservationSuccessActivity extends BaseActivity {
-    ActivityQuickSeatSelectionResultBinding viewBinding;
-
-    private SeatReservationSuccessAdapter seatAdapter;
-    private List<QuickMatchSeatBean.DataBean> matchSeatBean;
-    private int reservationType;
+public class SeatReservationSuccessActivity extends ReservationSuccessActivity<QuickMatchSeatBean.DataBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewBinding = ActivityQuickSeatSelectionResultBinding.inflate(getLayoutInflater());
-        setLayout(viewBinding.getRoot());
-        EventBus.getDefault().register(this);
-        bindView();
-    }
-
-    private void bindView() {
-        setTitle(getIntent().getStringExtra("title"));
-        matchSeatBean = (List<QuickMatchSeatBean.DataBean>) getIntent().getSerializableExtra("matchSeatBean");
-        reservationType = getIntent().getIntExtra("reservationType", 1);
-
-        viewBinding.errorStatus.setVisibility(View.GONE);
-        viewBinding.handChoose.setVisibility(View.GONE);
-        viewBinding.reChoose.setVisibility(View.GONE);
-        viewBinding.submit.setVisibility(View.VISIBLE);
-        viewBinding.submit.setText("返回首页");
-        viewBinding.successStatus.setVisibility(View.VISIBLE);
+    protected String successText() {
         int startMinutes = SPUtils.getInt(Constants.startMinutes, 0);
         int endMinutes = SPUtils.getInt(Constants.endMinutes, 0);
-        viewBinding.successStatus.setText(reservationType == 1 ? "预约成功！\n请在预约开始时间前" + startMinutes + "分钟至开始后\n" + endMinutes + "分钟内签到，否则座位将被释放且记录为\n违约！" :
-                reservationType == 2 ? "已取消预约" : reservationType == 3 ? "已退座！" : "");
-
-        seatAdapter = new SeatReservationSuccessAdapter(reservationType, R.layout.view_seat_reservation2, matchSeatBean);
-        viewBinding.recycler.setAdapter(seatAdapter);
-
-        setOnClickListener();
-    }
-
-    private void setOnClickListener() {
-        viewBinding.submit.setOnClickListener(this);
-        // btn_2：预约成功后取消本人的预约，已取消后重新选座
-        seatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.btn_2) {
-                if (reservationType == 1) {
-                    showDialog(position, "取消预约", R.mipmap.icon_tip3, "确认要取消该座位预约？", "返回", true, "确认取消", true);
-                } else if (reservationType == 2 || reservationType == 3) {
-                    startActivity(new Intent(SeatReservationSuccessActivity.this, SeatReservationListActivity.class));
-                }
-            }
-        });
+        return "预约成功！\n请在预约开始时间前" + startMinutes + "分钟至开始后\n" + endMinutes + "分钟内签到，否则座位将被释放且记录为\n违约！";
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v.getId() == R.id.submit) {
-            EventBus.getDefault().post(new MessageBean(), "finish_reservation_activity");
-            finish();
-        }
-    }
-
-    /**
-     * 预约取消
-     */
-    private void reserveCancel(int position) {
-        showWaitingDialog("加载中", false);
-        Map<String, Object> map = new HashMap<>();
-        map.put("reserveNo", matchSeatBean.get(position).reserveNo);
-        JSONObject jsonObject = new JSONObject(map);
-        ServicePro.get().reserveCancel(jsonObject.toString(), new JsonCallback<SimpleBean>(SimpleBean.class) {
-            @Override
-            public void onSuccess(SimpleBean bean) {
-                dismissWaitingDialog();
-                List<QuickMatchSeatBean.DataBean> list = new ArrayList<>();
-                list.add(matchSeatBean.get(position));
-                Intent intent = new Intent(SeatReservationSuccessActivity.this, SeatReservationSuccessActivity.class);
-                intent.putExtra("matchSeatBean", (Serializable) list);
-                intent.putExtra("title", "取消预约");
-                intent.putExtra("reservationType", 2);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onError(String msg) {
-                ToastUtil.showMessage("" + msg);
-                dismissWaitingDialog();
-            }
-        });
-    }
-
-    private void showDialog(int position, String message, int bgImg, String content,
-                            String cancel, boolean cancelShow, String sure, boolean canCancel) {
-        new PermissionSettingDialog(this, R.style.dialog, message, bgImg, content, cancel, sure,
-                new PermissionSettingDialog.OnCloseListener() {
-                    @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
-                        if (confirm && CollectionUtils.isNotEmpty(matchSeatBean)) {
-                            reserveCancel(position);
-                        }
-                        dialog.dismiss();
-                    }
-
-                    @Override
-                    public void onClear(Dialog dialog) {
-                        dialog.dismiss();
-                    }
-
-                    @Override
-                    public void onTouch(Dialog dialog) {
-                        dialog.dismiss();
-                    }
-                }).setCancelShow(!TextUtils.isEmpty(cancel)).setCancelImgShow(cancelShow).setCanCancel(canCancel).show();
+    protected BaseQuickAdapter<QuickMatchSeatBean.DataBean, BaseViewHolder> newAdapter(int reservationType, List<QuickMatchSeatBean.DataBean> list) {
+        return new SeatReservationSuccessAdapter(reservationType, R.layout.view_seat_reservation2, list);
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
+    protected String reserveNo(QuickMatchSeatBean.DataBean seat) {
+        return seat.reserveNo;
     }
 
-    @Subscriber(tag = "finish_reservation_activity")
-    private void closeWith(MessageBean messageBean) {
-        if (!isFinishing()) {
-            finish();
-        }
+    // 已取消后重新选座
+    @Override
+    protected void reserveAgain(int position) {
+        startActivity(new Intent(this, SeatReservationListActivity.class));
     }
 }

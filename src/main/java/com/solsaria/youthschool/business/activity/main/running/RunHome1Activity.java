@@ -83,8 +83,7 @@ public class RunHome1Activity extends BaseActivity {
         viewBinding.map.onResume();
         viewBinding.llNo.setVisibility(Utility.isGPSOpen(getApplicationContext()) ? View.GONE : View.VISIBLE);
         locationClient.start();
-        runPersonNum();
-        myInfo();
+        runInfo();
     }
 
     @Override
@@ -120,7 +119,7 @@ public class RunHome1Activity extends BaseActivity {
         }
     }
 
-    private void startRun() {
+    protected void startRun() {
         showWaitingDialog("加载中", false);
         ServicePro.get().startRun(new JsonCallback<StartRunBean>(StartRunBean.class) {
             @Override
@@ -140,6 +139,14 @@ public class RunHome1Activity extends BaseActivity {
                 ToastUtil.showMessage(msg + "");
             }
         });
+    }
+
+    /**
+     * 正在跑步的人数和学期完成率；跑操任务（RunHomeActivity）不显示
+     */
+    protected void runInfo() {
+        runPersonNum();
+        myInfo();
     }
 
     private void runPersonNum() {

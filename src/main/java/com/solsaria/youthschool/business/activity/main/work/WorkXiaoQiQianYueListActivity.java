@@ -140,15 +140,15 @@ public class WorkXiaoQiQianYueListActivity extends BaseActivity {
         mFirstFraments = new ArrayList<>();
         if (isShenhe) {
             titleList.add(new StringBean(1, "待我审核"));
-            titleList.add(new StringBean(2, "签约列表"));
+            titleList.add(new StringBean(2, listTitle()));
 
             //1待我审核 2签约列表
-            mFirstFraments.add(WorkXiaoQiQianYueTabFragment.newInstance(1).setData(schemeId));
-            mFirstFraments.add(WorkXiaoQiQianYueTabFragment.newInstance(2).setData(schemeId));
+            mFirstFraments.add(newTab(1, schemeId));
+            mFirstFraments.add(newTab(2, schemeId));
         } else {
             viewBinding.tab.setVisibility(View.GONE);
-            titleList.add(new StringBean(2, "签约列表"));
-            mFirstFraments.add(WorkXiaoQiQianYueTabFragment.newInstance(2).setData(schemeId));
+            titleList.add(new StringBean(2, listTitle()));
+            mFirstFraments.add(newTab(2, schemeId));
         }
         commonNavigator.setAdjustMode(true);
         viewBinding.tab.setNavigator(commonNavigator);
@@ -182,6 +182,21 @@ public class WorkXiaoQiQianYueListActivity extends BaseActivity {
         });
     }
 
+    /**
+     * 协议续签列表（WorkXiaoQiXuQianListActivity）只换了列表名和页签
+     */
+    protected String listTitle() {
+        return "签约列表";
+    }
+
+    protected Fragment newTab(int type, int schemeId) {
+        return WorkXiaoQiQianYueTabFragment.newInstance(type).setData(schemeId);
+    }
+
+    protected void refreshTab(Fragment fragment, int schemeId) {
+        ((WorkXiaoQiQianYueTabFragment) fragment).refresh(schemeId);
+    }
+
     private SchemeListDialog planDialog;
 
     @Override
@@ -199,7 +214,7 @@ public class WorkXiaoQiQianYueListActivity extends BaseActivity {
                     WorkXiaoQiQianYueListActivity.this.schemeName = schemeName;
                     setRightText2(schemeName, R.color.color_1BAFA2, R.mipmap.icon_arrow_down6);
                     for (Fragment fragment : mFirstFraments) {
-                        ((WorkXiaoQiQianYueTabFragment) fragment).refresh(schemeId);
+                        refreshTab(fragment, schemeId);
                     }
                     //列表页收到后按新的计划刷新
                     EventBus.getDefault().post(new MessageBean(), "101");

@@ -131,9 +131,9 @@ public class WorkZouFangDetailsActivity extends BaseActivity {
         mFirstFraments = new ArrayList<>();
 
         //第一个必须是详情，审批节点回来时要设置它的按钮
-        titleList.add(new StringBean(1, "走访详情"));
+        titleList.add(new StringBean(1, detailsTitle()));
         titleList.add(new StringBean(2, "审批流程"));
-        mFirstFraments.add(WorkZouFangDetailsFragment.newInstance(id));
+        mFirstFraments.add(newDetails(id));
         mFirstFraments.add(WorkShenPiFragment.newInstance(flowId, taskId));
 
         commonNavigator.setAdjustMode(true);
@@ -156,9 +156,23 @@ public class WorkZouFangDetailsActivity extends BaseActivity {
     private void closeWith(FlowGetCurrentNodeBean.DataBean bean) {
         if (bean != null) {
             viewBinding.tvName.setText(String.format("%s  %s", bean.nodeName, AESEncryptionUtil.decrypt(bean.approveName)));
-            WorkZouFangDetailsFragment fragment = (WorkZouFangDetailsFragment) mFirstFraments.get(0);
-            fragment.setButton(bean.canApprove);
+            setButton(mFirstFraments.get(0), bean.canApprove);
         }
+    }
+
+    /**
+     * 协议续签详情（WorkXieYiXuQianDetailsActivity）只换了详情页
+     */
+    protected String detailsTitle() {
+        return "走访详情";
+    }
+
+    protected Fragment newDetails(int id) {
+        return WorkZouFangDetailsFragment.newInstance(id);
+    }
+
+    protected void setButton(Fragment details, boolean canApprove) {
+        ((WorkZouFangDetailsFragment) details).setButton(canApprove);
     }
 
 }

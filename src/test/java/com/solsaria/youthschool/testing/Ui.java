@@ -1,0 +1,157 @@
+package com.solsaria.youthschool.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
+import com.solsaria.youthschool.standin.Recorded;
+import com.solsaria.youthschool.utils.AESEncryptionUtil;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * What several job tests do on the screens and read back, as a user sees it, and the answers and
+ * requests they build or read.
+ */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** A server answer with code 200 around the data. */
+    public static String ok(String data) {
+        return "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}";
+    }
+
+    /** A field as the server sends it encrypted. */
+    public static String enc(String s) {
+        return AESEncryptionUtil.encrypt(s);
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The JSON body of a request that must have been sent. */
+    public static JSONObject json(Recorded request) throws Exception {
+        assertNotNull("not sent", request);
+        return new JSONObject(request.text());
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen the app started last, which must be the given one. */
+    public static Intent next(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The last dialog of this class that is showing. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    public static Activity homeTab(TabManagerActivity tabs) {
+        return tabs.getLocalActivityManager().getActivity("status");
+    }
+
+    public static void tap(Activity activity, String label) {
+        tap(activity.getWindow().getDecorView(), label);
+    }
+
+    public static void tap(Dialog dialog, String label) {
+        tap(dialog.getWindow().getDecorView(), label);
+    }
+
+    /** Taps the row, grid item or button that shows this text, as a finger would. */
+    public static void tap(View root, String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(root, label);
+        assertNotNull("nothing shows " + label, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view whose text starts with the given text. */
+    public static TextView find(View root, String label) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(label)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing this text (its nearest clickable ancestor), as a user does. */
+    public static void tapText(View root, String text) {
+        View view = visibleText(root, text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StandIn.idle();
+    }
+
+    /** The visible text view, not an input field, with exactly this text. */
+    public static View visibleText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visibleText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

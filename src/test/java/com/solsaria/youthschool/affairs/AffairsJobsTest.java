@@ -50,6 +50,7 @@ import com.solsaria.youthschool.business.activity.main.PsychologyConsultAppointm
 import com.solsaria.youthschool.business.activity.main.SecondClassroomActivity;
 import com.solsaria.youthschool.business.activity.main.VolunteerServiceActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherActivity;
+import com.solsaria.youthschool.business.activity.main.WorkLogTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherUploadActivity;
 import com.solsaria.youthschool.business.activity.mine.SeachBaiduMapActivity;
 import com.solsaria.youthschool.standin.Recorded;
@@ -374,13 +375,25 @@ public class AffairsJobsTest {
         assertTrue(upload.isFinishing());
     }
 
-    // J24: a teacher writes the log of a work-log task; the content is required.
+    // J24: a teacher writes the log of a work-log task with two photos; the content is required.
+    // The submitted logs are listed beside the tasks and open their detail.
     @Test
     public void j24_writeWorkLog() throws Exception {
         home(2);
         server.answer(XG + "/teacher/work/note/task/my", rows("{\"taskId\":41,\"title\":\"第10周工作日志\",\"taskStatus\":0,"
                 + "\"receiveInfos\":[{\"userId\":3,\"nickname\":\"\"}]}"));
+        server.answer(XG + "/teacher/work/note/record/mySubmit", rows(
+                "{\"id\":51,\"title\":\"第8周工作日志\",\"content\":\"巡查宿舍\",\"createTime\":\"2024-10-21 09:00:00\",\"avatar\":\"a.jpg\"}",
+                "{\"id\":52,\"title\":\"第9周工作日志\",\"content\":\"组织班会\",\"createTime\":\"2024-10-28 09:00:00\",\"avatar\":\"b.jpg\"}"));
+        server.answer(XG + "/common/minio/tempurl", ok("{\"url\":\"" + server.url() + "/oss/p.jpg\",\"fileName\":\"p.jpg\"}"));
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WorkLogTeacherActivity log = tapAndFollow(main, string(R.string.main_gongzuorizhi), WorkLogTeacherActivity.class);
+        assertShows(log, "第8周工作日志");
+        tapText(log, "第9周工作日志");
+        Intent detail = shadowOf(log).getNextStartedActivity();
+        assertEquals(WorkLogTeacherDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(52, detail.getIntExtra("id", 0));
+
         tapRow(log, R.id.recycler, 0);
         WorkLogTeacherUploadActivity upload = follow(log, WorkLogTeacherUploadActivity.class);
         assertShows(upload, "第10周工作日志");
@@ -388,11 +401,28 @@ public class AffairsJobsTest {
         click(upload.findViewById(R.id.btn_commit));
         assertEquals("请填写工作内容", ShadowToast.getTextOfLatestToast());
         ((EditText) upload.findViewById(R.id.et_content)).setText("完成期中考试安排");
+        List<LocalMedia> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("log", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            photos.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
+        }
+        RecyclerView grid = upload.findViewById(R.id.img).findViewById(R.id.recy);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+        // the photos are compressed off the main thread; the grid then shows both beside the add cell
+        for (int i = 0; i < 300 && grid.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(upload.getMainLooper()).idle();
+        }
         click(upload.findViewById(R.id.btn_commit));
 
         JSONObject sent = json(server.last(XG + "/teacher/work/note/record"));
         assertEquals(41, sent.getInt("taskId"));
         assertEquals("完成期中考试安排", sent.getString("content"));
+        assertEquals("p.jpg,p.jpg", sent.getString("imgUrl"));
+        assertEquals(2, server.requests("/oss/p.jpg").size());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -17,10 +17,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.idl.face.api.manager.FaceServiceManager;
 import com.luck.picture.lib.PictureSelector;
@@ -67,6 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -351,8 +355,9 @@ public class MineJobsTest {
     }
 
     // J13: a member of staff without a role gets the application form; a missing plate is refused.
+    // With the plate typed and both licence photos picked and uploaded, the application is sent.
     @Test
-    public void vehiclePassApplicationNeedsPlate() {
+    public void vehiclePassApplicationNeedsPlate() throws Exception {
         StandIn.loggedIn(2);
         server.answer(StandIn.FK + "/api/v1/appTransit/getTransitUserRole", ok("{\"userRole\":0}"));
         server.answer(StandIn.FK + "/api/v1/appTransit/appGetTransitApplyIndexInfo", ok("{\"approverStatus\":0}"));
@@ -362,6 +367,36 @@ public class MineJobsTest {
         StandIn.idle();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         assertNull(server.last(StandIn.FK + "/api/v1/appTransit/addTransit"));
+
+        add.findViewById(R.id.edit_plate).performClick();
+        for (String key : new String[]{"京", "A", "B", "C", "D", "E", "F"}) {
+            tapText(add, key);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int picker : new int[]{R.id.img_one, R.id.img_two}) {
+            String name = picker == R.id.img_one ? "driver.jpg" : "vehicle.jpg";
+            server.answer(StandIn.FK + "/file/tempUploadUrl", ok("{\"uploadUrl\":\"" + server.url() + "/oss/" + name + "\",\"fileName\":\"" + name + "\"}"));
+            File photo = File.createTempFile("licence", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            RecyclerView grid = add.findViewById(picker).findViewById(R.id.recy);
+            grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
+            // the photo is compressed off the main thread, then uploaded 100 ms after the picker has it
+            for (int i = 0; i < 300 && server.last("/oss/" + name) == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                StandIn.idle();
+            }
+        }
+        add.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        JSONObject sent = json(server.last(StandIn.FK + "/api/v1/appTransit/addTransit"));
+        assertEquals("京ABCDEF", AESEncryptionUtil.decrypt(sent.getString("carNumber")));
+        assertEquals("driver.jpg", sent.getString("driverLicenseImage"));
+        assertEquals("vehicle.jpg", sent.getString("vehicleLicenseImage"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     // Without a token the Mine menu asks to log in instead of opening the screen.

@@ -7,6 +7,7 @@ import static com.solsaria.youthschool.testing.Ui.shown;
 import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +132,27 @@ public class MaintenanceJobsTest {
         assertEquals(0, sent.getInt("is_man_made"));
         assertEquals("提交成功", toast());
         assertTrue(form.isFinishing());
-        next(MaintenanceOrderListActivity.class);
+
+        // the orders list: an order without compensation shows no pay block, one with it does
+        server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":31,\"status\":1,\"status_text\":\"已接单\",\"category_name\":\"门窗\","
+                + "\"repair_area_full_address\":\"1号宿舍楼201室\"},{\"id\":32,\"status\":3,\"status_text\":\"已完成\","
+                + "\"category_name\":\"水电\",\"repair_area_full_address\":\"2号教学楼101室\",\"has_comment\":1}]}");
+        server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":1,\"status_text\":\"已接单\"}}");
+        MaintenanceOrderListActivity list = open(MaintenanceOrderListActivity.class);
+        StandIn.idle();
+        tap(list, "1号宿舍楼201室");
+        MaintenanceOrderDetailsActivity plain = open(MaintenanceOrderDetailsActivity.class);
+        StandIn.idle();
+        assertFalse(plain.findViewById(R.id.tv_ali).isShown());
+        assertFalse(plain.findViewById(R.id.tv_peifu_money).isShown());
+
+        server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":3,\"status_text\":\"已完成\",\"pay\":{\"amount\":\"80\",\"has_pay\":0}}}");
+        tap(list, "2号教学楼101室");
+        MaintenanceOrderDetailsActivity paid = open(MaintenanceOrderDetailsActivity.class);
+        StandIn.idle();
+        assertEquals("80元", text(paid.findViewById(R.id.tv_peifu_money)));
+        assertTrue(paid.findViewById(R.id.tv_peifu_money).isShown());
+        assertTrue(paid.findViewById(R.id.tv_ali).isShown());
     }
 
     @Test

@@ -79,9 +79,10 @@ public class VisitorJobsTest {
     @Test
     public void j37_monthOverviewListsVisitsAndOpensAVisit() throws Exception {
         server.answer(FK + "/api/v1/appVisit/getAppIndexTime", OK + "[\"2024-08\"]}");
-        server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":200,\"total\":1,\"rows\":[{\"id\":41,\"userName\":\""
+        server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":200,\"total\":2,\"rows\":[{\"id\":41,\"userName\":\""
                 + enc("王先生") + "\",\"receptionUserName\":\"" + enc("李老师") + "\",\"departmentName\":\"教务处\",\"number\":2,"
-                + "\"visitTypeName\":\"家长来访\"}]}");
+                + "\"visitTypeName\":\"家长来访\"},{\"id\":42,\"userName\":\"" + enc("孙女士") + "\",\"departmentName\":\"教务处\","
+                + "\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
         server.answer(FK + "/api/v1/appVisit/appGetVisitDetailsInfo", OK + "{\"id\":41,\"visitingUserName\":\"" + enc("王先生")
                 + "\",\"phone\":\"" + enc("13800000003") + "\",\"receptionUserName\":\"" + enc("李老师") + "\",\"visitingReason\":\"接孩子\","
                 + "\"approverStatus\":2,\"approverStatusName\":\"已通过\",\"number\":2,\"visitTypeName\":\"家长来访\"}}");
@@ -102,6 +103,8 @@ public class VisitorJobsTest {
         assertEquals("接孩子", text(visit.findViewById(R.id.visitingReason)));
         assertEquals("138****0003", text(visit.findViewById(R.id.phone)));
         assertEquals(View.GONE, visit.findViewById(R.id.ll_bottom).getVisibility());
+        // a viewer who may not approve gets no button to confirm with
+        assertNull(Ui.visibleText(visit.getWindow().getDecorView(), "确认"));
     }
 
     @Test
@@ -149,10 +152,11 @@ public class VisitorJobsTest {
     @Test
     public void j39_approverApprovesABooking_rejectingNeedsAReason() throws Exception {
         server.answer(FK + "/api/v1/appVisit/getAppIndexTime", OK + "[]}");
-        server.answer(FK + "/api/v1/appVisit/getAppMyWaitApprovalList", "{\"code\":200,\"total\":1,\"rows\":[{\"id\":52,\"userName\":\""
-                + enc("赵女士") + "\",\"departmentName\":\"后勤处\",\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
-        server.answer(FK + "/api/v1/appVisit/appGetVisitDetailsInfo", OK + "{\"id\":52,\"visitingUserName\":\"" + enc("赵女士")
-                + "\",\"approverStatus\":1,\"approverStatusName\":\"审批中\",\"canApprove\":true,\"visitApproveVos\":[{\"approveId\":77,"
+        server.answer(FK + "/api/v1/appVisit/getAppMyWaitApprovalList", "{\"code\":200,\"total\":2,\"rows\":[{\"id\":52,\"userName\":\""
+                + enc("赵女士") + "\",\"departmentName\":\"后勤处\",\"number\":1,\"visitTypeName\":\"家长来访\"},{\"id\":53,\"userName\":\""
+                + enc("钱先生") + "\",\"departmentName\":\"后勤处\",\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
+        server.answer(FK + "/api/v1/appVisit/appGetVisitDetailsInfo", OK + "{\"id\":53,\"visitingUserName\":\"" + enc("钱先生")
+                + "\",\"approverStatus\":1,\"approverStatusName\":\"审批中\",\"canApprove\":false,\"visitApproveVos\":[{\"approveId\":78,"
                 + "\"nodeCode\":\"2\",\"approveNodeDesc\":\"部门审批\"}]}}");
 
         tap(homeTab(start()), "访客");
@@ -161,6 +165,15 @@ public class VisitorJobsTest {
         StandIn.idle();
         // the waiting tab asks first; the next tab is loaded beside it
         assertEquals(0, new JSONObject(server.requests(FK + "/api/v1/appVisit/getAppMyWaitApprovalList").get(0).text()).getInt("approvalStatus"));
+        // a booking another approver has to decide shows no button to confirm with
+        tap(waiting, "钱先生");
+        VisitorDetailActivity other = open(VisitorDetailActivity.class);
+        StandIn.idle();
+        assertNull(Ui.visibleText(other.getWindow().getDecorView(), "确认"));
+
+        server.answer(FK + "/api/v1/appVisit/appGetVisitDetailsInfo", OK + "{\"id\":52,\"visitingUserName\":\"" + enc("赵女士")
+                + "\",\"approverStatus\":1,\"approverStatusName\":\"审批中\",\"canApprove\":true,\"visitApproveVos\":[{\"approveId\":77,"
+                + "\"nodeCode\":\"2\",\"approveNodeDesc\":\"部门审批\"}]}}");
         tap(waiting, "赵女士");
         VisitorDetailActivity visit = open(VisitorDetailActivity.class);
         StandIn.idle();

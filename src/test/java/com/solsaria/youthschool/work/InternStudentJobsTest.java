@@ -58,6 +58,7 @@ import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsListAct
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsUploadActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkPlanListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkProblemFeedbackActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkProblemFeedbackDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkReportActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkSignUpActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkTeacherEvaluateDetailActivity;
@@ -457,10 +458,15 @@ public class InternStudentJobsTest {
 
     @Test
     public void j51_problemFedBackToEnterpriseTutor() throws Exception {
+        server.answer(JOB + "/mobile/problem/pageList", rows("[{\"id\":81,\"title\":\"宿舍离公司太远\"},{\"id\":82,"
+                + "\"title\":\"实习补贴未发放\",\"replyCount\":1,\"replyContent\":\"已联系企业\",\"replyName\":\"" + enc("周老师") + "\"}]"));
         WorkHomeActivity home = workHome();
         tap(home, home.getString(R.string.work_wentifankui));
         WorkProblemFeedbackActivity problems = open(WorkProblemFeedbackActivity.class);
         assertTrue(server.requests(JOB + "/mobile/problem/pageList").size() > 0);
+        // a row opens the feedback and its replies
+        tap(problems, "实习补贴未发放");
+        assertEquals(82, next(WorkProblemFeedbackDetailActivity.class).getIntExtra("id", 0));
         tap(problems, "去反馈");
         AddWorkProblemFeedbackActivity add = open(AddWorkProblemFeedbackActivity.class);
         add.findViewById(R.id.btn_commit).performClick();

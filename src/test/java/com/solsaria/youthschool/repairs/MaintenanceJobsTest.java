@@ -145,6 +145,8 @@ public class MaintenanceJobsTest {
         StandIn.idle();
         assertFalse(plain.findViewById(R.id.tv_ali).isShown());
         assertFalse(plain.findViewById(R.id.tv_peifu_money).isShown());
+        assertFalse(plain.findViewById(R.id.tv_add_peijian).isShown());
+        assertFalse(plain.findViewById(R.id.rg_fankui_sunhuai).isShown());
 
         server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":3,\"status_text\":\"已完成\",\"pay\":{\"amount\":\"80\",\"has_pay\":0}}}");
         tap(list, "2号教学楼101室");

@@ -111,6 +111,8 @@ public class AffairsJobsTest {
         LeaveManagementActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementActivity.class);
         click(list.findViewById(R.id.btn_commit));
         LeaveApplyActivity apply = follow(list, LeaveApplyActivity.class);
+        // a new leave is no business trip: no roster to look at
+        assertNull(visibleText(apply.getWindow().getDecorView(), string(R.string.lt_btn_look)));
 
         click(apply.findViewById(R.id.btn_two));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());

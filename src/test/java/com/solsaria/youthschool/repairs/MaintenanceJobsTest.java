@@ -147,14 +147,22 @@ public class MaintenanceJobsTest {
         assertFalse(plain.findViewById(R.id.tv_peifu_money).isShown());
         assertFalse(plain.findViewById(R.id.tv_add_peijian).isShown());
         assertFalse(plain.findViewById(R.id.rg_fankui_sunhuai).isShown());
+        // nothing the repairer or the reporter has fed back yet
+        assertFalse(plain.findViewById(R.id.switch_btn_xiaowai).isShown());
+        assertFalse(plain.findViewById(R.id.tv_pinjia_remark).isShown());
 
-        server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":3,\"status_text\":\"已完成\",\"pay\":{\"amount\":\"80\",\"has_pay\":0}}}");
+        server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":3,\"status_text\":\"已完成\",\"pay\":{\"amount\":\"80\",\"has_pay\":0},"
+                + "\"comment\":{\"overall_star\":5,\"remark\":\"修得很快\"}}}");
         tap(list, "2号教学楼101室");
         MaintenanceOrderDetailsActivity paid = open(MaintenanceOrderDetailsActivity.class);
         StandIn.idle();
         assertEquals("80元", text(paid.findViewById(R.id.tv_peifu_money)));
         assertTrue(paid.findViewById(R.id.tv_peifu_money).isShown());
         assertTrue(paid.findViewById(R.id.tv_ali).isShown());
+        // a rated order shows the rating and leaves nothing to tap at the bottom
+        assertEquals("修得很快", text(paid.findViewById(R.id.tv_pinjia_remark)));
+        assertTrue(paid.findViewById(R.id.tv_pinjia_remark).isShown());
+        assertFalse(paid.findViewById(R.id.btn_right).isShown());
     }
 
     @Test
@@ -164,7 +172,7 @@ public class MaintenanceJobsTest {
         server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":31,\"status\":3,\"status_text\":\"已完成\",\"category_name\":\"水电\","
                 + "\"has_comment\":0,\"has_refer\":0}]}");
         server.answer(BX + "/api/teacher/order/detail", OK + ORDER + "\"status\":3,\"status_text\":\"已完成\",\"flow_case_id\":8,"
-                + "\"pay\":{\"amount\":\"50\",\"has_pay\":0}}}");
+                + "\"pay\":{\"amount\":\"50\",\"has_pay\":0},\"record\":{\"is_man_made\":1,\"has_payer\":1,\"payer_name\":\"王同学\"}}}");
         server.answer(BX + "/api/ali_pay", OK + "{\"content\":\"https://pay.example/cashier?no=7\"}}");
 
         tap(homeTab(start()), "维修工单");
@@ -176,6 +184,13 @@ public class MaintenanceJobsTest {
         assertEquals("31", new JSONObject(server.last(BX + "/api/teacher/order/detail").text()).getString("order_id"));
         assertEquals("报修单号 BX2024090131", text(details.findViewById(R.id.tv_order)));
         assertEquals("50元", text(details.findViewById(R.id.tv_peifu_money)));
+        // the repairer's feedback names who pays; the report itself folds away behind 更多
+        assertEquals("王同学", text(details.findViewById(R.id.et_peifu_name)));
+        assertTrue(details.findViewById(R.id.et_peifu_name).isShown());
+        assertFalse(details.findViewById(R.id.tv_xiangmu).isShown());
+        tap(details, "更多");
+        assertEquals("水电", text(details.findViewById(R.id.tv_xiangmu)));
+        assertTrue(details.findViewById(R.id.tv_xiangmu).isShown());
 
         tap(details, "评价");
         MaintenancePinJiaActivity rate = open(MaintenancePinJiaActivity.class);
@@ -236,6 +251,7 @@ public class MaintenanceJobsTest {
         tap(hall, "水电");
         MaintenancePersonOrderDetailsActivity order = open(MaintenancePersonOrderDetailsActivity.class);
         StandIn.idle();
+        assertFalse(order.findViewById(R.id.switch_btn_peijian).isShown());
         tap(order, "接单");
         StandIn.idle();
         assertEquals(31, new JSONObject(server.last(BX + "/api/repairer/order/receive").text()).getInt("order_id"));

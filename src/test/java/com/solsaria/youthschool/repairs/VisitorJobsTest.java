@@ -102,6 +102,8 @@ public class VisitorJobsTest {
         assertEquals("王先生", text(visit.findViewById(R.id.userName)));
         assertEquals("接孩子", text(visit.findViewById(R.id.visitingReason)));
         assertEquals("138****0003", text(visit.findViewById(R.id.phone)));
+        // without a photo the way back stays
+        assertTrue(visit.findViewById(R.id.img_back).isShown());
         assertEquals(View.GONE, visit.findViewById(R.id.ll_bottom).getVisibility());
         // a viewer who may not approve gets no button to confirm with
         assertNull(Ui.visibleText(visit.getWindow().getDecorView(), "确认"));
@@ -170,6 +172,8 @@ public class VisitorJobsTest {
         VisitorDetailActivity other = open(VisitorDetailActivity.class);
         StandIn.idle();
         assertNull(Ui.visibleText(other.getWindow().getDecorView(), "确认"));
+        // nor the entry and exit records, which only the visits overview shows
+        assertNull(Ui.visibleText(other.getWindow().getDecorView(), "暂无来访记录"));
 
         server.answer(FK + "/api/v1/appVisit/appGetVisitDetailsInfo", OK + "{\"id\":52,\"visitingUserName\":\"" + enc("赵女士")
                 + "\",\"approverStatus\":1,\"approverStatusName\":\"审批中\",\"canApprove\":true,\"visitApproveVos\":[{\"approveId\":77,"

@@ -227,7 +227,9 @@ public class SeatsJobsTest {
         ReservationHomeListActivity records = open(ReservationHomeListActivity.class);
         tap(records, "张三  已结束（存在违约）");
         ReservationDetailActivity detail = open(ReservationDetailActivity.class);
+        assertFalse(detail.findViewById(R.id.edit_reason).isShown());
         shownView(detail, R.id.btn_apply).performClick();
+        assertTrue(detail.findViewById(R.id.edit_reason).isShown());
         detail.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入申诉理由", toast());
 

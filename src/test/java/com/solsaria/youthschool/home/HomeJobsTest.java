@@ -130,6 +130,8 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.num_message).getVisibility());
         assertEquals("2", server.last(LOGIN + "/api/message/v1/todoItems/num").param("status"));
         assertEquals("1", server.last(KM + "/api/info_manage/list").param("page"));
+        tap(main, "更多");
+        assertEquals("更多功能开发中~", toast());
 
         // the forced notice must be confirmed; confirming marks it read
         ForceNoticeDialog notice = shown(ForceNoticeDialog.class);

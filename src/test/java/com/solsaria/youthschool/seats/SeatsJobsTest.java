@@ -380,6 +380,11 @@ public class SeatsJobsTest {
         assertEquals("S21", seat.getString("serial"));
         assertEquals(5, seat.getInt("userId"));
         assertEquals(1, next(SeatReservationSuccessActivity.class).getIntExtra("reservationType", 0));
+
+        // "添加" adds another date group
+        RecyclerView days = quick.findViewById(R.id.recyclerDay);
+        tap(quick, "添加");
+        assertEquals(2, days.getAdapter().getItemCount());
     }
 
     @Test

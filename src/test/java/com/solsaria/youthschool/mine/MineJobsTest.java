@@ -39,6 +39,7 @@ import com.solsaria.youthschool.business.activity.mine.AddSkillsCertificateActiv
 import com.solsaria.youthschool.business.activity.mine.FeedbackUploadActivity;
 import com.solsaria.youthschool.business.activity.mine.MineActivity;
 import com.solsaria.youthschool.business.activity.mine.PersonalInfoSettingActivity;
+import com.solsaria.youthschool.business.activity.mine.PersonalPortfolioActivity;
 import com.solsaria.youthschool.business.activity.mine.PortraitCollectionActivity;
 import com.solsaria.youthschool.business.activity.mine.RealNameAuthActivity;
 import com.solsaria.youthschool.business.activity.mine.ResetPasswordActivity;
@@ -148,7 +149,7 @@ public class MineJobsTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // J09: certificates listed and one deleted; adding one without a name is refused; a resume opens in the preview.
+    // J09: certificates listed and one deleted; adding one without a name is refused; a portfolio piece and a resume open in the preview.
     @Test
     public void certificatesAndResume() throws Exception {
         StandIn.loggedIn(1);
@@ -162,7 +163,7 @@ public class MineJobsTest {
         SkillsCertificateActivity certificates = tapAndFollow(user, string(R.string.mine_jinengzhengshu), SkillsCertificateActivity.class);
         assertEquals(17, json(server.last(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileList")).getInt("attachmentType"));
         assertShows(certificates, "普通话二级甲等");
-        certificates.findViewById(R.id.btn_delete).performClick();
+        tapText(certificates, "删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         StandIn.idle();
         JSONObject deleted = json(server.last(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileDelete"));
@@ -174,6 +175,13 @@ public class MineJobsTest {
         StandIn.idle();
         assertEquals("请输入证书名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.last(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileUpload"));
+
+        // a portfolio piece opens in the preview from its picture
+        PersonalPortfolioActivity portfolio = tapAndFollow(user, string(R.string.mine_gerenzuopinji), PersonalPortfolioActivity.class);
+        View picture = portfolio.findViewById(R.id.image);
+        while (!picture.isClickable()) picture = (View) picture.getParent();
+        picture.performClick();
+        assertEquals("简历.pdf", follow(portfolio, PdfWebViewActivity.class).getIntent().getStringExtra("title"));
 
         ResumeManageActivity resumes = tapAndFollow(user, string(R.string.mine_jianliguanli), ResumeManageActivity.class);
         PdfWebViewActivity preview = tapAndFollow(resumes, "简历.pdf", PdfWebViewActivity.class);

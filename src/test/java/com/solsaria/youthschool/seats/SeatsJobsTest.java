@@ -227,7 +227,7 @@ public class SeatsJobsTest {
         ReservationHomeListActivity records = open(ReservationHomeListActivity.class);
         tap(records, "张三  已结束（存在违约）");
         ReservationDetailActivity detail = open(ReservationDetailActivity.class);
-        shownView(detail, R.id.btn_apply).performClick();
+        tap(detail, "申诉");
         detail.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入申诉理由", toast());
 

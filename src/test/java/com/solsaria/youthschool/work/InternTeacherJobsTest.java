@@ -172,7 +172,9 @@ public class InternTeacherJobsTest {
         tap(assign, "分配任务");
         Intent split = next(WorkRenWuFenPeiQianYueSonFenPeiActivity.class);
         WorkRenWuFenPeiQianYueSonFenPeiActivity son = open(split);
-        son.findViewById(R.id.rl_user).performClick();
+        View receivers = son.findViewById(R.id.rl_user);
+        assertTrue("the receivers' field has no room to tap", receivers.getHeight() > 0);
+        receivers.performClick();
         Intent pick = next(WorkRenWuFenPeiReceivePeopleActivity.class);
         WorkRenWuFenPeiReceivePeopleActivity people = open(pick);
         assertEquals(3, new JSONObject(server.last(JOB + "/common/deptAndDutyTeacher").text()).getJSONArray("deptIdList").getInt(0));

@@ -68,6 +68,7 @@ import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.utils.SPUtils;
+import com.solsaria.youthschool.view.dialog.ConfirmReplaceDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.PositionRegisterDialog;
 import com.solsaria.youthschool.view.dialog.WorkInfoConfigureDialog;
@@ -154,6 +155,17 @@ public class InternStudentJobsTest {
         success.findViewById(R.id.submit).performClick();
         idle();
         assertTrue(success.isFinishing() && detail.isFinishing() && positions.isFinishing() && plans.isFinishing());
+
+        // a confirmed plan is replaced by another school position through the replace dialog
+        server.answer(JOB + "/student/internshipPlan/list", ok("[{\"id\":5,\"planName\":\"2024届顶岗实习\",\"status\":4,"
+                + "\"canConfirmReplacement\":true}]"));
+        tap(home, home.getString(R.string.work_shixijihua));
+        tap(open(WorkPlanListActivity.class), "顶岗确认");
+        ConfirmReplaceDialog replace = shown(ConfirmReplaceDialog.class);
+        findText(replace.getWindow().getDecorView(), "更换实习单位").performClick();
+        findText(replace.getWindow().getDecorView(), "校企合作单位").performClick();
+        replace.findViewById(R.id.submit).performClick();
+        assertEquals(1, next(SchoolEnterpriseCooperationActivity.class).getIntExtra("btnType", 0));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class TryApp {
         }
     }
 
-    /** Each tab's label, then the screen it shows. */
+    /** Each tab's label, then the screen it shows, then a dialog still shown over them. */
     private void showTabs(TabManagerActivity tabs) {
         StandIn.idle();
         TabWidget widget = tabs.getTabHost().getTabWidget();
@@ -111,6 +111,10 @@ public class TryApp {
             StandIn.idle();
             Activity shown = tabs.getLocalActivityManager().getActivity(tag);
             print(shown.getClass().getSimpleName(), shown.getWindow().getDecorView());
+        }
+        Dialog over = lastDialog();
+        if (over != null && over.isShowing()) {
+            print("提示框 " + over.getClass().getSimpleName(), over.getWindow().getDecorView());
         }
         toast();
     }

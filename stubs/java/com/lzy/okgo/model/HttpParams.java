@@ -42,6 +42,17 @@ public class HttpParams {
         fileParamsMap.put(key, files);
     }
 
+    /** Adds the files to the key's (none when the list is empty). */
+    public void putFileParams(String key, List<File> files) {
+        if (key == null || files == null || files.isEmpty()) {
+            return;
+        }
+        if (!fileParamsMap.containsKey(key)) {
+            fileParamsMap.put(key, new ArrayList<>());
+        }
+        fileParamsMap.get(key).addAll(files);
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

@@ -328,6 +328,46 @@ public class AffairsJobsTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 
+    // J21: a teacher opens an activity approval from the to-do list: 同意/驳回 show only when the
+    // server lets the teacher approve; the flow tab lists a pending node that has no comment.
+    @Test
+    public void j21_approveActivityFromToDo() throws Exception {
+        String flow = StandIn.LOGIN + "/api/flow/v1/flow/query/";
+        home(2);
+        server.answer(StandIn.LOGIN + "/api/message/v1/todoItems/listOfApp", "{\"code\":200,\"msg\":\"\",\"total\":1,\"data\":"
+                + "[{\"id\":1,\"name\":\"书法社活动申请\",\"modulesCode\":\"1006\",\"businessId\":\"31\",\"taskId\":\"t-1\",\"status\":2}]}");
+        server.answer(XG + "/activity/app/detail", ok("{\"name\":\"书法社活动\",\"address\":\"艺术楼\"}"));
+        server.answer(flow + "getCurrentNode", ok("{\"taskId\":\"t-2\",\"nodeName\":\"团委审批\",\"canApprove\":false}"));
+        server.answer(flow + "getFlowRecord", ok("[{\"nodeName\":\"发起申请\",\"state\":2,\"nodeType\":0,\"approveComment\":\"请审批\"},"
+                + "{\"nodeName\":\"团委审批\",\"state\":0,\"nodeType\":1}]"));
+        click(main.findViewById(R.id.re_task));
+        Activity todo = follow(main, com.solsaria.youthschool.business.activity.main.ToDoItemActivity.class);
+        Activity detail = tapAndFollow(todo, "书法社活动申请", com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity.class);
+        assertEquals("t-1", server.last(flow + "getFlowRecord").param("taskId"));
+        assertShows(detail, "艺术楼");
+        assertNull(visibleText(detail.getWindow().getDecorView(), "待审批"));
+        assertTrue(all(detail.getWindow().getDecorView(), R.id.btn_agree).isEmpty());
+        // the flow tab settles: its rows stop asking for layout passes
+        int[] passes = {0};
+        detail.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> assertTrue("never settles", ++passes[0] < 100));
+        tapText(detail, "审批流程");
+        StandIn.idle();
+        assertShows(detail, "待审批");
+        assertNull(visibleText(detail.getWindow().getDecorView(), "艺术楼"));
+
+        server.answer(flow + "getCurrentNode", ok("{\"taskId\":\"t-2\",\"nodeName\":\"团委审批\",\"canApprove\":true}"));
+        detail = tapAndFollow(todo, "书法社活动申请", com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity.class);
+        click(detail.findViewById(R.id.btn_agree));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("同意举办");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        JSONObject sent = json(server.last(XG + "/activity/app/approval"));
+        assertEquals(31, sent.getInt("activityId"));
+        assertEquals(1, sent.getInt("type"));
+        assertEquals("同意举办", sent.getString("comment"));
+        assertEquals("t-2", sent.getString("taskId"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
     // J22: a student books a counsellor's time slot.
     @Test
     public void j22_bookCounsellor() throws Exception {

@@ -286,7 +286,7 @@ public class MineJobsTest {
         follow(bind, LoginActivity.class);
     }
 
-    // J12: switch role, empty feedback refused, log out.
+    // J12: switch role, empty feedback refused, feedback sent with text and with a picture, log out.
     @Test
     public void settings() throws Exception {
         StandIn.loggedIn(2);
@@ -305,6 +305,32 @@ public class MineJobsTest {
         feedback.findViewById(R.id.btn_commit).performClick();
         StandIn.idle();
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.et_feedback, "希望增加夜间模式");
+        feedback.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertEquals("希望增加夜间模式", server.last(StandIn.APP).param("content"));
+        assertEquals("recordsCreate", server.last(StandIn.APP).param("api_name"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+
+        // with a picked picture, which goes as a file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        feedback = tapAndFollow(setting, string(R.string.setting_feedback), FeedbackUploadActivity.class);
+        type(feedback, R.id.et_feedback, "截图如下");
+        File photo = File.createTempFile("feedback", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ((androidx.recyclerview.widget.RecyclerView) feedback.findViewById(R.id.img_list).findViewById(R.id.recy))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
+        StandIn.idle();
+        feedback.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertEquals("截图如下", server.last(StandIn.APP).param("content"));
+        org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3}, server.last(StandIn.APP).files.get("file"));
+        assertTrue(feedback.isFinishing());
 
         setting.findViewById(R.id.logout_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();

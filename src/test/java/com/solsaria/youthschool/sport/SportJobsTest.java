@@ -260,6 +260,8 @@ public class SportJobsTest {
         View result = running.findViewById(R.id.ll_result);
         assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals("成绩合格", text(result, R.id.mark));
+        // 2026-03-02 is a Monday
+        assertEquals("星期一 08:00-08:01", text(result, R.id.tv_time));
         running.findViewById(R.id.btn_share).performClick();
         assertEquals(88, next(running, ShareActivity.class).getIntExtra("recordId", 0));
     }

@@ -9,6 +9,9 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.base.BaseActivity;
+import com.solsaria.youthschool.base.net.JsonCallback;
+import com.solsaria.youthschool.base.net.MyOkGo;
+import com.solsaria.youthschool.business.bean.base.SimpleBean;
 import com.solsaria.youthschool.constants.Configuration;
 import com.solsaria.youthschool.databinding.ActivityFeedbackUploadBinding;
 import com.solsaria.youthschool.utils.ToastUtil;
@@ -66,22 +69,39 @@ public class FeedbackUploadActivity extends BaseActivity {
         }
     }
     private void setRecordsCreate() {
-        // Shows a blocking wait dialog; nothing here dismisses it, so any request started from
-        // this path must dismiss it on both success and error.
-        showWaitingDialog("提交中", false);
+        // Without pictures the same request is sent, with an empty file list.
+        setRecordsCreateImg(viewBinding.imgList);
     }
     private void setRecordsCreateImg(MultiSelectView imgList) {
         LogUtils.eTag("viewBinding.imgList",new Gson().toJson(viewBinding.imgList.getData()));
 
-        // Same wait dialog as the text-only path, with the same duty to dismiss it when the
-        // request ends.
+        // The wait dialog is dismissed when the request ends, on success and on error.
         showWaitingDialog("提交中", false);
         HttpParams params = new HttpParams();
         params.put("api_name", "recordsCreate");
         params.put("content",viewBinding.etFeedback.getText().toString());
         List<File> fileList=new ArrayList<>();
+        for (String path : imgList.getData()) {
+            fileList.add(new File(path));
+        }
+        params.putFileParams("file", fileList);
         String url = Configuration.getHost(). getAppHost();
+        MyOkGo.<SimpleBean>post(url)
+                .params(params)
+                .execute(new JsonCallback<SimpleBean>(SimpleBean.class) {
+                    @Override
+                    public void onSuccess(SimpleBean bean) {
+                        ToastUtil.showMessage("提交成功");
+                        dismissWaitingDialog();
+                        finish();
+                    }
 
+                    @Override
+                    public void onError(String msg) {
+                        ToastUtil.showMessage("" + msg);
+                        dismissWaitingDialog();
+                    }
+                });
     }
 
 

@@ -84,8 +84,8 @@ public class SecondClassApproveAdapter extends BaseQuickAdapter<FlowGetFlowRecor
                 linearParams.height = UIUtil.dip2px(mContext, TextUtils.isEmpty(item.approveComment) ? 21 : 17 * approve_reason.getLineCount() + 25);
                 view_line.setLayoutParams(linearParams); //使设置好的布局参数应用到控件上
                 // The listener stays registered until the text has been laid out with at least one
-                // line, so an empty comment keeps it firing on every layout pass.
-                if (approve_reason.getLineCount() > 0) {
+                // line; with no comment the 21dp height is final at once.
+                if (TextUtils.isEmpty(item.approveComment) || approve_reason.getLineCount() > 0) {
                     approve_reason.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }

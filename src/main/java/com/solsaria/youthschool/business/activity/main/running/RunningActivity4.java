@@ -1876,7 +1876,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                         viewBinding.llResult.mark.setText(
                                 resultBean.status == 0 ? "成绩不合格" : "成绩合格");
                         viewBinding.llResult.tvTime.setText(String.format("%s %s-%s",
-                                Utils.getWeekDay2(Utils.getDayOfWeek(Utils.dateToTimestamp2(resultBean.startAt) - 1)),
+                                Utils.getWeekDay2(Utils.getDayOfWeek(Utils.dateToTimestamp2(resultBean.startAt)) - 1),
                                 Utils.getDayTime3(resultBean.startAt), Utils.getDayTime3(resultBean.endAt)));
                         viewBinding.llResult.targetKm.setText(Utils.doubleToTwo(resultBean.targetKm));
                         viewBinding.llResult.actualRunKm.setText(Utils.doubleToTwo(resultBean.actualRunKm));

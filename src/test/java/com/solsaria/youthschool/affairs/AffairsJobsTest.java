@@ -47,7 +47,9 @@ import com.solsaria.youthschool.business.activity.main.LeaveReturnSchoolActivity
 import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.PsychologyConsultActivity;
 import com.solsaria.youthschool.business.activity.main.PsychologyConsultAppointmentActivity;
+import com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity;
 import com.solsaria.youthschool.business.activity.main.SecondClassroomActivity;
+import com.solsaria.youthschool.business.activity.main.ToDoItemActivity;
 import com.solsaria.youthschool.business.activity.main.VolunteerServiceActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherDetailActivity;
@@ -344,8 +346,8 @@ public class AffairsJobsTest {
         server.answer(flow + "getFlowRecord", ok("[{\"nodeName\":\"发起申请\",\"state\":2,\"nodeType\":0,\"approveComment\":\"请审批\"},"
                 + "{\"nodeName\":\"团委审批\",\"state\":0,\"nodeType\":1}]"));
         click(main.findViewById(R.id.re_task));
-        Activity todo = follow(main, com.solsaria.youthschool.business.activity.main.ToDoItemActivity.class);
-        Activity detail = tapAndFollow(todo, "书法社活动申请", com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity.class);
+        Activity todo = follow(main, ToDoItemActivity.class);
+        Activity detail = tapAndFollow(todo, "书法社活动申请", SecondClassApproveDetailActivity.class);
         assertEquals("t-1", server.last(flow + "getFlowRecord").param("taskId"));
         assertShows(detail, "艺术楼");
         assertNull(visibleText(detail.getWindow().getDecorView(), "待审批"));
@@ -359,7 +361,7 @@ public class AffairsJobsTest {
         assertNull(visibleText(detail.getWindow().getDecorView(), "艺术楼"));
 
         server.answer(flow + "getCurrentNode", ok("{\"taskId\":\"t-2\",\"nodeName\":\"团委审批\",\"canApprove\":true}"));
-        detail = tapAndFollow(todo, "书法社活动申请", com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity.class);
+        detail = tapAndFollow(todo, "书法社活动申请", SecondClassApproveDetailActivity.class);
         click(detail.findViewById(R.id.btn_agree));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("同意举办");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));

@@ -6,6 +6,7 @@ import static com.solsaria.youthschool.testing.Ui.ok;
 import static com.solsaria.youthschool.testing.Ui.string;
 import static com.solsaria.youthschool.testing.Ui.tapText;
 import static com.solsaria.youthschool.testing.Ui.visibleText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -333,7 +334,7 @@ public class MineJobsTest {
         type(feedback, R.id.et_feedback, "截图如下");
         File photo = File.createTempFile("feedback", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ((androidx.recyclerview.widget.RecyclerView) feedback.findViewById(R.id.img_list).findViewById(R.id.recy))
+        ((RecyclerView) feedback.findViewById(R.id.img_list).findViewById(R.id.recy))
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
@@ -341,7 +342,7 @@ public class MineJobsTest {
         feedback.findViewById(R.id.btn_commit).performClick();
         StandIn.idle();
         assertEquals("截图如下", server.last(StandIn.APP).param("content"));
-        org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3}, server.last(StandIn.APP).files.get("file"));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.last(StandIn.APP).files.get("file"));
         assertTrue(feedback.isFinishing());
 
         setting.findViewById(R.id.logout_btn).performClick();

@@ -297,7 +297,7 @@ public class InternStudentJobsTest {
         tap(home, home.getString(R.string.work_shixihuibao));
         WorkReportActivity reports = open(WorkReportActivity.class);
         assertTrue(server.last(JOB + "/internship/report/myList") != null);
-        reports.findViewById(R.id.btn_2).performClick();
+        tap(reports, "写日报");
         AddWorkReportActivity add = open(AddWorkReportActivity.class);
         // an empty report is refused
         add.findViewById(R.id.btn_commit).performClick();

@@ -58,15 +58,15 @@ public final class StandIn {
     }
 
     /**
-     * Waits (10 s at most) until no request of the app is on its way and the main looper has run
-     * everything due, so answers have reached the screens and the requests they caused are answered.
+     * Waits (10 s at most) until no request of the app is on its way (nor a picture or video being
+     * compressed off the main thread for one) and the main looper has run everything due, so answers
+     * have reached the screens and the requests they caused are answered.
      */
     public static void idle() {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10_000;
         do {
-            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
-                    && System.currentTimeMillis() < end) {
+            while (busy(dispatcher) && System.currentTimeMillis() < end) {
                 try {
                     Thread.sleep(5);
                 } catch (InterruptedException e) {
@@ -74,8 +74,20 @@ public final class StandIn {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
-        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
-                && System.currentTimeMillis() < end);
+        } while (busy(dispatcher) && System.currentTimeMillis() < end);
+    }
+
+    /** A call queued or running, or a compression thread of Luban or VideoCompress alive. */
+    private static boolean busy(Dispatcher dispatcher) {
+        if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("Luban") || thread.getName().equals("VideoCompress")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Consent given and guide seen, as after the first launch. */

@@ -56,8 +56,9 @@ public final class Ui {
         return ((TextView) view).getText().toString();
     }
 
+    /** The latest toast, once the requests on their way are answered. */
     public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -69,9 +70,9 @@ public final class Ui {
         return intent;
     }
 
-    /** The last dialog of this class that is showing. */
+    /** The last dialog of this class that is showing, once the requests on their way are answered. */
     public static <T extends Dialog> T shown(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
@@ -93,7 +94,7 @@ public final class Ui {
         tap(dialog.getWindow().getDecorView(), label);
     }
 
-    /** Taps the row, grid item or button that shows this text, as a finger would. */
+    /** Taps the row, grid item or button that shows this text, as a finger would, and waits for the requests it sends. */
     public static void tap(View root, String label) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = find(root, label);
@@ -102,7 +103,7 @@ public final class Ui {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
     }
 
     /** The shown text view whose text starts with the given text. */

@@ -5,6 +5,7 @@ import static com.solsaria.youthschool.testing.StandIn.LOGIN;
 import static com.solsaria.youthschool.testing.StandIn.XG;
 import static com.solsaria.youthschool.testing.Ui.homeTab;
 import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
@@ -183,7 +184,7 @@ public class HomeJobsTest {
         Activity main = homeTab(start());
         shown(ForceNoticeDialog.class).findViewById(R.id.submit).performClick();
 
-        tap(main, "教学检查安排");
+        tap(main, "【教务处】教学检查安排");
         MainNoticeDetailActivity detail = Robolectric.buildActivity(MainNoticeDetailActivity.class, next(MainNoticeDetailActivity.class)).setup().get();
         StandIn.idle();
         assertNotNull(server.last(LOGIN + "/api/message/v1/notice/read/8"));
@@ -242,7 +243,6 @@ public class HomeJobsTest {
         StandIn.idle();
         assertEquals("20", jsonValue(server.last(LOGIN + "/api/message/v1/message/center/myListWithPage"), "rows"));
         tap(messages, "公告");
-        StandIn.idle();
         assertNotNull(server.last(LOGIN + "/api/message/v1/message/center/read/m2"));
         assertEquals(12, next(MainNoticeDetailActivity.class).getIntExtra("id", 0));
 
@@ -342,7 +342,6 @@ public class HomeJobsTest {
         assertEquals(ServicePro.wjh5_url + "?token=token-1", loaded(survey));
 
         tap(main, "智慧餐厅");
-        StandIn.idle();
         OutsideWebViewActivity canteen = Robolectric.buildActivity(OutsideWebViewActivity.class, next(OutsideWebViewActivity.class)).setup().get();
         WebView web = (WebView) ((ViewGroup) canteen.findViewById(R.id.framelayout_main)).getChildAt(0);
         assertEquals("http://canteen.example/entry?ticket=t1", shadowOf(web).getLastLoadedUrl());
@@ -355,7 +354,6 @@ public class HomeJobsTest {
         // the canteen address cannot be had
         server.answer(LOGIN + "/oauth2/elm/url", "{\"code\":500,\"msg\":\"未开通智慧餐厅\",\"data\":null}");
         tap(main, "智慧餐厅");
-        StandIn.idle();
         assertEquals("未开通智慧餐厅", toast());
     }
 
@@ -443,18 +441,6 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** Taps the row, grid item or button that shows this text, as a finger would. */
-    private static void tap(Activity activity, String label) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = find(activity.getWindow().getDecorView(), label);
-        assertNotNull("nothing shows " + label, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view whose text holds the given text. */

@@ -140,6 +140,7 @@ public class HomeRulesTest {
         SPUtils.remove("token", null);
         Robolectric.buildActivity(ExecuteScanActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        StandIn.idle();
         NoTipContentDialog login = (NoTipContentDialog) ShadowDialog.getLatestDialog();
         assertEquals("此功能需要用户登录后方可进行使用，是否进行登录？", ((TextView) login.findViewById(R.id.content)).getText().toString());
         login.findViewById(R.id.submit).performClick();

@@ -5,6 +5,7 @@ import static com.solsaria.youthschool.testing.Ui.find;
 import static com.solsaria.youthschool.testing.Ui.json;
 import static com.solsaria.youthschool.testing.Ui.next;
 import static com.solsaria.youthschool.testing.Ui.shown;
+import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,6 @@ import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.ReservationFilterDataCenterDialog;
 import com.solsaria.youthschool.view.dialog.ReservationRulesDialog;
-import com.solsaria.youthschool.view.img.MultiSelectView;
 import com.solsaria.youthschool.view.zxing.core.QRCodeView;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
@@ -243,11 +243,7 @@ public class SeatsJobsTest {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
-        MultiSelectView img = detail.findViewById(R.id.img);
-        for (int i = 0; i < 500 && img.getData().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.idle();
         server.answer(StandIn.LOGIN + "/api/openapi/v1/oss/uploadUrl", OK + "{\"url\":\"" + server.url() + "/oss/proof.jpg\",\"fileName\":\"proof.jpg\"}}");
         detail.findViewById(R.id.btn_commit).performClick();
         StandIn.idle();
@@ -433,22 +429,6 @@ public class SeatsJobsTest {
         T activity = Robolectric.buildActivity(screen, next(screen)).setup().get();
         StandIn.idle();
         return activity;
-    }
-
-    private static void tap(Activity activity, String label) {
-        tap(activity.getWindow().getDecorView(), label);
-    }
-
-    /** Taps the row, grid item or button that shows this text, as a finger would. */
-    private static void tap(View root, String label) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = find(root, label);
-        assertNotNull("nothing shows " + label, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        StandIn.idle();
     }
 
     /** The shown view with this id (list rows repeat ids, some of them hidden). */

@@ -380,8 +380,9 @@ public class MaintenanceJobsTest {
         return null;
     }
 
+    /** The latest toast, once the requests on their way are answered. */
     private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         // ToastUtil toasts carry their text; the utility library's toasts carry a view holding it
         Toast latest = ShadowToast.getLatestToast();
         if (latest != null && latest.getView() != null) {

@@ -33,6 +33,7 @@ import com.solsaria.youthschool.business.activity.main.visitor.MainVisitorActivi
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorDetailActivity;
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorMyAddListActivity;
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorMyExamineListActivity;
+import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
@@ -51,6 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * J37 visitor overview and visit info, J38 inviting a visitor, J39 approving a booking: from the
@@ -165,8 +170,14 @@ public class VisitorJobsTest {
         tap(open(MainVisitorActivity.class), "预约审批");
         VisitorMyExamineListActivity waiting = open(VisitorMyExamineListActivity.class);
         StandIn.idle();
-        // the waiting tab asks first; the next tab is loaded beside it
-        assertEquals(0, new JSONObject(server.requests(FK + "/api/v1/appVisit/getAppMyWaitApprovalList").get(0).text()).getInt("approvalStatus"));
+        // the shown waiting tab asks (status 0) and the next tab (status 2) is loaded beside it, no other; the
+        // two go out together on OkHttp's threads, so the server may record them in either order
+        List<Integer> statuses = new ArrayList<>();
+        for (Recorded asked : server.requests(FK + "/api/v1/appVisit/getAppMyWaitApprovalList")) {
+            statuses.add(new JSONObject(asked.text()).getInt("approvalStatus"));
+        }
+        Collections.sort(statuses);
+        assertEquals(Arrays.asList(0, 2), statuses);
         // a booking another approver has to decide shows no button to confirm with
         tap(waiting, "钱先生");
         VisitorDetailActivity other = open(VisitorDetailActivity.class);

@@ -565,8 +565,9 @@ public class SportJobsTest {
         return text(root.findViewById(id));
     }
 
+    /** The latest toast, once the requests on their way are answered. */
     static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         return ShadowToast.getTextOfLatestToast();
     }
 

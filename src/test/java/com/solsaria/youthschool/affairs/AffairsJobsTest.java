@@ -456,10 +456,7 @@ public class AffairsJobsTest {
         Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
         // the photos are compressed off the main thread; the grid then shows both beside the add cell
-        for (int i = 0; i < 300 && grid.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(10);
-            shadowOf(upload.getMainLooper()).idle();
-        }
+        StandIn.idle();
         click(upload.findViewById(R.id.btn_commit));
 
         JSONObject sent = json(server.last(XG + "/teacher/work/note/record"));

@@ -93,6 +93,7 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
+        StandIn.idle();
         // Destroyed screens leave the EventBus, as they do in the app.
         for (ActivityController<?> controller : controllers.values()) {
             controller.pause().stop().destroy();
@@ -419,11 +420,9 @@ public class MineJobsTest {
             shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
             // the photo is compressed off the main thread, then uploaded 100 ms after the picker has it
-            for (int i = 0; i < 300 && server.last("/oss/" + name) == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                StandIn.idle();
-            }
+            StandIn.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StandIn.idle();
         }
         add.findViewById(R.id.btn_commit).performClick();
         StandIn.idle();

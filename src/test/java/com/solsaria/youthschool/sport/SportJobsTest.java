@@ -2,6 +2,7 @@ package com.solsaria.youthschool.sport;
 
 import static com.solsaria.youthschool.testing.StandIn.APP;
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
+import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,7 +80,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -563,12 +563,6 @@ public class SportJobsTest {
 
     static String text(View root, int id) {
         return text(root.findViewById(id));
-    }
-
-    /** The latest toast, once the requests on their way are answered. */
-    static String toast() {
-        StandIn.idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The intent the activity started last, which must be for the given screen. */

@@ -148,6 +148,9 @@ public class FaceCollector extends FaceCollectorBase implements CollectStrategy 
       this.previewRect = previewRect;
       this.cropRect = cropRect;
       this.collectCallback = callback;
+      if (this.startTime == 0L) {
+         this.startTime = System.currentTimeMillis();
+      }
       this.randomizeAuraColors();
    }
 

@@ -575,6 +575,9 @@ public class FaceCollector2 extends CollectorBase implements LivenessStrategy {
     this.detectRect = detectRect;
     this.cropRect = cropRect;
     collectListener = callback;
+    if (startTimeMillis == 0) {
+      startTimeMillis = System.currentTimeMillis();
+    }
   }
 
   public static boolean setStopScheduled(FaceCollector2 instance, boolean value) {

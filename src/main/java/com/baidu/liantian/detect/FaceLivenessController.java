@@ -207,7 +207,7 @@ public class FaceLivenessController extends DetectorBase implements LivenessCall
         // first step.
         isActionSequenceStarted = false;
         finished = false;
-        startTime = 0L;
+        startTime = System.currentTimeMillis();
         nearStage = 0;
         farStage = 0;
     }

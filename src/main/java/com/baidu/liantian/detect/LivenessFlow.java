@@ -555,8 +555,8 @@ public class LivenessFlow {
      */
     public final void resetState() {
         typeResults.clear();
-        // livenessTypes must be set before this is called.
-        int length = livenessTypes.size();
+        // A null livenessTypes leaves typeResults empty.
+        int length = livenessTypes == null ? 0 : livenessTypes.size();
 
         for (int i = 0; i < length; i++) {
             // Every listed type starts at false. isAllPassed then needs each of them to turn true.

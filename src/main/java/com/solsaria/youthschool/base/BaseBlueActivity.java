@@ -13,12 +13,17 @@ public class BaseBlueActivity extends BaseActivity {
 
     private BaseBlueTitleBinding blueBinding;
 
+    private String pendingTitle;
+
     @Override
     public void setLayout(View view) {
         blueBinding = BaseBlueTitleBinding.inflate(getLayoutInflater());
         blueBinding.flContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(blueBinding.getRoot());
+        if (pendingTitle != null) {
+            blueBinding.tvTitle.setText(pendingTitle);
+        }
         blueBinding.ivLeft.setOnClickListener(this);
         blueBinding.flRight.setOnClickListener(this);
         blueBinding.tvRight.setOnClickListener(this);
@@ -27,6 +32,10 @@ public class BaseBlueActivity extends BaseActivity {
 
     @Override
     public void setTitle(String title) {
+        if (blueBinding == null) {
+            pendingTitle = title;
+            return;
+        }
         blueBinding.tvTitle.setText(title);
     }
 

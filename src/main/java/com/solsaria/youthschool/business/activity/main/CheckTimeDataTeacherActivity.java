@@ -212,6 +212,9 @@ public class CheckTimeDataTeacherActivity extends BaseActivity {
                 @Override
                 public void onError(String message) {
                     finishRefresh();
+                    if (!isRefresh && pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtil.showMessage("" + message);
                 }
             });

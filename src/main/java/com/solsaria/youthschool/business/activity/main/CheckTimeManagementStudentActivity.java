@@ -214,12 +214,14 @@ public class CheckTimeManagementStudentActivity extends BaseActivity implements 
                         showPop(termList, selectPos);
                     }
                 } else {
+                    viewBinding.smartRefreshLayout.finishRefresh();
                     ToastUtil.showMessage("暂无学期数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
+                viewBinding.smartRefreshLayout.finishRefresh();
                 ToastUtil.showMessage(msg + "");
                 dismissWaitingDialog();
             }
@@ -279,6 +281,7 @@ public class CheckTimeManagementStudentActivity extends BaseActivity implements 
 
             @Override
             public void onError(String msg) {
+                viewBinding.smartRefreshLayout.finishRefresh();
                 ToastUtil.showMessage(msg + "");
             }
         });

@@ -128,6 +128,7 @@ public class CheckTimeManagementTeacherActivity extends BaseActivity {
         viewBinding.tab.setNavigator(commonNavigator);
         mAdapter_title = new BaseFragmentPagerAdapter(getSupportFragmentManager(), titleList, mFirstFraments);
         viewBinding.viewPager.setAdapter(mAdapter_title);
+        viewBinding.viewPager.setOffscreenPageLimit(mFirstFraments.size() - 1);
         ViewPagerHelper.bind(viewBinding.tab, viewBinding.viewPager);
     }
 
@@ -148,6 +149,8 @@ public class CheckTimeManagementTeacherActivity extends BaseActivity {
             scope = "CLASS";
             setRightText("我负责的", R.color.color_000000, R.mipmap.icon_exchange);
         }
-        ((CheckTimeTeacherFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).onRefresh(scope);
+        for (Fragment fragment : mFirstFraments) {
+            ((CheckTimeTeacherFragment) fragment).onRefresh(scope);
+        }
     }
 }

@@ -80,8 +80,8 @@ public class ClassPsychologyMonthReportActivity extends BaseActivity {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				isRefresh = false;
-				// The page is raised before the request and not rolled back when it fails, so the
-				// next load-more skips that page.
+				// The page is raised before the request and rolled back in onError when it fails,
+				// so the next load-more asks for that page again.
 				pageNum++;
 				classReportList();
 			}
@@ -139,6 +139,9 @@ public class ClassPsychologyMonthReportActivity extends BaseActivity {
 			@Override
 			public void onError(String e) {
 				finishRefresh();
+				if (!isRefresh && pageNum > 1) {
+					pageNum--;
+				}
 				ToastUtil.showMessage(e + "");
 			}
 		});

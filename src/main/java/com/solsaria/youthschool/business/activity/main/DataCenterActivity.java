@@ -114,11 +114,13 @@ public class DataCenterActivity extends BaseActivity implements CalendarView.OnM
                     viewBinding.llData.mark.setText(data.data.mark + "分");
                     viewBinding.llData.tvDes.setText(String.format("%s，学期总目标%skm，已运动%skm；学期累计运动次数为%d次,本学期得分%s分。",
                             term, Utils.doubleNoZero(data.data.targetKm), Utils.doubleNoZero(data.data.totalKm), data.data.runNum, data.data.mark));
-                    // Only set when some distance exists. Otherwise the bars keep the value they
-                    // had.
+                    // Only computed when some distance exists. Otherwise the bars go back to zero.
                     if (data.data.totalKm > 0) {
                         viewBinding.llData.progressOne.setProgress((int) (data.data.totalKm * 100 / data.data.targetKm));
                         viewBinding.llData.progressTwo.setProgress((int) (data.data.totalKm * 100 / data.data.targetKm));
+                    } else {
+                        viewBinding.llData.progressOne.setProgress(0);
+                        viewBinding.llData.progressTwo.setProgress(0);
                     }
                 }
             }
@@ -235,6 +237,7 @@ public class DataCenterActivity extends BaseActivity implements CalendarView.OnM
             public void onError(String message) {
                 ToastUtil.showMessage(message + "");
                 dismissWaitingDialog();
+                viewBinding.smartRefreshLayout.finishRefresh();
             }
         });
     }

@@ -284,9 +284,11 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
     }
 
     public void initLocation() {
-        mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
-        MyLocationListener myLocationListener = new MyLocationListener();
-        mLocationClient.registerLocationListener(myLocationListener);
+        if (mLocationClient == null) {
+            mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
+            MyLocationListener myLocationListener = new MyLocationListener();
+            mLocationClient.registerLocationListener(myLocationListener);
+        }
         mLocationClient.start();
     }
 

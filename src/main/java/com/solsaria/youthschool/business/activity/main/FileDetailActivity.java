@@ -57,11 +57,11 @@ public class FileDetailActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_one:   // 预览
 
-                // Base64.DEFAULT adds a trailing newline, and its output can contain '+', '/' and
-                // '='. Both values are concatenated into the query string without URL-encoding.
+                // Base64.NO_WRAP adds no newline, but its output can contain '+', '/' and
+                // '='. Both values are URL-encoded before going into the query string.
                 // The watermark text is the username followed directly by the user id.
-                String userMsg = Base64.encodeToString((SPUtils.getString("username")+SPUtils.getInt("user_id")).getBytes(), Base64.DEFAULT);
-                String encodedUrl = Base64.encodeToString(url.getBytes(), Base64.DEFAULT);
+                String userMsg = Uri.encode(Base64.encodeToString((SPUtils.getString("username")+SPUtils.getInt("user_id")).getBytes(), Base64.NO_WRAP));
+                String encodedUrl = Uri.encode(Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
                 String watermarkTxt = encodedUrl+"&watermarkTxt="+userMsg;
 
                 Intent intent = new Intent(this, PdfWebViewActivity.class);

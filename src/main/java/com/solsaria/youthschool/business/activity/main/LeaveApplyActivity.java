@@ -161,6 +161,7 @@ public class LeaveApplyActivity extends BaseActivity {
             learnLeaveList = (List<DataTypeBean.DataBean>) getIntent().getSerializableExtra("learnLeaveList");
             if (isReject) {
                 //重新发起
+                viewBinding.btnAddress.setOnClickListener(this);
                 viewBinding.llTime.llStart.setOnClickListener(this);
                 viewBinding.llTime.llEnd.setOnClickListener(this);
             }
@@ -797,11 +798,11 @@ public class LeaveApplyActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.isEmpty(infoBean.awayType)) {
+        if (viewBinding.llOut.getRoot().getVisibility() == View.VISIBLE && TextUtils.isEmpty(infoBean.awayType)) {
             ToastUtil.showMessage("请选择外出情况");
             return;
         }
-        if (TextUtils.isEmpty(infoBean.commentType)) {
+        if (viewBinding.llOpinion.getRoot().getVisibility() == View.VISIBLE && TextUtils.isEmpty(infoBean.commentType)) {
             ToastUtil.showMessage("请选择监护人意见");
             return;
         }
@@ -878,11 +879,17 @@ public class LeaveApplyActivity extends BaseActivity {
                     TextView timePickTv = v.findViewById(R.id.timepick_title);
                     timePickTv.setText(type == 1 ? "开始时间" : "结束时间");
                     tvSubmit.setOnClickListener(v2 -> {
+                        long oldStart = startData, oldEnd = endData;
+                        String oldStartTime = infoBean.startTime, oldEndTime = infoBean.endTime;
                         pvCustomLunar.returnData();
                         // returnData() has already run the selection callback here, so startData
                         // and endData hold the new pick when they are compared. The order check
                         // only applies once both ends are set.
                         if (startData > 0 && endData > 0 && startData > endData) {
+                            startData = oldStart;
+                            endData = oldEnd;
+                            infoBean.startTime = oldStartTime;
+                            infoBean.endTime = oldEndTime;
                             ToastUtil.showMessage("结束时间不能大于开始时间");
                             return;
                         }
@@ -923,6 +930,7 @@ public class LeaveApplyActivity extends BaseActivity {
     }
 
     private boolean isShowAddress;
+    private String currentAddress;
 
     private void initLocation() {
         // The client is built with a 3000 ms interval. A new client and listener are registered on
@@ -953,7 +961,8 @@ public class LeaveApplyActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (location.getAddress() != null) {
                     // The visible address and the form location change only when the button asked
-                    // for a fix. Later fixes update only the watermark text.
+                    // for a fix. Later fixes update only the watermark text and the cancellation
+                    // address.
                     if (isShowAddress) {
                         viewBinding.tvAddress.setText(location.getAddress().address);
                         viewBinding.tvAddress.setVisibility(View.VISIBLE);
@@ -966,6 +975,7 @@ public class LeaveApplyActivity extends BaseActivity {
                     // display at most once.
                     isShowAddress = false;
                     cameraAddress = BitmapCompressUtil.getAddressStr(location.getAddress().address);
+                    currentAddress = location.getAddress().address;
                 }
             });
         }
@@ -1042,15 +1052,15 @@ public class LeaveApplyActivity extends BaseActivity {
     }
 
     /**
-     * Submits the leave cancellation with the uploaded file name. The shown address is included
-     * only when it is not empty.
+     * Submits the leave cancellation with the uploaded file name. The latest located address is
+     * included only when it is not empty.
      */
     private void learnCancelInfo(String fileName) {
         Map<String, Object> map = new HashMap<>();
         map.put("leaveId", id);
         map.put("urls", fileName);
-        if (!TextUtils.isEmpty(viewBinding.tvAddress.getText().toString()))
-            map.put("xjLocation", viewBinding.tvAddress.getText().toString());
+        if (!TextUtils.isEmpty(currentAddress))
+            map.put("xjLocation", currentAddress);
         JSONObject jsonObject = new JSONObject(map);
         ServicePro.get().learnCancelInfo(jsonObject.toString(), new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override

@@ -351,6 +351,7 @@ public class LeaveManagementActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showMessage("" + errorMsg);
+                finishRefresh();
             }
         });
     }
@@ -372,6 +373,9 @@ public class LeaveManagementActivity extends BaseActivity {
     private LocationClient mLocationClient;
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
 
         MyLocationListener myListener = new MyLocationListener();

@@ -285,6 +285,7 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
             File file = new File(urls.get(i));
             files.add(file);
         }
+        urlList.clear();
         commonTempurl(0, files);
     }
 
@@ -303,8 +304,8 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
                         ServicePro.get().commonTempurlFile(result.data.url, files.get(count), new JsonCallback2<SimpleBean>(SimpleBean.class) {
                             @Override
                             public void onSuccess(SimpleBean t) {
-                                // urlList is never cleared, so names from a failed earlier attempt
-                                // stay in it and are sent again on a later submit.
+                                // urlList is cleared when each upload run starts, so it holds
+                                // only the names uploaded in this run.
                                 urlList.add(result.data.fileName);
 
                                 // After the last file, the server file names are joined with

@@ -257,8 +257,10 @@ public class LeaveReturnDetailActivity extends BaseActivity {
      * 开始定位
      */
     public void initLocation() {
-        // Each call builds and starts a new client and listener; the field keeps only the latest,
-        // so onDestroy stops only that one.
+        // Each call stops the previous client, then builds and starts a new client and listener;
+        // the field keeps only the latest, so onDestroy stops only that one.
+        if (mLocationClient != null)
+            mLocationClient.stop();
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
         // 注册监听函数
         MyLocationListener myListener = new MyLocationListener();

@@ -73,8 +73,8 @@ public class LeaveStudentRosterActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is raised before the request. A failed load-more does not roll
-                // it back, so the next attempt asks for the page after.
+                // The page number is raised before the request. A failed load-more rolls it back,
+                // so the next attempt asks for the same page again.
                 pageNum++;
                 selectTeachersList();
             }
@@ -134,6 +134,9 @@ public class LeaveStudentRosterActivity extends BaseActivity {
                 @Override
                 public void onError(String message) {
                     ToastUtil.showMessage(message + "");
+                    if (!isRefresh && pageNum > 1) {
+                        pageNum--;
+                    }
                     finishRefresh();
                 }
             });

@@ -171,12 +171,12 @@ public class MainArticlesDetailActivity extends BaseActivity {
     }
 
     /**
-     * A null, empty or single-image list returns before the banner is touched, so its visibility
-     * stays as it was. Past this check the size is at least 2, so autoplay is always enabled.
+     * A null or empty list returns before the banner is touched, so its visibility stays as it
+     * was. Autoplay is enabled only when there are at least 2 images.
      */
     private void loadAdvertise(List<BannerBean> list) {
 
-        if (list == null || list.size() <= 1) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         viewBinding.blImage.setVisibility(View.VISIBLE);

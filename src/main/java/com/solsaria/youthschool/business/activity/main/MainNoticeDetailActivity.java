@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.business.activity.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -111,8 +112,8 @@ public class MainNoticeDetailActivity extends BaseActivity {
                     if (response.data.noticeContentType ==1) { // 1是文件
                         if (CollectionUtils.isNotEmpty(response.data.noticeContentFile)) {
                             String watermarkTxt = SPUtils.getString("username") + SPUtils.getInt("user_id");
-                            watermarkTxt = Base64.encodeToString(watermarkTxt.getBytes(), Base64.DEFAULT);//水印
-                            String url = Base64.encodeToString(response.data.noticeContentFile.get(0).url.getBytes(), Base64.DEFAULT) + "&watermarkTxt=" + watermarkTxt;
+                            watermarkTxt = Uri.encode(Base64.encodeToString(watermarkTxt.getBytes(), Base64.NO_WRAP));//水印
+                            String url = Uri.encode(Base64.encodeToString(response.data.noticeContentFile.get(0).url.getBytes(), Base64.NO_WRAP)) + "&watermarkTxt=" + watermarkTxt;
                             String previewUrl = Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + url;
                             // The preview URL loads 50 ms later on the main-thread Handler. The
                             // load is posted, not run directly.

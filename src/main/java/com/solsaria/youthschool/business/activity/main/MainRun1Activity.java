@@ -553,6 +553,10 @@ public class MainRun1Activity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 ToastUtil.showMessage(msg + "");
             }
         });

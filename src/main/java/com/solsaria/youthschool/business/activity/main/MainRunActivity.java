@@ -239,7 +239,7 @@ public class MainRunActivity extends BaseActivity {
             for (Fragment fragment : mFirstFraments) {
                 ft.remove(fragment);
             }
-            ft.commitNow();
+            ft.commitNowAllowingStateLoss();
         }
         mFirstFraments.clear();
         if (CollectionUtils.isNotEmpty(contentBeans)) {

@@ -52,6 +52,9 @@ public class MessageDocumentDetailActivity extends BaseActivity {
         Intent intent = new Intent(this, FileMessageListActivity.class);
         // dataBean is only set after a load, and the right button only gets its text when fileList
         // is non-empty.
+        if (dataBean == null) {
+            return;
+        }
         intent.putExtra("listBean",(Serializable) dataBean.fileList);
         intent.putExtra("canDownloadAttachment",dataBean.canDownloadAttachment);
         startActivity(intent);

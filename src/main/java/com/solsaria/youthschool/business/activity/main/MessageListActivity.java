@@ -63,8 +63,8 @@ public class MessageListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page next time.
+                // The page is advanced before the request and is rolled back on error, so a
+                // failed load-more retries that page next time.
                 pageNum += 1;
                 noticeList();
             }
@@ -108,6 +108,9 @@ public class MessageListActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 ToastUtil.showMessage("" + error);
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 finishRefresh();
             }
         });

@@ -61,8 +61,8 @@ public class MyConsultListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page is bumped before the request and never rolled back, so a failed
-                // load-more skips that page on the next attempt.
+                // The page is bumped before the request and rolled back if the request fails,
+                // so the next load-more retries the same page.
                 pageNum++;
                 consultReservationMyList();
             }
@@ -108,6 +108,9 @@ public class MyConsultListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (pageNum>1){
+                    pageNum--;
+                }
                 ToastUtil.showMessage(msg+"");
             }
         });

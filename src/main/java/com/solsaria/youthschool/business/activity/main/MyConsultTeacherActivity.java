@@ -54,7 +54,7 @@ public class MyConsultTeacherActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // Raised before the request and not restored on failure.
+                // Raised before the request and restored on failure.
                 pageNum++;
                 consultDossierMyBindRecord();
             }
@@ -97,6 +97,9 @@ public class MyConsultTeacherActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (!isRefresh && pageNum > 1){
+                    pageNum--;
+                }
                 finishRefresh();
                 ToastUtil.showMessage(msg+"");
             }

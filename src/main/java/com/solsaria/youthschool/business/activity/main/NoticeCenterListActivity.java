@@ -96,6 +96,9 @@ public class NoticeCenterListActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 ToastUtil.showMessage("" + error);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum -= 1;
+                }
                 finishRefresh();
             }
         });

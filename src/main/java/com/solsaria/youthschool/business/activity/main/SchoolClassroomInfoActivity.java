@@ -116,6 +116,9 @@ public class SchoolClassroomInfoActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });

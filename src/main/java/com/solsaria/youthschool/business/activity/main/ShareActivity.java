@@ -310,6 +310,9 @@ public class ShareActivity extends BaseBlueActivity {
 
     private void showPop() {
         // sharePos must point at a loaded item here. If the mood list is empty it is -1.
+        if (sharePos < 0 || sharePos >= shareList.size()) {
+            return;
+        }
         ShareOnePop textViewPop = new ShareOnePop(this, shareList.get(sharePos), shareBean, moodStr, timeStr);
         textViewPop.setListener(new ShareOnePop.Listener() {
             @Override
@@ -356,6 +359,9 @@ public class ShareActivity extends BaseBlueActivity {
     }
 
     private void showPopTwo() {
+        if (sharePosTwo < 0 || sharePosTwo >= shareListTwo.size()) {
+            return;
+        }
         ShareTwoPop textViewPop = new ShareTwoPop(this, shareListTwo.get(sharePosTwo), shareBean);
         textViewPop.setListener(new ShareTwoPop.Listener() {
             @Override

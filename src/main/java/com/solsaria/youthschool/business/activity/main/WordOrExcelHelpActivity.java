@@ -30,10 +30,8 @@ public class WordOrExcelHelpActivity extends BaseActivity {
         viewBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // The activity closes as soon as the page reports full progress.
-                if (newProgress == 100) {
-                    finish();
-                }
+                // Progress updates use the default handling; the activity stays open once the page has loaded.
+                super.onProgressChanged(view, newProgress);
             }
         });
     }

@@ -54,9 +54,9 @@ public class WorkLogReporterAddActivity extends BaseActivity {
 
     public void bindView() {
         setTitle("选择汇报人");
-        // May be null when the caller sends no list; the loading code checks for that, but the tap
-        // handler and setHeadAdapter use it directly.
+        // Falls back to an empty list when the caller sends no list.
         selectList = (List<SelectTeachersListBean.RowsBean>) getIntent().getSerializableExtra("selectList");
+        if (selectList == null) selectList = new ArrayList<>();
         headAdapter = new HeadAdapter2(R.layout.recycler_head2, headList);
         viewBinding.recyclerHead.setAdapter(headAdapter);
         addAdapter = new WorkLogReporterAddAdapter(R.layout.recycler_work_log_reporter_add, list);

@@ -162,6 +162,7 @@ public class WorkLogTeacherUploadActivity extends BaseActivity {
     }
 
     private void commonUploads() {
+        urlList.clear();
         ArrayList<String> uris = viewBinding.img.getData();
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < uris.size(); i++) {

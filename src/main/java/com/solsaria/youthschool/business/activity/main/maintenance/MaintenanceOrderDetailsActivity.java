@@ -251,7 +251,7 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
             long time = Utils.dateToTimestampLong(data.created_at);
             long time1 = System.currentTimeMillis() - time;
 
-            int hour = (int) (time1 / 1000 / 3600 % 24);
+            int hour = (int) (time1 / 1000 / 3600);
             int minute = (int) (time1 / 1000 / 60 % 60);
             viewBinding.tvTimeHour.setText(hour + "");
             viewBinding.tvTimeM.setText(minute + "");

@@ -440,6 +440,10 @@ public class MainSeatReservationActivity extends BaseActivity implements OnLoadL
             @Override
             public void onSuccess(ReservationDetailBean response) {
                 reservationDetail = response.data;
+                if (countDownUtils != null) {
+                    countDownUtils.onDestroy();
+                }
+                viewBinding.llReservation.timeCount.setText("");
                 if (response.data != null) {
                     viewBinding.llReservation.getRoot().setVisibility(View.VISIBLE);
                     viewBinding.llEmpty.setVisibility(View.GONE);

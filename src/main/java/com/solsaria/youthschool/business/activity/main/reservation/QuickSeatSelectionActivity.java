@@ -176,8 +176,13 @@ public class QuickSeatSelectionActivity extends BaseActivity {
 
 
                         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-                        // This assumes getLibraryOpenInfo has already succeeded. openInfoBean is
-                        // dereferenced here without a null check.
+                        // This needs getLibraryOpenInfo to have succeeded. If openInfoBean is not
+                        // loaded yet, it is requested again and no picker is shown.
+                        if (openInfoBean == null) {
+                            ToastUtil.showMessage("加载中");
+                            getLibraryOpenInfo();
+                            break;
+                        }
                         int hour = Utils.getHour(openInfoBean.currOpenStartTime, 0);
                         int currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
                         int minute = Utils.getMinutes(openInfoBean.currOpenStartTime, 0);

@@ -117,7 +117,7 @@ public class ReservationDataCenterActivity extends BaseActivity {
     public void onRightLisenter() {
         if (dataDialog == null) {
             dataDialog = new ReservationFilterDataCenterDialog(this, R.style.dialog, (typeValue, typeName, startDate, endDate) ->
-                    ((ReservationDataCenterFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).onDataRefresh(typeValue, startDate, endDate));
+                    ((ReservationDataCenterFragment) viewBinding.viewPager.getAdapter().instantiateItem(viewBinding.viewPager, viewBinding.viewPager.getCurrentItem())).onDataRefresh(typeValue, startDate, endDate));
         }
         if (!dataDialog.isShowing()) {
             dataDialog.show();

@@ -133,6 +133,11 @@ public class ReservationScanActivity extends BaseActivity {
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> seatQrCodeInfo(false));
         dayAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (openInfoBean == null && (view.getId() == R.id.start_time || view.getId() == R.id.end_time)) {
+                getLibraryOpenInfo();
+                ToastUtil.showMessage("加载中");
+                return;
+            }
             switch (view.getId()) {
                 case R.id.start_time:
                     int isOverTime = 0;
@@ -155,7 +160,7 @@ public class ReservationScanActivity extends BaseActivity {
                         Calendar startDate = Calendar.getInstance();
                         int currentHourTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                         // openInfoBean is set only by the asynchronous getLibraryOpenInfo call.
-                        // Until that reply arrives, or if it failed, it is still null here.
+                        // It was checked for null before the switch.
                         int startHourTime = Utils.getHour(openInfoBean.currOpenStartTime, 0);
                         int currentMinutesTime = Calendar.getInstance().get(Calendar.MINUTE);
                         int startMinutesTime = Utils.getMinutes(openInfoBean.currOpenStartTime, 0);
@@ -316,12 +321,14 @@ public class ReservationScanActivity extends BaseActivity {
     int RC_LOCATION_CONTACTS_PERM = 124;
 
     public void initLocation() {
-        // A new client and a new listener are created on every call. onDestroy stops only the
-        // latest client.
-        mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
-        MyLocationListener myListener = new MyLocationListener();
-        //注册监听函数
-        mLocationClient.registerLocationListener(myListener);
+        // One client and one listener are created on the first call and reused afterwards, so
+        // onDestroy stops the only client.
+        if (mLocationClient == null) {
+            mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
+            MyLocationListener myListener = new MyLocationListener();
+            //注册监听函数
+            mLocationClient.registerLocationListener(myListener);
+        }
         //开始定位
         mLocationClient.start();
     }
@@ -788,7 +795,7 @@ public class ReservationScanActivity extends BaseActivity {
                             int isday = 0;
                             // Each row must have at least one selected day, and every row with a
                             // selection needs both a start and an end time.
-                            for (int j = 0; j < dayList.get(i).data.size(); j++) {
+                            for (int j = 0; dayList.get(i).data != null && j < dayList.get(i).data.size(); j++) {
                                 if (dayList.get(i).data.get(j).isSelect()) {
                                     isday++;
                                     if (TextUtils.isEmpty(dayList.get(i).startTime)
@@ -1149,8 +1156,7 @@ public class ReservationScanActivity extends BaseActivity {
                         dayAdapter.notifyItemChanged(pos, 0);
                         // The overlap check runs only when some date appears in more than one row.
                         // The returned date then labels the conflict message. The check counts
-                        // every date in a row's list, selected or not, so two rows built from the
-                        // same available days always share their first date.
+                        // only the selected dates of each row.
                         if (!TextUtils.isEmpty(hasDateOverlap(dayList)))
                             hasDateOverlap(dayList, hasDateOverlap(dayList));
                         pvCustomLunar.dismiss();
@@ -1179,6 +1185,7 @@ public class ReservationScanActivity extends BaseActivity {
             List<ReserveDateListBean.DataBean> list = timeRange.data;
             if (list != null) {
                 for (ReserveDateListBean.DataBean date : list) {
+                    if (!date.isSelect()) continue;
                     String d = date.date;
                     if (dates.contains(d)) {
                         return d;  // 如果日期已存在，返回冲突的日期
@@ -1195,12 +1202,13 @@ public class ReservationScanActivity extends BaseActivity {
     public void hasDateOverlap(List<ReserveDateListBean> dayList, String data) {
         List<StringBean> list = new ArrayList<>();
         for (ReserveDateListBean bean : dayList) {
-            list.add(new StringBean(bean.startTime, bean.endTime));
+            if (!TextUtils.isEmpty(bean.startTime) && !TextUtils.isEmpty(bean.endTime))
+                list.add(new StringBean(bean.startTime, bean.endTime));
         }
         Collections.sort(list, new Comparator<StringBean>() {
             @Override
             public int compare(StringBean o1, StringBean o2) {
-                // The start time of a row may still be null here, because the picker can clear it.
+                // Rows without both times were left out above, so every start time here is set.
                 return o1.getStr1().compareTo(o2.getStr1());
             }
         });

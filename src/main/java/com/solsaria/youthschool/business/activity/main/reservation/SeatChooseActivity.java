@@ -465,6 +465,7 @@ public class SeatChooseActivity extends BaseActivity {
      * 选中座位的可预约日期
      */
     private void reserveGetDateList() {
+        SeatUseListBean.Data.AppFloorMapVos.AppSeatMapVos seat = selectSeat;
         Map<String, Object> map = new HashMap<>();
         map.put("buildId", buildId);
         map.put("serials", Lists.newArrayList(selectSeat.serial));
@@ -472,6 +473,9 @@ public class SeatChooseActivity extends BaseActivity {
         ServicePro.get().reserveGetDateListV2(json.toString(), new JsonCallback<ReserveGetDateListBean>(ReserveGetDateListBean.class) {
             @Override
             public void onSuccess(ReserveGetDateListBean model) {
+                if (seat != selectSeat) {
+                    return;
+                }
                 sevenDay.clear();
                 dayList.clear();
                 if (CollectionUtils.isNotEmpty(model.data)) {

@@ -152,6 +152,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
      * Track length in meters, recomputed from pointList on every accepted fix.
      */
     private int distance = 0;
+    private int gapDistance = 0;
     private List<LatLng> fenceList = new ArrayList<>();
     private PowerManager.WakeLock wakeLock;
     private PowerManager powerManager = null;
@@ -562,6 +563,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
         if (conn != null) {
             unbindService(conn);
         }
+        mHandler.removeCallbacksAndMessages(null);
         cancle();
     }
 
@@ -1094,6 +1096,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                         lastLatLng = ll;
                     }
 
+                    boolean afterGap = isOutOrStop;
                     if (isOutOrStop) {
                         List<LatLng> errorpointListSingle = new ArrayList<>();
                         errorpointListSingle.add(lastLatLng);
@@ -1108,9 +1111,17 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                     if (!p) {
                         setStop = true;
                         initBtn(R.raw.out_range);
+                        drawCurrentPoint(latLngNow);
+                        return;
                     }
                     // Computed before the current fix is added, so it lags one point behind.
-                    distance = Utility.getRunningDistance(pointList);
+                    distance = Utility.getRunningDistance(pointList) - gapDistance;
+                    if (afterGap && !pointList.isEmpty()) {
+                        List<LatLng> gap = new ArrayList<>();
+                        gap.add(pointList.get(pointList.size() - 1));
+                        gap.add(latLngNow);
+                        gapDistance += Utility.getRunningDistance(gap);
+                    }
                     viewBinding.progress.post(new Runnable() {
                         @Override
                         public void run() {

@@ -548,6 +548,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
             unbindService(conn);
         }
         cancle();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1453,8 +1454,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
     }
 
     /**
-     * This reschedules itself every second and is never removed here, so it keeps running until
-     * the handler's looper stops.
+     * This reschedules itself every second until it is removed in onDestroy.
      */
     private class MyRunnable implements Runnable {
         @Override

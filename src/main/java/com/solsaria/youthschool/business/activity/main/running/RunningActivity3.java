@@ -730,6 +730,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
         if (conn != null)
             unbindService(conn);
         cancle();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1035,10 +1036,8 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
 
         // The waiting dialog is shown 500 ms later. Posting it gives the dismissWaitingDialog in
         // startFaceLiveness's callback time to run first.
-        new Handler()
-                .postDelayed(() -> {
-                    showWaitingDialog("加载中", false);
-                }, 500);
+        Runnable showWaiting = () -> showWaitingDialog("加载中", false);
+        mHandler.postDelayed(showWaiting, 500);
 
         HttpParams params = new HttpParams();
         // type is the same check code: 2 for mid and 3 for last.
@@ -1049,6 +1048,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                 .runCompareFace(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
                     @Override
                     public void onSuccess(SimpleBean response) {
+                        mHandler.removeCallbacks(showWaiting);
                         dismissWaitingDialog();
                         if (check == 3) {
                             lastFace = 0;
@@ -1079,6 +1079,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
 
                     @Override
                     public void onError(String msg) {
+                        mHandler.removeCallbacks(showWaiting);
                         dismissWaitingDialog();
                         ToastUtil.showMessage(msg + "");
                         if (check == 3) {

@@ -74,8 +74,8 @@ public class Utility {
             }
 
             if (CollectionUtils.isNotEmpty(overspeedLatLngList)) {
-                // The i < size - 1 bound leaves the last overspeed segment out of the subtraction.
-                for (int i = 0; i < overspeedLatLngList.size() - 1; i++) {
+                // Every overspeed segment is included in the subtraction.
+                for (int i = 0; i < overspeedLatLngList.size(); i++) {
                     for (int j = 0; j < overspeedLatLngList.get(i).size() - 1; j++) {
                         overspeedDistance = overspeedDistance + DistanceUtil.getDistance(overspeedLatLngList.get(i).get(j), overspeedLatLngList.get(i).get(j + 1));
                     }
@@ -196,6 +196,21 @@ public class Utility {
             case TYPE_STRING_FORM:
                 SimpleDateFormat simpleDateFormat_two = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 result = simpleDateFormat_two.format(new Date());
+                break;
+            case TYPE_YEAR:
+                result = String.valueOf(calendar.get(Calendar.YEAR));
+                break;
+            case TYPE_DATE:
+                result = String.valueOf(calendar.get(Calendar.DATE));
+                break;
+            case TYPE_HOUR:
+                result = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
+                break;
+            case TYPE_MINUTE:
+                result = String.valueOf(calendar.get(Calendar.MINUTE));
+                break;
+            case TYPE_SECOND:
+                result = String.valueOf(calendar.get(Calendar.SECOND));
                 break;
             default:
                 // 其余类型直接作为 Calendar 字段读取

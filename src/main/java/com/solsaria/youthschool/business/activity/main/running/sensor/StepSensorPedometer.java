@@ -18,6 +18,7 @@ public class StepSensorPedometer extends StepSensorBase {
 
     @Override
     protected void registerStepListener() {
+        startCount = -1;
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         isAvailable = sensor != null && sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
     }

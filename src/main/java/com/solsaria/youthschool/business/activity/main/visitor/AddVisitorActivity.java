@@ -800,7 +800,7 @@ public class AddVisitorActivity extends BaseActivity {
                                 // opens with the stored days checked.
                                 List<TextBean> list = getTime(cycleType);
                                 for (int j = 0; j < list.size(); j++) {
-                                    if (appTimeLists.get(i).getStr3().contains(list.get(j).getType() + "")) {
+                                    if (Lists.newArrayList(appTimeLists.get(i).getStr3().split(",")).contains(list.get(j).getType() + "")) {
                                         list.get(j).setSelect(true);
                                     }
                                 }

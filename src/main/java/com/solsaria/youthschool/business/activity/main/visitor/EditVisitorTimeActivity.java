@@ -284,12 +284,11 @@ public class EditVisitorTimeActivity extends BaseActivity {
                                 // stored choices ticked.
                                 List<TextBean> appTimeLists = getTime(cycleType);
                                 for (int j=0;j<appTimeLists.size();j++){
-                                    // The row's Str3 (comma-separated ids) is matched by
-                                    // substring, so an id like 1 also matches inside 11 or 21 for
-                                    // monthly cycles; the local list here shadows the field, so
+                                    // The row's Str3 (comma-separated ids) is split and matched
+                                    // by whole id; the local list here shadows the field, so
                                     // the outer field is reached through
                                     // EditVisitorTimeActivity.this.
-                                    if (EditVisitorTimeActivity.this.appTimeLists.get(i).getStr3().contains(appTimeLists.get(j).getType()+"")){
+                                    if (Lists.newArrayList(EditVisitorTimeActivity.this.appTimeLists.get(i).getStr3().split(",")).contains(appTimeLists.get(j).getType()+"")){
                                         appTimeLists.get(j).setSelect(true);
                                     }
                                 }

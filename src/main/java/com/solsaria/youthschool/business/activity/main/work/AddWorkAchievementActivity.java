@@ -106,8 +106,8 @@ public class AddWorkAchievementActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds one more fragment to fl_file and removes none, so loading or refreshing
-     * several times can stack file lists on top of each other.
+     * Each call replaces the fragment in fl_file, so loading or refreshing several times
+     * leaves a single file list.
      */
     private void addFragment(ArrayList<FileBean> fileBeans,boolean isHide) {
         fileFragment = WorkFileFragment.newInstance(0,isHide,
@@ -115,7 +115,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
                 "请上传.doc、docx、pdf、jpg、png、mp4格式",
                 "上传文件",fileBeans, Constants.SUPPORTED_MIME_TYPES_TWO);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_file, fileFragment)
+                .replace(R.id.fl_file, fileFragment)
                 .commit();
     }
 

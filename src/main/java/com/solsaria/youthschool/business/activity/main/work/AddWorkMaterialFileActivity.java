@@ -55,13 +55,16 @@ public class AddWorkMaterialFileActivity extends BaseActivity {
         viewBinding.btnCommit.setOnClickListener(this);
 
         ArrayList<FileBean> files = materialBean.fileList == null ? null : new ArrayList<>(materialBean.fileList);
-        fileFragment = WorkFileFragment.newInstance(0, false,
-                "支持格式：.doc、docx、pdf、jpg、png",
-                "请上传.doc、docx、pdf、jpg、png格式",
-                "上传文件", files, Constants.SUPPORTED_MIME_TYPES_THREE);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_file, fileFragment)
-                .commit();
+        fileFragment = (WorkFileFragment) getSupportFragmentManager().findFragmentById(R.id.fl_file);
+        if (fileFragment == null) {
+            fileFragment = WorkFileFragment.newInstance(0, false,
+                    "支持格式：.doc、docx、pdf、jpg、png",
+                    "请上传.doc、docx、pdf、jpg、png格式",
+                    "上传文件", files, Constants.SUPPORTED_MIME_TYPES_THREE);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_file, fileFragment)
+                    .commit();
+        }
     }
 
     @Override

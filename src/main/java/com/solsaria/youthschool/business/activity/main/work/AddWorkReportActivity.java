@@ -143,7 +143,7 @@ public class AddWorkReportActivity extends BaseActivity {
     private void addVideoFragment(ArrayList<FileBean>data ,boolean isRead) {
         videoFragment = WorkQiYeLuRuVideoFragment.newInstance(
                 isRead,9,data);
-        getSupportFragmentManager().beginTransaction().add(
+        getSupportFragmentManager().beginTransaction().replace(
                 R.id.fl_video, videoFragment).commit();
     }
 
@@ -157,7 +157,7 @@ public class AddWorkReportActivity extends BaseActivity {
                 data,
                 Constants.SUPPORTED_MIME_TYPES
         );
-        getSupportFragmentManager().beginTransaction().add(
+        getSupportFragmentManager().beginTransaction().replace(
                 R.id.fl_file, fileFragment).commit();
     }
 

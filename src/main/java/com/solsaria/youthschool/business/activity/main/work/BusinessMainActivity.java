@@ -71,9 +71,8 @@ public class BusinessMainActivity extends BaseActivity {
     private String userName;
     private int userId;
     /**
-     * Read once when the activity is constructed; switching company later stores the new id in
-     * SPUtils but leaves this field unchanged, so refresh and onResume decide based on the
-     * starting value.
+     * Read once when the activity is constructed; switching company in the dialog stores the new id
+     * in SPUtils and in this field, so refresh and onResume decide based on the chosen company.
      */
     private int companyId = SPUtils.getInt(Constants.COMPANY_ID, 0);
     private List<MyCompanyListBean.DataBean> companyList = new ArrayList<>();
@@ -368,8 +367,8 @@ public class BusinessMainActivity extends BaseActivity {
                 if (CollectionUtils.isNotEmpty(data.data)) {
                     companyList.addAll(data.data);
                     // The first company returned becomes the stored current company on every
-                    // successful fetch, including a pull-to-refresh, replacing any company chosen
-                    // in the dialog.
+                    // successful fetch; a pull-to-refresh fetches again only while no company has
+                    // been chosen in the dialog.
                     SPUtils.putInt(Constants.COMPANY_ID, data.data.get(0).companyId);
                     viewBinding.tvName.setText(data.data.get(0).companyName);
                     Drawable drawable= getResources().getDrawable(R.mipmap.icon_exchange);
@@ -410,6 +409,7 @@ public class BusinessMainActivity extends BaseActivity {
         // Choosing a company stores it and reloads the page for it.
         planDialog.setListener((infoId, name) -> {
             SPUtils.putInt(Constants.COMPANY_ID, infoId);
+            companyId = infoId;
             viewBinding.tvName.setText(name);
             getData();
         });

@@ -479,6 +479,9 @@ public class GetJobManageActivity extends BaseActivity {
         cityView = new OptionsPickerBuilder(this, (option1, option2, option3, v) -> {
             // Shows the province name and city name joined without a separator, and stores their
             // ids for submission.
+            if (option2 < 0 || option2 >= options2Items.get(option1).size()) {
+                return;
+            }
             viewBinding.selectAddress.setText(options1Items.get(option1).name + options2Items.get(option1).get(option2).name);
             empProvinceId = options1Items.get(option1).id;
             empCityId = options2Items.get(option1).get(option2).id;

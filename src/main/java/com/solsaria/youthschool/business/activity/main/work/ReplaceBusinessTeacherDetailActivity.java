@@ -234,8 +234,7 @@ public class ReplaceBusinessTeacherDetailActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                tab.view.setScaleX(1.1f);
-                tab.view.setScaleY(1.1f);
+                onTabSelected(tab);
             }
         });
 

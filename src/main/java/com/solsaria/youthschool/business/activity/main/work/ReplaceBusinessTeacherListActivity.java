@@ -227,6 +227,9 @@ public class ReplaceBusinessTeacherListActivity extends BaseActivity {
                 // Prefixing "" turns a null error into the text "null" rather than passing null to
                 // the toast.
                 ToastUtil.showMessage("" + error);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -251,8 +254,8 @@ public class ReplaceBusinessTeacherListActivity extends BaseActivity {
     }
 
     /**
-     * Closes whichever indicator the last request opened, based on isRefresh; on error pageNum is
-     * not rolled back, so that page is skipped on the next load more.
+     * Closes whichever indicator the last request opened, based on isRefresh; on a load more error
+     * pageNum is rolled back in onError, so that page is asked for again on the next load more.
      */
     private void finishRefresh() {
         if (isRefresh) {

@@ -222,6 +222,9 @@ public class ReplaceWorkTeacherListActivity extends BaseActivity {
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
 
             }
         });

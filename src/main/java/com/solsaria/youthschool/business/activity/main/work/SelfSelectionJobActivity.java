@@ -491,6 +491,9 @@ public class SelfSelectionJobActivity extends BaseActivity {
         //选项选择器
         cityView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (options2Items.get(options1).isEmpty()) {
+                return;
+            }
             String tx = options1Items.get(options1).name
                     + options2Items.get(options1).get(options2).name;
             viewBinding.selectCity.setText(tx);

@@ -200,9 +200,9 @@ public class StudentYaoYueInfoActivity extends BaseActivity {
 
     private void addFragment() {
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(true,1,data.skillCertificateList);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_pic, yinYeZhiZhaoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_pic, yinYeZhiZhaoFragment).commitAllowingStateLoss();
         fileFragment = WorkFileFragment.newInstance(0,true,"支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件",data.resumeList, Constants.SUPPORTED_MIME_TYPES_TWO);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -184,6 +184,9 @@ public class WorkAchievementActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(""+msg);
+                if(!isRefresh){
+                    pageNum --;
+                }
                 finishRefresh();
             }
         });
@@ -239,9 +242,11 @@ public class WorkAchievementActivity extends BaseActivity {
      */
     @Subscriber(tag = "refresh_job_activity")
     private void refreshWith(MessageBean msg){
-        // An event reloads with the current pageNum and isRefresh, and is ignored once the screen
+        // An event reloads from page 1 as a refresh, and is ignored once the screen
         // is finishing.
         if(!isFinishing()){
+            pageNum = 1;
+            isRefresh = true;
             internshipAchievementList();
         }
     }

@@ -364,6 +364,9 @@ public class WorkCheckInActivity extends BaseActivity {
     int RC_LOCATION_CONTACTS_PERM = 124;
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
 
         MyLocationListener myLocationListener = new MyLocationListener();

@@ -169,7 +169,7 @@ public class WorkCheckInDataCenterTeacherActivity extends BaseActivity implement
         // selection is kept inside this range.
         viewBinding.calendarView.setRange(startYear, startMonth, startDay, endYear, endMonth, endDay);
 
-        viewBinding.tvYear.setText(viewBinding.calendarView.getCurYear() + "年" + String.format("%02d", viewBinding.calendarView.getCurMonth()) + "月");
+        viewBinding.tvYear.setText(viewBinding.calendarView.getSelectedCalendar().getYear() + "年" + String.format("%02d", viewBinding.calendarView.getSelectedCalendar().getMonth()) + "月");
 
         //当前显示月份签到
         selectMonth = viewBinding.calendarView.getSelectedCalendar().getYear() + "-" + String.format("%02d", viewBinding.calendarView.getSelectedCalendar().getMonth());

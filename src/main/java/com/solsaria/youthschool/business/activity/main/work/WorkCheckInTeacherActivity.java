@@ -197,6 +197,9 @@ public class WorkCheckInTeacherActivity extends BaseActivity implements Calendar
                 changeMonth();
                 if (showType == 1) {
                     viewBinding.smartRefreshLayout.autoRefresh();
+                } else {
+                    personList.clear();
+                    personAdapter.notifyDataSetChanged();
                 }
             });
         }

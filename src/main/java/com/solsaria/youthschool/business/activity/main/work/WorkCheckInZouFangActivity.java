@@ -317,8 +317,11 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
     int RC_LOCATION_CONTACTS_PERM = 124;
 
     private void initLocation() {
-        // Each tap creates and registers a new client. The 3000 value is passed through to
-        // BaiduUtils.
+        // Each tap stops the earlier client, then creates and registers a new one. The 3000 value
+        // is passed through to BaiduUtils.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
         MyLocationListener myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);

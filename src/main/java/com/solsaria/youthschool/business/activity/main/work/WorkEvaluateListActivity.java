@@ -82,6 +82,7 @@ public class WorkEvaluateListActivity extends BaseActivity {
         internshipReviewStudentList();
         
         viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> internshipReviewStudentList());
     }
     
     private void internshipReviewStudentList() {
@@ -164,8 +165,8 @@ public class WorkEvaluateListActivity extends BaseActivity {
                 planId = id;
                 planName = name;
                 setRightText2(name, R.color.color_1BAFA2, R.mipmap.icon_arrow_down6);
-                // Starting a refresh this way assumes the refresh listener performs the reload. No
-                // listener is set in this class, so that depends on BaseActivity.
+                // Starting a refresh this way relies on the refresh listener set in bindView to
+                // perform the reload.
                 viewBinding.refreshLayout.autoRefresh();
             });
         }

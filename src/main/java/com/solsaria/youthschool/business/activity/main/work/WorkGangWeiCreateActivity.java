@@ -104,7 +104,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         viewBinding.btn2.setOnClickListener(this);
 
         // When an id is passed, data is replaced by the loaded detail once the request succeeds.
-        // Until then data is null, so the salary or date picker callbacks would throw if used
+        // Until then data is null, and the salary or date picker callbacks ignore a choice made
         // before loading ends. If the request fails, data stays null.
         if (id > 0){
             getDetailById();
@@ -168,6 +168,9 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String time = sdf.format(date);
+            if (data == null) {
+                return;
+            }
             startData = date.getTime();
 
             data.deadline = time;
@@ -368,6 +371,9 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         provinceView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // The picker returns indices, so options2Items.get(options1) must stay parallel to
             // options1Items. Changing how either list is filled breaks the pairing.
+            if (data == null) {
+                return;
+            }
             data.salaryMin = options1Items.get(options1).money;
             data.salaryMax = options2Items.get(options1).get(option2).money;
             viewBinding.tvMoney.setText(options1Items.get(options1).moneyStr+"k-" + options2Items.get(options1).get(option2).moneyStr+"k");

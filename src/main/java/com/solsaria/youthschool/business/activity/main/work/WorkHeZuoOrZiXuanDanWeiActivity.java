@@ -469,9 +469,12 @@ public class WorkHeZuoOrZiXuanDanWeiActivity extends BaseActivity {
         cityView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
 
-            viewBinding.tvProvince.setText(optionsProvince.get(options1).name);
             // options2Items.get(options1) can be an empty list for a province without children, so
-            // get(options2) would throw on such a row.
+            // such a row has no city to select and the confirmation is ignored.
+            if (options2Items.get(options1).isEmpty()) {
+                return;
+            }
+            viewBinding.tvProvince.setText(optionsProvince.get(options1).name);
             viewBinding.tvCity.setText(options2Items.get(options1).get(options2).name);
 
             provinceId = optionsProvince.get(options1).id;

@@ -292,8 +292,8 @@ public class WorkHomeActivity extends BaseActivity {
         ServicePro.get().noticePersonalList(jsonObject.toString(), new JsonCallback<NoticePersonalListBean>(NoticePersonalListBean.class) {
             @Override
             public void onSuccess(NoticePersonalListBean bean) {
-                // Closes whichever indicator isRefresh says is running. On error it is not called,
-                // so the spinner stays until the layout's own timeout.
+                // Closes whichever indicator isRefresh says is running. The error path closes it
+                // as well.
                 finishRefresh();
                 // Page 1 replaces the list so a pull-to-refresh does not append duplicates; later
                 // pages append.
@@ -314,6 +314,7 @@ public class WorkHomeActivity extends BaseActivity {
             }
             @Override
             public void onError(String toast) {
+                finishRefresh();
                 ToastUtil.showMessage("" + toast);
             }
         });

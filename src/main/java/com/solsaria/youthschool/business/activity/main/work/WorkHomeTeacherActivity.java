@@ -421,6 +421,9 @@ public class WorkHomeTeacherActivity extends BaseActivity {
             @Override
             public void onError(String errorMessage) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage(errorMessage + "");
             }
         });

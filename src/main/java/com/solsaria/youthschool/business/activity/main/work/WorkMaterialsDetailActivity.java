@@ -126,7 +126,7 @@ public class WorkMaterialsDetailActivity extends BaseActivity {
         // still arrive then.
         if (!isFinishing()) {
             // replace so a refresh does not stack another file fragment on top
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
         }
     }
 

@@ -248,6 +248,7 @@ public class WorkPingJiaActivity extends BaseActivity {
 
                     if (CollectionUtils.isNotEmpty(data.internshipReviewLogVOList))
                         reviewList.addAll(data.internshipReviewLogVOList);
+                    reviewDetailAdapter.notifyDataSetChanged();
 
                     // Grade and level are only filled when status is 2. Level 0..3 map to
                     // excellent/good/medium/pass, and anything else maps to fail.

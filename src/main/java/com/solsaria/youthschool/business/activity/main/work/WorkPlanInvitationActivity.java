@@ -300,6 +300,7 @@ public class WorkPlanInvitationActivity extends BaseActivity {
             // Choosing a city also sets the province from the same row. That keeps provinceId
             // consistent with cityId.
             provinceId = optionsProvince.get(option1).id;
+            provincePosition = options1Items.indexOf(optionsProvince.get(option1));
             cityId = options2Items.get(option1).get(option2).id;
             viewBinding.smartRefreshLayout.autoRefresh();
         })

@@ -97,7 +97,7 @@ public class WorkPlanTeacherListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is raised before the request and is not rolled back if the
+                // The page number is raised before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 internshipPlanList();
@@ -118,8 +118,8 @@ public class WorkPlanTeacherListActivity extends BaseActivity {
         super.onResume();
         // reload after returning from the allocation screen
         if (isAgain){
-            // pageNum is not reset here. If more pages were loaded, this reloads only the current
-            // page and appends it to the existing items, which can produce duplicates.
+            // pageNum is reset here, so the list is reloaded from the first page and replaced.
+            pageNum = 1;
             internshipPlanList();
             isAgain=false;
         }
@@ -172,6 +172,9 @@ public class WorkPlanTeacherListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

@@ -201,8 +201,11 @@ public class WorkPlanTeacherStudentsListActivity extends BaseActivity {
             @Override
             public void onError(String errMsg) {
                 ToastUtil.showMessage(""+errMsg);
-                // A failed load-more leaves pageNum already incremented, so the next load-more
-                // asks for the page after it.
+                // A failed load-more steps pageNum back, so the next load-more asks for the same
+                // page again.
+                if (!isRefresh && pageNum > 1){
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

@@ -94,14 +94,14 @@ public class WorkProblemStudentListActivity extends BaseActivity {
     public void onRightLisenter() {
         super.onRightLisenter();
             if(CollectionUtils.isNotEmpty(list)){
-                // If every row is already selected, the header action clears all selections.
-                // Otherwise it selects all rows. The check compares counts only.
-                if(CollectionUtils.isNotEmpty(selectList) && selectList.size() == list.size() && selectList.size() > 0){
+                // If every shown row is already selected, the header action clears them.
+                // Otherwise it selects all shown rows. Picks outside the shown rows are kept.
+                if(isAllSelect()){
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setSelect(false);
                         adapter.notifyItemChanged(i,0);
+                        setHeadAdapter(list.get(i).id, false);
                     }
-                    selectList = new ArrayList<>();
                 }else {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setSelect(true);
@@ -109,11 +109,12 @@ public class WorkProblemStudentListActivity extends BaseActivity {
                     }
                     // This is a separate copy, so later changes to selectList do not alter the
                     // displayed list.
-                    selectList = new ArrayList<>(list);
+                    selectList = selectList == null ? new ArrayList<GetStudentListBean.DataBean>() : new ArrayList<>(selectList);
+                    setHeadAdapter(0, true);
                 }
             }
             viewBinding.personNum.setText(""+selectList.size());
-            setRightText(selectList.size() == list.size() && selectList.size() > 0? "取消全选" : "全选",R.color.color_1BAFA2);
+            setRightText(isAllSelect() ? "取消全选" : "全选",R.color.color_1BAFA2);
 
     }
 
@@ -208,7 +209,19 @@ public class WorkProblemStudentListActivity extends BaseActivity {
             }
         }
         viewBinding.personNum.setText(""+selectList.size());
-        setRightText(selectList.size() == list.size() && selectList.size() > 0? "取消全选" : "全选",R.color.color_1BAFA2);
+        setRightText(isAllSelect() ? "取消全选" : "全选",R.color.color_1BAFA2);
+    }
+
+    /**
+     * 当前显示的学生是否全部选中
+     */
+    private boolean isAllSelect() {
+        for (int i = 0; i < list.size(); i++) {
+            if(!list.get(i).isSelect()){
+                return false;
+            }
+        }
+        return list.size() > 0;
     }
 
 

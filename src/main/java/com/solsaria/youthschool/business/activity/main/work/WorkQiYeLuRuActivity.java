@@ -264,6 +264,7 @@ public class WorkQiYeLuRuActivity extends BaseActivity {
             fragmentHashMap.put(index, currentFragment);
         } else {
             getSupportFragmentManager().beginTransaction().show(currentFragment).commit();
+            fragmentHashMap.put(index, currentFragment);
         }
     }
 

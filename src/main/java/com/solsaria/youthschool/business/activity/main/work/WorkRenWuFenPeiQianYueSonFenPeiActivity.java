@@ -250,7 +250,11 @@ public class WorkRenWuFenPeiQianYueSonFenPeiActivity extends BaseActivity {
         } else if (resultCode == 10087 && data != null) {
             WorkPageListByFilterListBean bean = (WorkPageListByFilterListBean) data.getSerializableExtra("beanData");
             if (bean != null && CollectionUtils.isNotEmpty(bean.data)) {
-                List<ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.InterestedCompanyList> interestedCompanyList = taskDetailList.sonTaskList.get(clickPosition).interestedCompanyList;
+                ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList clickedSonTask = taskDetailList.sonTaskList.get(clickPosition);
+                if (clickedSonTask.interestedCompanyList == null) {
+                    clickedSonTask.interestedCompanyList = new ArrayList<>();
+                }
+                List<ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.InterestedCompanyList> interestedCompanyList = clickedSonTask.interestedCompanyList;
                 for (WorkPageListByFilterListBean.Data data1 : bean.data) {
                     ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.InterestedCompanyList company = new ReceiveQianYueDetailsBean.Data.AssignInfo.TaskDetailList.SonTaskList.InterestedCompanyList();
                     company.id = data1.id;

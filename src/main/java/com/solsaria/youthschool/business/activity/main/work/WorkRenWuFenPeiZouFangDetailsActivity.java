@@ -279,10 +279,10 @@ public class WorkRenWuFenPeiZouFangDetailsActivity extends BaseActivity {
         //展示文件列表
         fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式"
                 , "上传文件", fileBeans, Constants.SUPPORTED_MIME_TYPES_TWO);
-        // commit() is asynchronous and, like any fragment commit, throws if it runs after the
+        // commitAllowingStateLoss() is asynchronous and does not throw if it runs after the
         // activity state has been saved, for example when a network reply arrives after the app is
         // backgrounded.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
 

@@ -515,6 +515,7 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             // provinceId > 0, so options2Items has exactly one entry and index 0 lines up with it.
             viewBinding.tvCity.setText(options2Items.get(options1).get(option2).name);
             provinceId = optionsProvince.get(options1).id;
+            provincePosition = options1Items.indexOf(optionsProvince.get(options1));
             cityId = options2Items.get(options1).get(option2).id;
             viewBinding.smartRefreshLayout.autoRefresh();
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {

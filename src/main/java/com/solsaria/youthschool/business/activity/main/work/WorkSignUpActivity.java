@@ -117,8 +117,8 @@ public class WorkSignUpActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // Advances the page before the request; a failed load does not roll it back, so
-                // the next load-more asks for the page after it.
+                // Advances the page before the request; a failed load rolls it back, so the next
+                // load-more asks for the same page again.
                 pageNum ++;
                 pageRegistrationList();
             }
@@ -329,6 +329,9 @@ public class WorkSignUpActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(""+msg);
+                if (!isRefresh && pageNum > 1){
+                    pageNum --;
+                }
                 finishRefresh();
             }
         });

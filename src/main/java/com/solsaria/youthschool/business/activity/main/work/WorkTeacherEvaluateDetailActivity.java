@@ -164,11 +164,11 @@ public class WorkTeacherEvaluateDetailActivity extends BaseActivity {
     private String getMarkMsg(double mark) {
         if (mark >= 90) {
             return "优秀";
-        } else if (mark >= 80 && mark <= 89) {
+        } else if (mark >= 80) {
             return "良好";
-        } else if (mark >= 70 && mark <= 79) {
+        } else if (mark >= 70) {
             return "中等";
-        } else if (mark >= 60 && mark <= 69) {
+        } else if (mark >= 60) {
             return "及格";
         }
         return "不及格";

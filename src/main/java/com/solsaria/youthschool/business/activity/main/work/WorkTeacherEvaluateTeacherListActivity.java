@@ -212,6 +212,7 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage(message + "");
+                if (!isRefresh) pageNum--;
                 finishRefresh();
             }
         });
@@ -247,6 +248,8 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
                     teacherReviewPage();
 
                     setRightText2(list.get(typeOnePos).getStr1(), R.color.color_1BAFA2, R.mipmap.icon_arrow_down6);
+                } else {
+                    viewBinding.smartRefreshLayout.finishRefresh();
                 }
                 // The picker still opens when no terms came back.
                 if (tag) {
@@ -258,6 +261,7 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
             public void onError(String message) {
                 dismissWaitingDialog();
                 ToastUtil.showMessage(message + "");
+                viewBinding.smartRefreshLayout.finishRefresh();
             }
         });
     }

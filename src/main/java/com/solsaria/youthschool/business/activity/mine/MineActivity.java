@@ -234,6 +234,7 @@ public class MineActivity extends BaseActivity {
                 }
             });
         }else {
+            viewBinding.smartRefreshLayout.finishRefresh();
             viewBinding.tvName.setText("未登录");
             viewBinding.tvContent.setText("立即登录");
         }

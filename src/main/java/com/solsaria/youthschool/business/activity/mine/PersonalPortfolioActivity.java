@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -85,7 +86,7 @@ public class PersonalPortfolioActivity extends BaseActivity {
                 case R.id.f_video:
                     // previewUrl is Base64-encoded so it can ride as one query parameter of the
                     // onlinePreview URL; a null previewUrl throws here.
-                    String url = Base64.encodeToString(list.get(position).previewUrl.getBytes(), Base64.DEFAULT);
+                    String url = Uri.encode(Base64.encodeToString(list.get(position).previewUrl.getBytes(), Base64.NO_WRAP));
 
                     Intent intent = new Intent(PersonalPortfolioActivity.this, PdfWebViewActivity.class);
                     intent.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + url);
@@ -204,14 +205,14 @@ public class PersonalPortfolioActivity extends BaseActivity {
                             // Effectively final copy so the listener below can capture it.
                             String finalPath = path;
                             VideoCompress.compressVideoLow(path, file.getAbsolutePath(), new VideoCompress.CompressListener() {
+                                private final Handler showHandler = new Handler();
+                                private final Runnable showRunnable = () -> showWaitingDialog("上传中", false);
+
                                 @Override
                                 public void onStart() {
                                     // The dialog is posted 100 ms later rather than shown
-                                    // directly; onFail dismisses it, but if failure arrives within
-                                    // 100 ms the dialog still appears afterwards.
-                                    new Handler().postDelayed(() -> {
-                                        showWaitingDialog("上传中", false);
-                                    }, 100);
+                                    // directly; onFail drops a pending show and dismisses it.
+                                    showHandler.postDelayed(showRunnable, 100);
                                 }
 
                                 @Override
@@ -232,6 +233,7 @@ public class PersonalPortfolioActivity extends BaseActivity {
 
                                 @Override
                                 public void onFail() {
+                                    showHandler.removeCallbacks(showRunnable);
                                     dismissWaitingDialog();
                                 }
 

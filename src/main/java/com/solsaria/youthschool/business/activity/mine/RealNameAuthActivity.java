@@ -290,10 +290,10 @@ ActivityRealNameAuthBinding viewBinding;
                 handleResult(token, resultCode, mapResult);
             }
 
-            // A cancel gives no callback here, so the waiting dialog shown by realName stays open.
+            // A cancel closes the waiting dialog shown by realName.
             @Override
             public void onCancel() {
-
+                dismissWaitingDialog();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.business.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -57,7 +58,7 @@ public class ResumeManageActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Same online preview as the portfolio: the file address goes Base64-encoded as the
             // url parameter of the preview service.
-            String url = Base64.encodeToString(list.get(position).previewUrl.getBytes(), Base64.DEFAULT);
+            String url = Uri.encode(Base64.encodeToString(list.get(position).previewUrl.getBytes(), Base64.NO_WRAP));
             Intent intent = new Intent(this, PdfWebViewActivity.class);
             intent.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + url);
             intent.putExtra("title", list.get(position).fileName);

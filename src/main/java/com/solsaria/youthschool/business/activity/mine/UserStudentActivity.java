@@ -3,7 +3,6 @@ package com.solsaria.youthschool.business.activity.mine;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -395,11 +394,10 @@ public class UserStudentActivity extends BaseActivity {
                             else
                                 path = result.get(0).getPath();
 
+                            // The waiting dialog is shown before the upload starts, so any
+                            // failure path of the upload closes it.
+                            showWaitingDialog("请求中", false);
                             uploadFile(path);
-                            // The waiting dialog is posted 100 ms later. If the upload fails
-                            // within that time, dismissWaitingDialog runs first and the dialog
-                            // then stays open.
-                            new Handler().postDelayed(() -> showWaitingDialog("请求中", false), 100);
                         }
                     }
 
@@ -423,8 +421,8 @@ public class UserStudentActivity extends BaseActivity {
                     else
                         path = result.get(0).getPath();
 
+                    showWaitingDialog("请求中", false);
                     uploadFile(path);
-                    new Handler().postDelayed(() -> showWaitingDialog("请求中", false), 100);
                 }
             }
 
@@ -522,7 +520,7 @@ public class UserStudentActivity extends BaseActivity {
         if (dataDialog == null) return;
         if (bean.phase == 1) {
             configBean.phase = 2;
-            dataDialog.setConfigBean(bean.phase);
+            dataDialog.setConfigBean(configBean.phase);
         } else {
             dataDialog.dismiss();
             checkStudentConfig(false,null);

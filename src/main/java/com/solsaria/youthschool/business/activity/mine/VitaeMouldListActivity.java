@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.business.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -64,9 +65,8 @@ public class VitaeMouldListActivity extends BaseActivity {
         serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             // The preview service receives the download url as Base64 in a query parameter.
-            // Base64.DEFAULT adds line breaks and can produce '+', '/' and '=' characters that are
-            // not URL-encoded here.
-            String encode = Base64.encodeToString(list.get(position).downloadUrl.getBytes(), Base64.DEFAULT);
+            // The value is encoded without line breaks and URL-encoded so '+', '/' and '=' survive.
+            String encode = Uri.encode(Base64.encodeToString(list.get(position).downloadUrl.getBytes(), Base64.NO_WRAP));
 
             Intent intent = new Intent(this, PdfWebViewActivity.class);
             intent.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + encode);
@@ -144,8 +144,9 @@ public class VitaeMouldListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                // On error pageNum is not rolled back, so a failed load more skips that page on
-                // the next attempt.
+                // On error a failed load more rolls pageNum back, so the next attempt retries that page.
+                if (!isRefresh && pageNum > 1)
+                    pageNum -= 1;
                 ToastUtil.showMessage(msg);
                 finishRefresh();
             }

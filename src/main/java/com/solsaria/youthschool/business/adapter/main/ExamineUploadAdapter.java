@@ -42,9 +42,10 @@ public class ExamineUploadAdapter extends BaseQuickAdapter<TeacherScoreSubjectBe
             return null;
         };
         editScore.setFilters(new InputFilter[]{filter});
-        // A watcher is added on every bind; recycled views keep the earlier ones too, and those
-        // write to the items they were bound with.
-        editScore.addTextChangedListener(new MyTextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added for this item.
+        Object oldWatcher = editScore.getTag(R.id.edit_score);
+        if (oldWatcher instanceof MyTextWatcher) editScore.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
@@ -57,7 +58,9 @@ public class ExamineUploadAdapter extends BaseQuickAdapter<TeacherScoreSubjectBe
                         if (listener != null) listener.onClick();
                     }
             }
-        });
+        };
+        editScore.addTextChangedListener(watcher);
+        editScore.setTag(R.id.edit_score, watcher);
         // The number is zero-padded to two digits, e.g. 3 becomes "03".
         helper.setText(R.id.tv_num, String.format("%02d", item.num));
         helper.setText(R.id.tv_title, item.content);
@@ -67,6 +70,8 @@ public class ExamineUploadAdapter extends BaseQuickAdapter<TeacherScoreSubjectBe
             // Setting text here fires the watchers, which write the score back and call the
             // listener.
             editScore.setText(Utils.doubleNoZero(Double.parseDouble(item.score)));
+        } else {
+            editScore.setText("");
         }
 
         // Input is locked once submitFlag is non-zero.

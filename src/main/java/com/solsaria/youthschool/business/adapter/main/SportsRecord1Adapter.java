@@ -95,6 +95,7 @@ public class SportsRecord1Adapter extends BaseQuickAdapter<RecordDetailBean.Data
         // Map visibility comes from item.mapShow, so the expanded state survives rebinding.
         helper.setGone(R.id.map, item.mapShow);
         btn_show.setText(item.mapShow ? "收起详情" : "展开详情");
+        btn_show.setOnCheckedChangeListener(null);
         btn_show.setChecked(item.mapShow);
         btn_show.setVisibility(CollectionUtils.isNotEmpty(item.trackPoints) ? View.VISIBLE : View.GONE);
         if (CollectionUtils.isNotEmpty(item.trackPoints)) {
@@ -149,7 +150,9 @@ public class SportsRecord1Adapter extends BaseQuickAdapter<RecordDetailBean.Data
             baiduMap.addOverlay(polylineOptions);
         }
         //起点和终点图标
+        BaiduMap rowMap = baiduMap;
         new Handler().postDelayed(() -> {
+            baiduMap = rowMap;
             addMarker(mLatlngList.get(0), R.mipmap.icon_start_school);
             addMarker(mLatlngList.get(mLatlngList.size() - 1), R.mipmap.icon_end_school);
         }, 0);

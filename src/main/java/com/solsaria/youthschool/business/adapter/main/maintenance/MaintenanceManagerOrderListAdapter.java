@@ -58,13 +58,13 @@ public class MaintenanceManagerOrderListAdapter extends BaseQuickAdapter<Teacher
 
         //获取系统时间
         if (item.status == 0) {
-            // Elapsed time since creation is split into hours and minutes of the day. For example,
-            // 27h05m elapsed gives cha = 97,500,000 ms, which shows h=3, m=5, since the % 24 drops
-            // whole days.
+            // Elapsed time since creation is split into total hours and minutes. For example,
+            // 27h05m elapsed gives cha = 97,500,000 ms, which shows h=27, m=5, so whole days
+            // are kept in the hours.
             long dt = Utils.dateToTimestampLong(item.created_at);
             long cha = (System.currentTimeMillis() - dt);
 
-            int h = (int) (cha / 1000 / 3600 % 24);
+            int h = (int) (cha / 1000 / 3600);
             int m = (int) (cha / 1000 / 60 % 60);
 
             helper.setText(R.id.tv_time_hour, h + "");

@@ -38,11 +38,11 @@ public class MaintenanceOrderListAdapter extends BaseQuickAdapter<TeacherMainten
         // The divider and the right button use the same condition, so the divider shows only when
         // there is a right action to separate. A status-3 order shows them only while it has
         // neither a comment nor a referral.
-        helper.setGone(R.id.view, item.status == 0 || item.status == 1 || item.status == 2 || (item.status == 3 && item.has_comment == 0 && item.has_refer == 0));
+        helper.setGone(R.id.view, item.status == 0 || item.status == 1 || (item.status == 2 && (item.check_status == -1 || item.check_status == 1)) || (item.status == 3 && item.has_comment == 0 && item.has_refer == 0));
         helper.setGone(R.id.tv_left, item.status == 0);
-        helper.setGone(R.id.tv_right, item.status == 0 || item.status == 1 || item.status == 2 || (item.status == 3 && item.has_comment == 0 && item.has_refer == 0));
+        helper.setGone(R.id.tv_right, item.status == 0 || item.status == 1 || (item.status == 2 && (item.check_status == -1 || item.check_status == 1)) || (item.status == 3 && item.has_comment == 0 && item.has_refer == 0));
         // Each branch matches a case where tv_right is shown. A status-2 order whose check_status
-        // is neither -1 nor 1 keeps whatever text the recycled row held before.
+        // is neither -1 nor 1 has tv_right hidden, so no label is set for it.
         if (item.status == 0) {
             helper.setText(R.id.tv_right, "修改");
         } else if (item.status == 1 || (item.status == 2 && item.check_status == -1)) {

@@ -38,6 +38,7 @@ public class SeatInfoAdapter extends BaseQuickAdapter<SeatUseBySerialAndTimeList
             helper.setGone(R.id.tv_no, isNo);
         } else {
             // With no day data the marker is always shown.
+            recycler_time.setAdapter(null);
             helper.setGone(R.id.tv_no, true);
         }
     }

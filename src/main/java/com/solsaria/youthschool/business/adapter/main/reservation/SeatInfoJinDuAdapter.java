@@ -1,5 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main.reservation;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ public class SeatInfoJinDuAdapter extends BaseQuickAdapter<SeatUseBySerialAndTim
 
         StatusBarChartView colorBar = helper.getView(R.id.colorBar);
 
-        // With no time ranges the labels and bar are left untouched, so a recycled row can still
-        // show the previous day's values.
+        // With no time ranges the labels are cleared and the bar and centre label are hidden, so a
+        // recycled row does not show the previous day's values.
         if (CollectionUtils.isNotEmpty(item.timeRangeLines)) {
             // Start and end come from the first and last entries, so timeRangeLines is assumed
             // sorted by time.
@@ -39,6 +40,7 @@ public class SeatInfoJinDuAdapter extends BaseQuickAdapter<SeatUseBySerialAndTim
             helper.setText(R.id.tv_startTime, startTime);
 
             TextView tv_centerTime = helper.getView(R.id.tv_centerTime);
+            tv_centerTime.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tv_centerTime.getLayoutParams();
             // Places the centre label by the midpoint fraction for 12:00 across the screen width,
             // converted to dp, minus 15 dp, then back to pixels.
@@ -46,6 +48,12 @@ public class SeatInfoJinDuAdapter extends BaseQuickAdapter<SeatUseBySerialAndTim
 
             helper.setText(R.id.tv_endTime, endTime);
             colorBar.setData(item.timeRangeLines);
+            colorBar.setVisibility(View.VISIBLE);
+        } else {
+            helper.setText(R.id.tv_startTime, "");
+            helper.setText(R.id.tv_endTime, "");
+            helper.getView(R.id.tv_centerTime).setVisibility(View.INVISIBLE);
+            colorBar.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -50,6 +50,18 @@ public class AddVisitorTypeFieldAdapter extends BaseQuickAdapter<GetTypeFieldBea
         RadioButton rb_sex_1 = helper.getView(R.id.rb_sex_1);
         RadioButton rb_sex_2 = helper.getView(R.id.rb_sex_2);
 
+        // Detach the listeners of the item this row was bound to before showing this item's value.
+        rg_sex.setOnCheckedChangeListener(null);
+        Object oldWatcher = edit_name.getTag(R.id.edit_name);
+        if (oldWatcher instanceof MyTextWatcher) {
+            edit_name.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        }
+        // Set on every bind because views are recycled between field types; "carNumber" allows 8
+        // characters, others 1000.
+        edit_name.setFilters(new InputFilter[]{
+                new InputFilter.LengthFilter(Objects.equals(item.field, "carNumber") ? 8 : 1000)
+        });
+
         if (Objects.equals(item.field, "sex")) {
             if (!TextUtils.isEmpty(item.fieldValue)) {
                 // fieldValue "1" checks the first button and "2" the second; any other value
@@ -67,15 +79,8 @@ public class AddVisitorTypeFieldAdapter extends BaseQuickAdapter<GetTypeFieldBea
                 helper.setText(R.id.edit_name, null);
             }
         }
-        // Set on every bind because views are recycled between field types; "carNumber" allows 8
-        // characters, others 1000.
-        edit_name.setFilters(new InputFilter[]{
-                new InputFilter.LengthFilter(Objects.equals(item.field, "carNumber") ? 8 : 1000)
-        });
-
-        // Watchers pile up on recycled views, and setText above triggers older ones, which write
-        // into whatever item they were bound to.
-        edit_name.addTextChangedListener(new MyTextWatcher() {
+        // One watcher per view, kept in a tag so the next bind can remove it.
+        MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
@@ -87,7 +92,9 @@ public class AddVisitorTypeFieldAdapter extends BaseQuickAdapter<GetTypeFieldBea
                     throw new RuntimeException(e);
                 }
             }
-        });
+        };
+        edit_name.addTextChangedListener(watcher);
+        edit_name.setTag(R.id.edit_name, watcher);
 
         // Any checked id other than the first button stores "2"; unlike text edits, this change
         // does not notify the listener.

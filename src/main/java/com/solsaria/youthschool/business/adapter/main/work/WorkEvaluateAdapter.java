@@ -40,8 +40,11 @@ public class WorkEvaluateAdapter extends BaseQuickAdapter<InternshipReviewInfoBe
         helper.addOnClickListener(R.id.btn_1);
         helper.addOnClickListener(R.id.btn_2);
 
-        // Labels are set only for log types 1, 2 and 3 found in the list; a recycled row with no
-        // matching log keeps the previous row's text and color.
+        // Labels are cleared first, then set only for log types 1, 2 and 3 found in the list; a
+        // label with no matching log stays blank.
+        helper.setText(R.id.status_1,"");
+        helper.setText(R.id.status_2,"");
+        helper.setText(R.id.status_3,"");
         if (CollectionUtils.isNotEmpty(item.internshipReviewLogVOList)){
             for (int i = 0;i<item.internshipReviewLogVOList.size();i++){
                 if (item.internshipReviewLogVOList.get(i).type==1){ //学院对企业评价日志

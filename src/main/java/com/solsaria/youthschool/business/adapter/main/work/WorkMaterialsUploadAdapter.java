@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.business.adapter.main.work;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -62,7 +63,7 @@ public class WorkMaterialsUploadAdapter extends BaseQuickAdapter<MaterialBean, B
                 }else if (viewId==R.id.btn_look){
                     // The preview URL is Base64-encoded to travel as one query parameter to the
                     // onlinePreview page.
-                    String base64UrlString = Base64.encodeToString(item.fileList.get(position).previewUrl.getBytes(), Base64.DEFAULT);
+                    String base64UrlString = Uri.encode(Base64.encodeToString(item.fileList.get(position).previewUrl.getBytes(), Base64.NO_WRAP));
                     Intent intent=new Intent(mContext, PdfWebViewActivity.class);
                     intent.putExtra("url",Configuration.getHost().getPreviewUrl()+"/onlinePreview?url="+base64UrlString);
                     intent.putExtra("title",item.fileList.get(position).fileName);

@@ -20,7 +20,7 @@ public class AuthInfoBean implements Serializable {
     public int total;
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * id : 0
          * enable : false

@@ -8,7 +8,7 @@ public class CategoryListBean implements Serializable {
    public List<Data> data;
    public String msg;
 
-   public static class Data {
+   public static class Data implements Serializable {
       public String category_name;
       public int id;
       public int pid;

@@ -10,7 +10,7 @@ public class CollageListBean implements Serializable {
    public int total;
    public List<Data> data;
 
-   public static class Data {
+   public static class Data implements Serializable {
       public int parentId;
       public String hkCode;
       public String name;

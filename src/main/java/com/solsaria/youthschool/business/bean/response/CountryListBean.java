@@ -10,7 +10,7 @@ public class CountryListBean implements Serializable {
    public int total;
    public List<Data> data;
 
-   public static class Data {
+   public static class Data implements Serializable {
       public String name;
       public int id;
       public int sort;

@@ -16,7 +16,7 @@ public class HeZuoTypeListBean implements Serializable {
     public int currentPageIndex;
 
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         public String createTime;
         public int id;

@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * The outer class is Serializable but Data is not, so serializing a filled instance throws
- * NotSerializableException.
+ * The outer class and Data are both Serializable.
  */
 public class StudentInfoBean implements Serializable {
 
@@ -16,7 +15,7 @@ public class StudentInfoBean implements Serializable {
     public String msg;
     public int total;
 
-    public static class Data  {
+    public static class Data implements Serializable {
 
         public String avatar;
         public String className;

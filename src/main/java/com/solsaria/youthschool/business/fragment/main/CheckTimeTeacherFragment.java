@@ -119,6 +119,9 @@ public class CheckTimeTeacherFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -154,8 +157,8 @@ public class CheckTimeTeacherFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // pageNum advances before the request and is not rolled back on error, so a failed
-                // load-more skips that page on the next attempt.
+                // pageNum advances before the request and is rolled back on error, so a failed
+                // load-more retries that page on the next attempt.
                 pageNum++;
                 courseTeacherList();
             }

@@ -162,6 +162,7 @@ public class LeaveManagementTeacherFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtil.showMessage("" + message);
+                        if (!isRefresh && pageNum > 1) pageNum--;
                         finishRefresh();
                     }
                 });
@@ -169,6 +170,7 @@ public class LeaveManagementTeacherFragment extends BaseFragment {
 
             @Override
             public void onError(String message) {
+                if (!isRefresh && pageNum > 1) pageNum--;
                 finishRefresh();
                 ToastUtil.showMessage("" + message);
             }

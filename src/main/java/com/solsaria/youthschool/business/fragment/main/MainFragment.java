@@ -111,6 +111,7 @@ public class MainFragment extends BaseFragment {
             startActivity(intent);
         });
 
+        page = 1;
         getData();
     }
 
@@ -184,6 +185,9 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
+                if (page > 1) {
+                    page--;
+                }
                 onLoadListener.onLoadFinish();
             }
         });

@@ -124,7 +124,9 @@ public class MainNotice2Fragment extends BaseFragment {
         ServicePro.get().noticePersonalList(jsonObject.toString(), new JsonCallback<NoticePersonalListBean>(NoticePersonalListBean.class) {
             @Override
             public void onSuccess(NoticePersonalListBean bean) {
-                onLoadListener.onLoadFinish();
+                if (onLoadListener != null) {
+                    onLoadListener.onLoadFinish();
+                }
                 // Page 1 replaces the existing items; later pages append to them.
                 if (page == 1) {
                     mData.clear();
@@ -143,7 +145,9 @@ public class MainNotice2Fragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
-                onLoadListener.onLoadFinish();
+                if (onLoadListener != null) {
+                    onLoadListener.onLoadFinish();
+                }
             }
         });
     }

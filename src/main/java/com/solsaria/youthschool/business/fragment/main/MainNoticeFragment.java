@@ -76,7 +76,7 @@ public class MainNoticeFragment extends BaseFragment {
 
     /**
      * The listener is kept in a field, not in the arguments bundle, so a fragment recreated by the
-     * system has no listener and the load callbacks would dereference null.
+     * system has no listener and the load callbacks skip it.
      */
     public static MainNoticeFragment newInstance(OnLoadListener onLoadListener) {
         MainNoticeFragment fragment = new MainNoticeFragment();
@@ -205,9 +205,9 @@ public class MainNoticeFragment extends BaseFragment {
     private void getData() {
         if(CollectionUtils.isNotEmpty(topBeans)){
             if(topBeans.get(selectPos).getNum1() == 0){
-                viewBinding.recycler.setAdapter(centerAdapter);
+                if(viewBinding.recycler.getAdapter() != centerAdapter) viewBinding.recycler.setAdapter(centerAdapter);
             }else {
-                viewBinding.recycler.setAdapter(noticeListAdapter);
+                if(viewBinding.recycler.getAdapter() != noticeListAdapter) viewBinding.recycler.setAdapter(noticeListAdapter);
             }
             InfoManageList();
         }
@@ -231,7 +231,7 @@ public class MainNoticeFragment extends BaseFragment {
                 public void onSuccess(NoticeListBean bean) {
                     // Called before the list is touched so the loading indicator stops even if the
                     // rest throws.
-                    onLoadListener.onLoadFinish();
+                    if(onLoadListener != null) onLoadListener.onLoadFinish();
                     // Page 1 replaces the list; later pages append, so onLoadMore relies on page
                     // having been reset by refresh or tab change.
                     if(page == 1){
@@ -252,7 +252,7 @@ public class MainNoticeFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showMessage(""+errorMsg);
-                    onLoadListener.onLoadFinish();
+                    if(onLoadListener != null) onLoadListener.onLoadFinish();
                 }
             });
         }else {
@@ -267,7 +267,7 @@ public class MainNoticeFragment extends BaseFragment {
             ServicePro.get().systemNoticeList(httpParams, new JsonCallback<SystemNoticeListBean>(SystemNoticeListBean.class) {
                 @Override
                 public void onSuccess(SystemNoticeListBean bean) {
-                    onLoadListener.onLoadFinish();
+                    if(onLoadListener != null) onLoadListener.onLoadFinish();
                     if(page == 1){
                         mData.clear();
                     }
@@ -284,7 +284,7 @@ public class MainNoticeFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showMessage(""+errorMsg);
-                    onLoadListener.onLoadFinish();
+                    if(onLoadListener != null) onLoadListener.onLoadFinish();
                 }
             });
 

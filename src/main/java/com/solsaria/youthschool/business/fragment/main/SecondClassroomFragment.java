@@ -126,6 +126,9 @@ public class SecondClassroomFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg+"");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

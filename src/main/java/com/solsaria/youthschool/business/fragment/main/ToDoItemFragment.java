@@ -147,6 +147,9 @@ public class ToDoItemFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh) {
+                    --pageNum;
+                }
                 finishRefresh();
             }
         });
@@ -166,8 +169,8 @@ public class ToDoItemFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // pageNum is advanced before the request and is not rolled back on error, so a
-                // failed load skips that page on the next attempt.
+                // pageNum is advanced before the request and is rolled back on error, so a
+                // failed load retries that page on the next attempt.
                 ++pageNum;
                 learnInfoList();
             }

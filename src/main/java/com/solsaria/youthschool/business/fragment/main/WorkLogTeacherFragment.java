@@ -133,6 +133,7 @@ public class WorkLogTeacherFragment extends BaseFragment {
             @Override
             public void onError(String data) {
                 ToastUtil.showMessage("" + data);
+                if (!isRefresh && pageNum > 1) pageNum--;
                 finishRefresh();
             }
         });

@@ -112,6 +112,7 @@ public class WorkLogTeacherTaskFragment extends BaseFragment {
             @Override
             public void onError(String data) {
                 ToastUtil.showMessage("" + data);
+                if (pageNum > 1) pageNum--;
                 finishRefresh();
             }
         });

@@ -233,6 +233,9 @@ public class MaintenanceManagerOrderListFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh) {
+                    current--;
+                }
 
                 ToastUtil.showMessage("" + msg);
             }

@@ -234,6 +234,9 @@ public class MaintenanceOrderListFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh) {
+                    current--;
+                }
 
                 ToastUtil.showMessage("" + msg);
             }

@@ -223,6 +223,7 @@ public class MaintenancePersonOrderListFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 finishRefresh();
+                if (!isRefresh && current > 1) current--;
                 ToastUtil.showMessage(String.format("%s", message));
             }
         });

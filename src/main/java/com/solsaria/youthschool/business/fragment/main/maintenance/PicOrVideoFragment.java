@@ -253,9 +253,9 @@ public class PicOrVideoFragment extends BaseFragment {
         PictureSelectorHelper.pictureSelectorCut(getActivity(), null, maxCount, 1, new OnResultCallbackListener() {
             @Override
             public void onResult(List result) {
-                // Each picked image is uploaded on its own. The counter reaches size only when
-                // every upload has succeeded, so a single failure leaves the grid unrefreshed. For
-                // example, 3 picks with 1 failure stop at 2 of 3.
+                // Each picked image is uploaded on its own. The counter counts finished uploads,
+                // successful or not, and the grid is refreshed once it reaches size. For example,
+                // 3 picks with 1 failure still refresh after all 3 have finished.
                 if (result != null && result.size() != 0) {
                     int size = result.size();
                     AtomicInteger integer = new AtomicInteger();
@@ -289,6 +289,9 @@ public class PicOrVideoFragment extends BaseFragment {
                             public void onError(String message) {
                                 dismissWaitingDialog();
                                 ToastUtil.showMessage(String.format("%s", message));
+                                if (integer.incrementAndGet() == size) {
+                                    getActivity().runOnUiThread(() -> dataAdapter.notifyDataSetChanged());
+                                }
                             }
                         });
 

@@ -63,7 +63,7 @@ public class ReservationListFragment extends BaseFragment {
 
     /**
      * The listener is set on the instance rather than stored in the arguments, so a fragment
-     * recreated by the system has none and the request callbacks will fail when they call it.
+     * recreated by the system has none and the request callbacks skip it.
      */
     public static ReservationListFragment newInstance(int status, OnLoadListener onLoadListener) {
         ReservationListFragment fragment = new ReservationListFragment();
@@ -95,8 +95,8 @@ public class ReservationListFragment extends BaseFragment {
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and a failed load does not roll it back, so the
-        // next load-more skips the failed page.
+        // The page is advanced before the request, and a failed load rolls it back, so the next
+        // load-more retries the failed page.
         pageNum++;
         indexPageList();
     }
@@ -162,11 +162,13 @@ public class ReservationListFragment extends BaseFragment {
             throw new RuntimeException(e);
         }
 
+        final int requestedPage = pageNum;
         ServicePro.get().reservationList(jsonObject.toString(), new JsonCallback<IndexPageListBean>(IndexPageListBean.class) {
             @Override
             public void onSuccess(IndexPageListBean bean) {
-                // The listener is called without a null check, so it must be set before any load.
-                onLoadListener.onLoadFinish();
+                // The listener may be missing on a recreated fragment, so each call checks for it.
+                if (onLoadListener != null)
+                    onLoadListener.onLoadFinish();
                 // The check reads pageNum when the response arrives, not when it was requested, so
                 // a page change while a request is in flight changes whether the list is cleared.
                 if (pageNum == 1) {
@@ -188,16 +190,21 @@ public class ReservationListFragment extends BaseFragment {
                 // total changes between pages and the counts never match, load-more stays enabled.
                 if (numList.size() == bean.total) {
                     setLoadMore(false);
-                    onLoadListener.isLoadMore(false);
+                    if (onLoadListener != null)
+                        onLoadListener.isLoadMore(false);
                 } else {
                     setLoadMore(true);
-                    onLoadListener.isLoadMore(true);
+                    if (onLoadListener != null)
+                        onLoadListener.isLoadMore(true);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                onLoadListener.onLoadFinish();
+                if (requestedPage > 1 && pageNum == requestedPage)
+                    pageNum--;
+                if (onLoadListener != null)
+                    onLoadListener.onLoadFinish();
                 ToastUtil.showMessage("" + msg);
             }
         });

@@ -112,7 +112,7 @@ public class SeatMonthFragment extends BaseFragment {
         ServicePro.get().indexPageList(jsonObject.toString(), new JsonCallback<IndexPageListBean>(IndexPageListBean.class) {
             @Override
             public void onSuccess(IndexPageListBean bean) {
-                onLoadListener.onLoadFinish();
+                if (onLoadListener != null) onLoadListener.onLoadFinish();
                 if (pageNum == 1) {
                     numList.clear();
                 }
@@ -125,16 +125,16 @@ public class SeatMonthFragment extends BaseFragment {
                 }
                 if (numList.size() == bean.total) {
                     setLoadMore(false);
-                    onLoadListener.isLoadMore(false);
+                    if (onLoadListener != null) onLoadListener.isLoadMore(false);
                 } else {
                     setLoadMore(true);
-                    onLoadListener.isLoadMore(true);
+                    if (onLoadListener != null) onLoadListener.isLoadMore(true);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                onLoadListener.onLoadFinish();
+                if (onLoadListener != null) onLoadListener.onLoadFinish();
                 ToastUtil.showMessage("" + msg);
             }
         });

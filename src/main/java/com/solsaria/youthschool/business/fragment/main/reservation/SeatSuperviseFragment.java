@@ -127,6 +127,9 @@ public class SeatSuperviseFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -251,6 +252,7 @@ public class CarPermitListFragment extends BaseFragment{
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage(""+message);
+                if (isDialog) dismissWaitingDialog();
             }
         });
     }
@@ -367,16 +369,13 @@ public class CarPermitListFragment extends BaseFragment{
     int day = defaultDate.get(Calendar.DAY_OF_MONTH);
 
     public  void showFixedCustomTimePicker() {
-        String year1 = year+"";
-        String month1 = month+"";
-        String day1 = day+"";
         // Built once and reused, so the range and default date above are fixed from the first
         // opening.
         if (mFixedTimeSelectDialog == null) {
             // Selectable range is ten years back to twenty years ahead, e.g. 2014-01-01 to
             // 2044-01-01 when the year is 2024.
             mFixedTimeSelectDialog = new DoubleDateSelectDialog(getContext(), (year - 10)+"-01-01", (year + 20)+"-01-01",
-                    year1+month1+day1, false, false);
+                    String.format(Locale.US, "%d-%02d-%02d", year, month, day), false, false);
             mFixedTimeSelectDialog.setOnDateSelectFinished((startDate, endDate) -> {
                 // Converts each picked date to a timestamp and back to a day string before storing
                 // it as the filter.

@@ -118,6 +118,7 @@ public class VisitorMonthFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                         onLoadListener.onLoadFinish();
+                        if (pageNum > 1) pageNum--;
                         ToastUtil.showMessage(""+message);
                     }
                 });
@@ -150,7 +151,7 @@ public class VisitorMonthFragment extends BaseFragment {
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and not rolled back on error.
+        // The page is advanced before the request and rolled back on error.
         pageNum++;
         getAppMyApprovalList();
     }

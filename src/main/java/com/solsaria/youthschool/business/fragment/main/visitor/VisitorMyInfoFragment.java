@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -314,6 +315,14 @@ public class VisitorMyInfoFragment extends BaseFragment {
                 pageNum = 1;
                 getData();
             }
+        });
+        viewBinding.etSearch.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search = viewBinding.etSearch.getText().toString();
+                viewBinding.smartRefreshLayout.autoRefresh();
+                return true;
+            }
+            return false;
         });
         viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override

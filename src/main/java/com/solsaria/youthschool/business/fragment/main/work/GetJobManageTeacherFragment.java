@@ -166,8 +166,9 @@ public class GetJobManageTeacherFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
-                // Stops the spinner on failure too. A failed load-more still keeps pageNum
-                // incremented.
+                // Stops the spinner on failure too. A failed load-more steps pageNum back so the
+                // same page is requested again next time.
+                if (!isRefresh && pageNum > 1) pageNum--;
                 finishRefresh();
             }
         });

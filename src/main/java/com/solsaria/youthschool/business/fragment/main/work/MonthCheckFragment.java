@@ -167,6 +167,7 @@ public class MonthCheckFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) pageNum--;
                 finishRefresh();
             }
         });
@@ -191,7 +192,7 @@ public class MonthCheckFragment extends BaseFragment {
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // On failure, pageNum stays incremented, so the next load-more skips a page.
+                // On failure, onError steps pageNum back, so the next load-more asks for the same page.
                 pageNum++;
                 isRefresh = false;
                 listOfMine();

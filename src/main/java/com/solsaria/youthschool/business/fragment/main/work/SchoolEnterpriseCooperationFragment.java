@@ -237,6 +237,9 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });

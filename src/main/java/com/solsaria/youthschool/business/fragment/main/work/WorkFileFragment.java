@@ -129,8 +129,8 @@ public class WorkFileFragment extends BaseFragment {
                         break;
                     }
                     // The preview URL is Base64-encoded so it can travel as a single query
-                    // parameter. Base64.DEFAULT adds line breaks to long output.
-                    String urlBase64 = Base64.encodeToString(fileBeans.get(position).previewUrl.getBytes(), Base64.DEFAULT);
+                    // parameter. NO_WRAP keeps the output on one line and the result is URL-encoded.
+                    String urlBase64 = Uri.encode(Base64.encodeToString(fileBeans.get(position).previewUrl.getBytes(), Base64.NO_WRAP));
                     Intent s = new Intent(getContext(), PdfWebViewActivity.class);
                     s.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + urlBase64);
                     s.putExtra("title", fileBeans.get(position).fileName);
@@ -337,7 +337,11 @@ public class WorkFileFragment extends BaseFragment {
                             // The list is updated from the callback thread, but the adapter is
                             // notified on the UI thread. getActivity() is null if the fragment has
                             // been detached.
-                            getActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 fileAdapter.notifyDataSetChanged();
                                 dismissWaitingDialog();
                                 if (picsBack != null) {

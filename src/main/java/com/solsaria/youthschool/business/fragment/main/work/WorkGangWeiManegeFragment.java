@@ -169,8 +169,11 @@ public class WorkGangWeiManegeFragment extends BaseFragment {
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // passing null to the toast.
                 ToastUtil.showMessage("" + message);
-                // The spinner is closed, but pageNum is not rolled back. A failed load-more still
-                // moves on to the next page number.
+                // The spinner is closed and pageNum is rolled back, so the next load-more asks for
+                // the same page again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

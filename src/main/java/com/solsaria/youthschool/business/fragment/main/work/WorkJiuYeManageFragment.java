@@ -221,6 +221,9 @@ public class WorkJiuYeManageFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

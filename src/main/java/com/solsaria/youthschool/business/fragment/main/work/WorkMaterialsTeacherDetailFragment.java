@@ -147,9 +147,11 @@ public class WorkMaterialsTeacherDetailFragment extends BaseFragment {
                 // Tag "101" is the one the list fragment subscribes to, so the list reloads page 1
                 // after a decision; changing either tag breaks that link.
                 EventBus.getDefault().post(new MessageBean(),"101");
-                // The host activity closes on success; getActivity() is assumed non-null here, so
-                // a response arriving after detach would throw.
-                getActivity().finish();
+                // The host activity closes on success; a response arriving after detach finds no
+                // activity and skips the close.
+                if (getActivity() != null){
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -205,24 +207,27 @@ public class WorkMaterialsTeacherDetailFragment extends BaseFragment {
                             }
                         }
 
-                        // Runs even when the guard above skipped, so aqgzsList must still be
-                        // non-null.
-                        wordList.addAll(response.data.aqgzsList);
+                        // Skipped when aqgzsList is null.
+                        if (response.data.aqgzsList != null){
+                            wordList.addAll(response.data.aqgzsList);
+                        }
 
                         if (CollectionUtils.isNotEmpty(response.data.jzqsList)){
                             for (int i = 0; i < response.data.jzqsList.size(); i++) {
                                 response.data.jzqsList.get(i).type = "pdf";
                             }
                         }
-                        wordList.addAll(response.data.jzqsList);
+                        if (response.data.jzqsList != null){
+                            wordList.addAll(response.data.jzqsList);
+                        }
 
                     }else {
                         wordList.addAll(response.data.ggsjbgList);
                         wordList.addAll(response.data.dgsxbgList);
                     }
 
-                    // Each successful load, including pull-to-refresh, adds another
-                    // WorkFileFragment into fl_file without removing the previous one.
+                    // Each successful load, including pull-to-refresh, replaces the
+                    // WorkFileFragment in fl_file with a new one.
                     addFragment(wordList);
                     // Approve and reject buttons appear only while approveStatus is 1.
                     viewBinding.llButton.setVisibility(approveStatus == 1 ? View.VISIBLE : View.GONE);
@@ -247,7 +252,7 @@ public class WorkMaterialsTeacherDetailFragment extends BaseFragment {
                 resultWord,
                 Constants.SUPPORTED_MIME_TYPES_TWO);
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_file, fileFragment)
+                .replace(R.id.fl_file, fileFragment)
                 .commit();
     }
 }

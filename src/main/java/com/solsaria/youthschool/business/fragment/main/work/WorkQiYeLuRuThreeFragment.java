@@ -70,16 +70,22 @@ public class WorkQiYeLuRuThreeFragment extends BaseFragment {
     }
 
     private void addFragment() {
-        // The file fragment is added on every onCreateView, so recreating this view adds another
-        // instance into fl_file.
-        fileFragment = WorkFileFragment.newInstance(1, false, "支持格式：pdf", "请上传pdf格式", "上传协议", data.cooperationAgreementFiles, Constants.SUPPORTED_MIME_TYPES_PDF);
+        // The file fragment already held in fl_file is reused when this view is recreated; a new
+        // instance is added only when none is present.
+        if (getChildFragmentManager().findFragmentById(R.id.fl_file) instanceof WorkFileFragment) {
+            fileFragment = (WorkFileFragment) getChildFragmentManager().findFragmentById(R.id.fl_file);
+        } else {
+            fileFragment = WorkFileFragment.newInstance(1, false, "支持格式：pdf", "请上传pdf格式", "上传协议", data.cooperationAgreementFiles, Constants.SUPPORTED_MIME_TYPES_PDF);
+        }
         fileFragment.setPicsBack(list -> {
             // Only the first file's url is compared, and only once it is non-empty.
             if (CollectionUtils.isNotEmpty(list) && !TextUtils.isEmpty(list.get(0).url)) {
                 compareCooperationAgreements(list.get(0).url);//协议对比
             }
         });
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        if (!fileFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        }
     }
 
     /**

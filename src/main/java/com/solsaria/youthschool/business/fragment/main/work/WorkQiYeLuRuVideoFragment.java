@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -214,14 +215,15 @@ public class WorkQiYeLuRuVideoFragment extends BaseFragment {
                     }
 
                     VideoCompress.compressVideoLow(path, myCaptureFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+                        private final Handler dialogHandler = new Handler();
+                        private final Runnable showDialog = () -> showWaitingDialog("上传中", false);
+
                         @Override
                         public void onStart() {
                             // The waiting dialog opens 100 ms after compression starts. It stays
                             // open through the upload and is closed by whichever step finishes or
                             // fails.
-                            new Handler().postDelayed(() -> {
-                                showWaitingDialog("上传中", false);
-                            }, 100);
+                            dialogHandler.postDelayed(showDialog, 100);
                         }
 
                         @Override
@@ -243,6 +245,7 @@ public class WorkQiYeLuRuVideoFragment extends BaseFragment {
                         public void onFail() {
                             // When compression fails nothing is added and the list stays
                             // unchanged.
+                            dialogHandler.removeCallbacks(showDialog);
                             dismissWaitingDialog();
                         }
 
@@ -297,7 +300,11 @@ public class WorkQiYeLuRuVideoFragment extends BaseFragment {
 
                             // The list change is published to the adapter, and the dialog closed,
                             // on the UI thread.
-                            getActivity().runOnUiThread(() -> {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 adapter.notifyDataSetChanged();
                                 checkNum();
                                 dismissWaitingDialog();

@@ -267,6 +267,9 @@ public class WorkQiYeZouFangListFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -312,6 +315,9 @@ public class WorkQiYeZouFangListFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

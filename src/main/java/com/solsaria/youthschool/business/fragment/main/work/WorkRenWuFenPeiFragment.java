@@ -313,9 +313,12 @@ public class WorkRenWuFenPeiFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 // The message gets concatenated with an empty string so a null msg still shows
-                // text. pageNum is not rolled back, so the next load more asks for the page after
-                // the failed one.
+                // text. A failed load more steps pageNum back, so the next load more asks for the
+                // failed page again.
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -365,6 +368,9 @@ public class WorkRenWuFenPeiFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -415,6 +421,9 @@ public class WorkRenWuFenPeiFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -461,6 +470,9 @@ public class WorkRenWuFenPeiFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

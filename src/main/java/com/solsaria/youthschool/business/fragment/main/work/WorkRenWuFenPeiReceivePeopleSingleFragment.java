@@ -88,9 +88,15 @@ public class WorkRenWuFenPeiReceivePeopleSingleFragment extends BaseFragment {
             viewBinding.recyclerPeople.setVisibility(View.VISIBLE);
             viewBinding.tvFrom.setVisibility(View.VISIBLE);
             viewBinding.tvFrom.setText(list.get(position).name);
-            // Opening a department forgets the earlier person index, because it pointed into the
-            // previous department's list.
+            // Opening a department finds the person index again from the opened list, because the
+            // earlier one pointed into the previous department's list.
             personPos = -1;
+            for (int k = 0; k < listPeople.size(); k++) {
+                if (listPeople.get(k).isSelect) {
+                    personPos = k;
+                    break;
+                }
+            }
         });
 
         adapterPeople = new WorkRenWuFenPeiReceivePeopleSingleAdapter(R.layout.recycler_work_renwufenpei_receive_people, listPeople);

@@ -307,6 +307,7 @@ public class WorkRenWuFenPeiStatusFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh) pageNum--;
                 finishRefresh();
             }
         });
@@ -363,6 +364,7 @@ public class WorkRenWuFenPeiStatusFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh) pageNum--;
                 finishRefresh();
             }
         });

@@ -265,6 +265,9 @@ public class WorkReportFragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

@@ -265,6 +265,8 @@ public class WorkShiXiBaoMingStudentFragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showMessage(""+errorMsg);
+                if(!isRefresh && pageNum>1)
+                    pageNum-=1;
                 finishRefresh();
             }
         });

@@ -133,8 +133,8 @@ public class WorkShiXiBaoMingYaoQingOrBaoMingFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // pageNum is bumped before the request and is never rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // pageNum is bumped before the request and rolled back in onError, so a failed
+                // load-more retries the same page on the next try.
                 pageNum++;
                 getData();
             }
@@ -260,6 +260,9 @@ public class WorkShiXiBaoMingYaoQingOrBaoMingFragment extends BaseFragment {
             public void onError(String message) {
 
                 ToastUtil.showMessage("" + message);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

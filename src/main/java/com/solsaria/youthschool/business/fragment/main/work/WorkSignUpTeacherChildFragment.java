@@ -122,8 +122,8 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
         viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more bumps pageNum before the request. A failed page is not rolled back, so
-                // the next load-more skips it.
+                // Load-more bumps pageNum before the request. A failed page is rolled back in
+                // onError, so the next load-more asks for it again.
                 isRefresh = false;
                 pageNum ++;
                 getData();
@@ -251,8 +251,10 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
 
             @Override
             public void onError(String err) {
-                // On error the list stays as it was, and only the indicator is stopped.
+                // On error the list stays as it was, a failed load-more page is rolled back, and
+                // the indicator is stopped.
                 ToastUtil.showMessage("" + err);
+                if(!isRefresh && pageNum > 1) pageNum --;
                 finishRefresh();
             }
         });
@@ -295,6 +297,7 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
             @Override
             public void onError(String err) {
                 ToastUtil.showMessage("" + err);
+                if(!isRefresh && pageNum > 1) pageNum --;
                 finishRefresh();
             }
         });

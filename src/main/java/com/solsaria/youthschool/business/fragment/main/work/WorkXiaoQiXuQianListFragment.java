@@ -549,14 +549,14 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
         VideoCompress.compressVideoLow(path,
                 myCaptureFile.getAbsolutePath(),
                 new VideoCompress.CompressListener() {
+                    private final Handler dialogHandler = new Handler();
+                    private final Runnable showDialog = () -> showWaitingDialog("上传中", false);
+
                     @Override
                     public void onStart() {
-                        Handler handler = new Handler();
                         // The dialog is delayed by 100 ms and the upload by 50 ms, so both run
                         // later on the main looper rather than inside the compressor's callback.
-                        handler.postDelayed(() -> {
-                            showWaitingDialog("上传中", false);
-                        }, 100);
+                        dialogHandler.postDelayed(showDialog, 100);
                     }
 
                     @Override
@@ -576,6 +576,7 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
 
                     @Override
                     public void onFail() {
+                        dialogHandler.removeCallbacks(showDialog);
                         dismissWaitingDialog();
                     }
 

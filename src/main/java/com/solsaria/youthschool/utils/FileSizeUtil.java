@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -97,9 +98,13 @@ public class FileSizeUtil {
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            // available() returns an int, so the size reported here is capped at Integer.MAX_VALUE
-            // (about 2 GB) even for larger files.
-            size = fis.available();
+            try {
+                // available() returns an int, so the size reported here is capped at Integer.MAX_VALUE
+                // (about 2 GB) even for larger files.
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
             LogUtil.e(TAG, "获取文件大小不存在!");
@@ -212,12 +217,12 @@ public class FileSizeUtil {
      * 转换文件大小,指定转换的类型
      */
     private static double FormetFileSize(long fileSize, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
-                // Rounding goes through a formatted string and back; under a locale whose decimal
-                // separator is a comma, Double.valueOf would throw NumberFormatException.
+                // Rounding goes through a formatted string and back; root-locale symbols keep the
+                // decimal separator a dot so Double.valueOf can parse it.
                 fileSizeLong = Double.valueOf(df.format((double) fileSize));
                 break;
             case SIZETYPE_KB:

@@ -82,10 +82,10 @@ public class GlideUtil {
                         .apply(options)
                         .into(imageView);
             } else {
-                // Unlike the other loaders, this branch skips addHttp and the placeholder/error
+                // Unlike the other loaders, this branch skips the placeholder/error
                 // options, and applies a blur rather than rounding.
                 getRequestManager(context)
-                        .load(url)
+                        .load(addHttp(url))
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 2)))
                         .into(imageView);
             }
@@ -224,7 +224,7 @@ public class GlideUtil {
                     @Override
                     public void onSuccess(File file) {              //结果成功回调出，file类型
                         //展示照片在ImageView中
-                        GlideUtil.loadImg(context, path, imageView);
+                        GlideUtil.loadImg(context, file, imageView);
                         try {
                             FileInputStream fis = new FileInputStream(file);
                             // available() is used here as the byte size of the compressed file,

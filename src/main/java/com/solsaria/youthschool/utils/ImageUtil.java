@@ -269,7 +269,7 @@ public class ImageUtil {
         accountLPs.height = heightPixels;
 
         // Requests quality 100.
-        return setResizeAndQuality(url, imgViewWidth, heightPixels, 100);
+        return setResizeAndQuality(url, heightPixels, imgViewWidth, 100);
     }
 
 

@@ -18,8 +18,13 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // 将用户新输入的字符拼接在已经输入字符的后方
-            int input = Integer.parseInt(dest.toString() + source.subSequence(start, end).toString());
+            // Deleting characters is always allowed, as before.
+            if (start == end)
+                return null;
+            // 将用户新输入的字符放到编辑位置，替换所选的字符
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {

@@ -185,9 +185,11 @@ public class MessageUtil {
             context.startActivity(intent);
         } else if ("dys".equals(code)) {   //维修定单
             intent.setClass(context, MaintenanceOrderDetailsActivity.class);
-            // Unlike most branches, this one parses id with no emptiness check, so a null or empty
-            // id throws NumberFormatException here instead of opening the screen without an id.
-            intent.putExtra("id", Integer.parseInt(id));
+            // As in most branches, id is parsed only when present, so a null or empty id opens
+            // the screen without an id.
+            if (!TextUtils.isEmpty(id)) {
+                intent.putExtra("id", Integer.parseInt(id));
+            }
             context.startActivity(intent);
         }else if ("pj".equals(code)) {   //课程评价
             intent.setClass(context, CourseEvaluateActivity.class);

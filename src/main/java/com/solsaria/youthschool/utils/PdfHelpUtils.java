@@ -2,6 +2,7 @@ package com.solsaria.youthschool.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -23,7 +24,7 @@ public class PdfHelpUtils {
         }
         String urlBase64 = Base64.encodeToString(url.getBytes(), Base64.NO_WRAP);
         Intent intent = new Intent(activity, PdfWebViewActivity.class);
-        intent.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + urlBase64);
+        intent.putExtra("url", Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + Uri.encode(urlBase64));
         if (!TextUtils.isEmpty(title)) {
             intent.putExtra("title", title);
         }

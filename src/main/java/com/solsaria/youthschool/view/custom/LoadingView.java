@@ -190,9 +190,10 @@ public class LoadingView extends View {
     }
 
     private void initPoints() {
-        // The angles are rebuilt only after onSizeChanged clears them. Changing the line style
-        // later keeps the spacing computed from the old dot width.
-        if (mDotAngles != null && mDotAngles.length == 5) {
+        // The angles are rebuilt only after onSizeChanged clears them or the animators were
+        // cancelled. Changing the line style later keeps the spacing computed from the old dot width.
+        if (mDotAngles != null && mDotAngles.length == 5
+                && mCircleDotAnimatorSet != null && mCircleDotAnimatorSet.isStarted()) {
             return;
         }
 

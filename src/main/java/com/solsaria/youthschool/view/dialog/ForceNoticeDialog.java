@@ -2,6 +2,7 @@ package com.solsaria.youthschool.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,13 +103,13 @@ public class ForceNoticeDialog extends Dialog implements View.OnClickListener {
                     if (bean.data.noticeContentType == 1) {
                         if (CollectionUtils.isNotEmpty(bean.data.noticeContentFile)) {
                             // The watermark text is the stored username followed by the user id,
-                            // Base64-encoded like the file URL so both travel as plain query
-                            // values.
+                            // Base64-encoded and escaped like the file URL so both travel as
+                            // query values.
                             String source = SPUtils.getString("username") + SPUtils.getInt("user_id");
-                            String userName = Base64.encodeToString(source.getBytes(), Base64.DEFAULT);
+                            String userName = Uri.encode(Base64.encodeToString(source.getBytes(), Base64.NO_WRAP));
                             // Only the first attached file is previewed; with no files the WebView
                             // is made visible but loads nothing.
-                            String encodeUrl = Base64.encodeToString(bean.data.noticeContentFile.get(0).url.getBytes(), Base64.DEFAULT);
+                            String encodeUrl = Uri.encode(Base64.encodeToString(bean.data.noticeContentFile.get(0).url.getBytes(), Base64.NO_WRAP));
                             String bytesString = encodeUrl + "&watermarkTxt=" + userName;
                             String url = Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + bytesString;
 

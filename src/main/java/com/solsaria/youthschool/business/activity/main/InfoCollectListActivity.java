@@ -131,6 +131,9 @@ public class InfoCollectListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 finishRefresh();
             }
         });

@@ -165,9 +165,11 @@ public class MainFragment extends BaseFragment {
         ServicePro.get().InfoManageList(url, params, new JsonCallback<InfoManageListBean>(InfoManageListBean.class) {
             @Override
             public void onSuccess(InfoManageListBean bean) {
-                // onLoadListener is set only through newInstance, so a fragment created any other
-                // way would fail here.
-                onLoadListener.onLoadFinish();
+                // onLoadListener is set only through newInstance; a fragment recreated by the
+                // system has none.
+                if (onLoadListener != null) {
+                    onLoadListener.onLoadFinish();
+                }
                 if (page == 1) {
                     mData.clear();
                 }
@@ -188,7 +190,9 @@ public class MainFragment extends BaseFragment {
                 if (page > 1) {
                     page--;
                 }
-                onLoadListener.onLoadFinish();
+                if (onLoadListener != null) {
+                    onLoadListener.onLoadFinish();
+                }
             }
         });
     }

@@ -73,6 +73,7 @@ public class MainNotice2Fragment extends BaseFragment {
         });
 
 
+        page = 1;
         getData();
     }
 
@@ -145,6 +146,9 @@ public class MainNotice2Fragment extends BaseFragment {
             @Override
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
+                if (page > 1) {
+                    page--;
+                }
                 if (onLoadListener != null) {
                     onLoadListener.onLoadFinish();
                 }

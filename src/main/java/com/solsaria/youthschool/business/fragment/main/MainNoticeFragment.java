@@ -252,6 +252,9 @@ public class MainNoticeFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showMessage(""+errorMsg);
+                    if(page > 1){
+                        page--;
+                    }
                     if(onLoadListener != null) onLoadListener.onLoadFinish();
                 }
             });
@@ -284,6 +287,9 @@ public class MainNoticeFragment extends BaseFragment {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showMessage(""+errorMsg);
+                    if(page > 1){
+                        page--;
+                    }
                     if(onLoadListener != null) onLoadListener.onLoadFinish();
                 }
             });

@@ -230,6 +230,7 @@ public class GlideUtil {
                             // available() is used here as the byte size of the compressed file,
                             // for logging only.
                             int size = fis.available();
+                            fis.close();
                             Log.i("tag", "鲁班压缩 size--->:byte:" + size + "    kb:" + (size / 1024f));
                         } catch (IOException e) {
                             e.printStackTrace();

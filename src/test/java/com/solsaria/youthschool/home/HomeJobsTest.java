@@ -480,7 +480,8 @@ public class HomeJobsTest {
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
+    /** A value of the preview query: Base64 on one line, escaped for the query. */
     private static String base64(String s) {
-        return android.util.Base64.encodeToString(s.getBytes(), android.util.Base64.DEFAULT);
+        return android.net.Uri.encode(android.util.Base64.encodeToString(s.getBytes(), android.util.Base64.NO_WRAP));
     }
 }

@@ -25,8 +25,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -52,6 +54,7 @@ import com.solsaria.youthschool.business.activity.main.MessageListActivity;
 import com.solsaria.youthschool.business.activity.main.OutsideWebViewActivity;
 import com.solsaria.youthschool.business.activity.main.ScanImgActivity;
 import com.solsaria.youthschool.business.activity.main.ToDoItemActivity;
+import com.solsaria.youthschool.business.activity.main.maintenance.MaintenanceOrderDetailsActivity;
 import com.solsaria.youthschool.business.activity.third.MfrMessageActivity;
 import com.solsaria.youthschool.business.activity.mine.ResetPasswordActivity;
 import com.solsaria.youthschool.base.net.ServicePro;
@@ -72,6 +75,8 @@ import com.solsaria.youthschool.view.zxing.core.QRCodeView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
@@ -173,6 +178,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j04_articleWithOneImage_showsIt() {
+        StandIn.launchedBefore();
+        server.answer(KM + "/api/info_manage/list", OK + "[{\"id\":12,\"title\":\"校园一角\"}]}");
+        server.answer(KM + "/api/info_manage/detail", OK + "{\"id\":12,\"title\":\"校园一角\",\"content\":\"<p>图书馆</p>\","
+                + "\"upload_type\":2,\"image\":\"/upload/library.jpg\",\"publish_time\":\"2024-09-03\"}}");
+        Activity main = homeTab(start());
+        tap(main, "科贸要闻");
+        tap(main, "校园一角");
+        MainArticlesDetailActivity article = Robolectric.buildActivity(MainArticlesDetailActivity.class, next(MainArticlesDetailActivity.class)).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View banner = article.findViewById(R.id.bl_image);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount());
+    }
+
+    @Test
     public void j05_noticeWithAttachments_readThenPreviewed() {
         StandIn.loggedIn(2);
         SPUtils.putString("username", "王老师");
@@ -229,6 +251,52 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j05_fileNotice_previewedByItsEscapedAddress() {
+        StandIn.loggedIn(2);
+        SPUtils.putString("username", "王老师");
+        SPUtils.putInt("user_id", 5);
+        server.answer(LOGIN + "/api/message/v1/notice/personal/list", OK + "[{\"id\":9,\"noticeTitle\":\"校历\",\"projectName\":\"教务处\",\"forcedReading\":1}]}");
+        server.answer(LOGIN + "/api/message/v1/notice/personal/detail/9", OK + "{\"id\":9,\"noticeTitle\":\"校历\",\"noticeContentType\":1,"
+                + "\"noticeContentFile\":[{\"fileName\":\"校历.pdf\",\"url\":\"http://files/calendar.pdf\"}],\"publisher\":\"教务处\","
+                + "\"createTime\":\"2024-09-02 08:00:00\"}}");
+        String preview = Configuration.getHost().getPreviewUrl() + "/onlinePreview?url=" + base64("http://files/calendar.pdf")
+                + "&watermarkTxt=" + base64("王老师5");
+        Activity main = homeTab(start());
+
+        // the forced notice shows the file at once, the detail screen shows it too
+        ForceNoticeDialog notice = shown(ForceNoticeDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(preview, shadowOf((WebView) notice.findViewById(R.id.webView)).getLastLoadedUrl());
+        notice.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        tap(main, "【教务处】校历");
+        MainNoticeDetailActivity detail = Robolectric.buildActivity(MainNoticeDetailActivity.class, next(MainNoticeDetailActivity.class)).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(preview, loaded(detail));
+    }
+
+    @Test
+    public void j05_documentWithdrawnOnRefresh_attachmentTapIsHarmless() {
+        StandIn.loggedIn(2);
+        server.answer(XG + "/document/base/app/detail/d9", OK + "{\"id\":\"d9\",\"title\":\"关于放假的通知\",\"sendUnit\":\"校办\","
+                + "\"content\":\"<p>放假</p>\",\"createTime\":\"2024-09-30 10:00:00\",\"canDownloadAttachment\":1,"
+                + "\"fileList\":[{\"id\":\"f1\",\"name\":\"安排.docx\",\"path\":\"http://files/plan.docx\"}]}}");
+        // as a message of type 16 opens it
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageDocumentDetailActivity.class).putExtra("id", "d9");
+        MessageDocumentDetailActivity doc = Robolectric.buildActivity(MessageDocumentDetailActivity.class, open).setup().get();
+        StandIn.idle();
+        assertEquals("附件", text(doc.findViewById(R.id.tv_right)));
+
+        // the document is withdrawn: a refresh brings no data, and the attachment button opens nothing
+        server.answer(XG + "/document/base/app/detail/d9", OK + "null}");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) doc.findViewById(R.id.refreshLayout)).autoRefresh();
+        StandIn.idle();
+        doc.findViewById(R.id.tv_right).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void j06_messageCentre_toDoList_andPushRouting() {
         StandIn.loggedIn(1);
         server.answer(LOGIN + "/api/message/v1/message/center/myListWithPage", "{\"code\":200,\"msg\":\"\",\"total\":1,\"data\":"
@@ -269,6 +337,36 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(TabManagerActivity.class, next(TabManagerActivity.class)).setup();
         assertEquals("请前往电脑端进行处理~", toast());
+    }
+
+    @Test
+    public void j06_messageCentre_repairOrderWithoutId_andFailedPageLoadedAgain() {
+        StandIn.loggedIn(1);
+        String path = LOGIN + "/api/message/v1/message/center/myListWithPage";
+        StringBuilder first = new StringBuilder("{\"id\":\"m0\",\"title\":\"维修单\",\"content\":\"报修已派单\",\"businessType\":\"dys\"}");
+        for (int i = 1; i < 20; i++) {
+            first.append(",{\"id\":\"m").append(i).append("\",\"title\":\"消息").append(i).append("\",\"content\":\"内容\",\"businessType\":\"4\"}");
+        }
+        server.answer(path, "{\"code\":200,\"msg\":\"\",\"total\":25,\"data\":[" + first + "]}");
+        Activity main = homeTab(start());
+        main.findViewById(R.id.iv_message).performClick();
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, next(MessageListActivity.class)).setup().get();
+        StandIn.idle();
+
+        // a repair order's message without an id opens the order screen
+        tap(messages, "维修单");
+        next(MaintenanceOrderDetailsActivity.class);
+
+        // the next page fails; pulling up again asks for that page once more
+        server.answer(path, "{\"code\":500,\"msg\":\"网络不给力\",\"data\":null}");
+        pullUp(messages.findViewById(R.id.refreshLayout));
+        assertEquals("网络不给力", toast());
+        assertEquals("2", jsonValue(server.last(path), "page"));
+        server.answer(path, "{\"code\":200,\"msg\":\"\",\"total\":25,\"data\":"
+                + "[{\"id\":\"m20\",\"title\":\"消息20\",\"content\":\"内容\",\"businessType\":\"4\"}]}");
+        pullUp(messages.findViewById(R.id.refreshLayout));
+        assertEquals("2", jsonValue(server.last(path), "page"));
+        assertEquals(21, ((RecyclerView) messages.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
@@ -430,6 +528,22 @@ public class HomeJobsTest {
         TabManagerActivity tabs = Robolectric.buildActivity(TabManagerActivity.class, next(TabManagerActivity.class)).setup().get();
         StandIn.idle();
         return tabs;
+    }
+
+    /** Pulls the list up at its end, as a user loads the next page, and waits for the answer. */
+    private static void pullUp(View layout) {
+        shadowOf(Looper.getMainLooper()).idle();
+        // a list longer than the screen loads the next page once scrolled to its end
+        ((RecyclerView) layout.findViewById(R.id.recycler)).scrollBy(0, 100_000);
+        int x = layout.getWidth() / 2;
+        int y = layout.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dy = 50; dy <= 300; dy += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 300, 0));
+        StandIn.idle();
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -223,9 +222,8 @@ ActivityRealNameAuthBinding viewBinding;
 
     private void realNameAuth(String token) {
         try {
-            // The waiting dialog is posted 100 ms late instead of shown at once, so it appears
-            // after the face SDK screen has returned to this activity.
-            new Handler().postDelayed(() -> showWaitingDialog("认证中", false),100);
+            // The waiting dialog is shown before the request starts, so both outcomes close it.
+            showWaitingDialog("认证中", false);
             HttpParams params = new HttpParams();
             params.put("verifyToken", token);
             ServicePro.get().realNameAuth(params, new JsonCallback<SimpleBean>(SimpleBean.class) {

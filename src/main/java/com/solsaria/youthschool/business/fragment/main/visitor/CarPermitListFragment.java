@@ -221,6 +221,7 @@ public class CarPermitListFragment extends BaseFragment{
                     @Override
                     public void onError(String message) {
                         ToastUtil.showMessage(""+message);
+                        if (!isRefresh && pageNum > 1) pageNum--;
                         finishRefresh();
                     }
                 });
@@ -295,8 +296,7 @@ public class CarPermitListFragment extends BaseFragment{
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is raised before the request, and it is not lowered again if the
-                // request fails.
+                // The page number is raised before the request; the error path lowers it again.
                 pageNum++;
                 selectAppTransitListByPage();
             }

@@ -62,11 +62,14 @@ public class AddSkillsCertificateActivity extends BaseActivity {
     private void addFragment() {
         // Resumes use file mode 0 with document and image types; certificates use mode 1 with
         // images only.
-        fileFragment = WorkFileFragment.newInstance(attachmentType == 16 ? 0 : 1, false,
-                attachmentType == 16 ? "建议简历使用pdf格式，同时支持doc、docx、jpg、png格式，大小不超过20M。" : "支持jpg、png格式",
-                attachmentType == 16 ? "请上传.doc .docx .pdf .jpg .png格式" : "请上传jpg、png格式",
-                attachmentType == 16 ? "上传简历" : "上传照片", null, attachmentType == 16 ? Constants.SUPPORTED_MIME_TYPES_THREE : Constants.SUPPORTED_MIME_TYPES_FOUR);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        fileFragment = (WorkFileFragment) getSupportFragmentManager().findFragmentById(R.id.fl_file);
+        if (fileFragment == null) {
+            fileFragment = WorkFileFragment.newInstance(attachmentType == 16 ? 0 : 1, false,
+                    attachmentType == 16 ? "建议简历使用pdf格式，同时支持doc、docx、jpg、png格式，大小不超过20M。" : "支持jpg、png格式",
+                    attachmentType == 16 ? "请上传.doc .docx .pdf .jpg .png格式" : "请上传jpg、png格式",
+                    attachmentType == 16 ? "上传简历" : "上传照片", null, attachmentType == 16 ? Constants.SUPPORTED_MIME_TYPES_THREE : Constants.SUPPORTED_MIME_TYPES_FOUR);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        }
     }
 
 

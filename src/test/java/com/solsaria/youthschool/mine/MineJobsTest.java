@@ -18,12 +18,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.idl.face.api.manager.FaceServiceManager;
@@ -52,11 +58,14 @@ import com.solsaria.youthschool.business.activity.mine.SettingActivity;
 import com.solsaria.youthschool.business.activity.mine.SkillsCertificateActivity;
 import com.solsaria.youthschool.business.activity.mine.UserActivity;
 import com.solsaria.youthschool.business.activity.mine.UserStudentActivity;
+import com.solsaria.youthschool.business.activity.mine.VitaeMouldListActivity;
+import com.solsaria.youthschool.business.fragment.main.visitor.CarPermitListFragment;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.utils.AESEncryptionUtil;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.CodeVerifyDialog;
+import com.solsaria.youthschool.view.dialog.WaitingDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,8 +80,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -459,7 +470,216 @@ public class MineJobsTest {
         assertNull(shadowOf(mine).getNextStartedActivity());
     }
 
+    // J10: the user closes the face capture, or the server refuses the real-name check: the form
+    // is left usable, with no waiting dialog over it.
+    @Test
+    public void realNameCancelOrRefusalLeavesNoWaitingDialog() throws Exception {
+        StandIn.loggedIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        server.answer(StandIn.LOGIN + "/api/system/v1/baidu/verify/token", ok("\"vt-1\""));
+        MineActivity mine = open(MineActivity.class, new Intent());
+        RealNameAuthActivity auth = tapAndFollow(mine, string(R.string.mine_face), RealNameAuthActivity.class);
+        type(auth, R.id.et_name, "张三");
+        type(auth, R.id.et_id_card, "110101199001011234");
+
+        // no verify result: the user closes the capture screen
+        auth.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertNotNull(server.last(StandIn.LOGIN + "/api/system/v1/baidu/verify/token"));
+        assertFalse(waitingDialogShown());
+
+        FaceServiceManager.setVerifyResult(0, "{\"error_code\":0,\"log_id\":\"1\"}");
+        server.answer(StandIn.LOGIN + "/api/system/v1/baidu/real/auth", "{\"code\":500,\"msg\":\"认证失败\"}");
+        auth.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, shadowOf(auth).getNextStartedActivity().getIntExtra("status", -1));
+        assertFalse(waitingDialogShown());
+    }
+
+    // J08, J09: an avatar upload the server refuses at once, and a picked video that cannot be
+    // compressed, leave no waiting dialog over the screen.
+    @Test
+    public void failedUploadsLeaveNoWaitingDialog() throws Exception {
+        StandIn.loggedIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        server.answer(ME, ok("{\"id\":5,\"nickname\":\"" + enc("张三") + "\"}"));
+        server.answer(StandIn.LOGIN + "/internshipJob/student/studentInfo/checkStudentConfig", ok("{\"isNeedUpload\":false}"));
+        server.answer(StandIn.LOGIN + "/api/system/v1/file/imports", "{\"code\":500,\"msg\":\"上传失败\"}");
+        MineActivity mine = open(MineActivity.class, new Intent());
+        UserStudentActivity user = tapAndFollow(mine, string(R.string.mine_info), UserStudentActivity.class);
+
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        PictureSelector.setNextResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg")));
+        user.findViewById(R.id.iv_photo).performClick();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(server.last(StandIn.LOGIN + "/api/system/v1/file/imports"));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(waitingDialogShown());
+
+        // a video that is gone by the time it is compressed
+        PersonalPortfolioActivity portfolio = tapAndFollow(user, string(R.string.mine_gerenzuopinji), PersonalPortfolioActivity.class);
+        File video = new File(photo.getParentFile(), "gone.mp4");
+        PictureSelector.setNextResult(Collections.singletonList(new LocalMedia(video.getPath(), 0, 1, "video/mp4")));
+        portfolio.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(waitingDialogShown());
+        assertNull(server.last(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileUpload"));
+    }
+
+    // J09: a résumé and a template open in the preview with their long addresses intact; in the
+    // template library a load-more that fails is asked again for the same page.
+    @Test
+    public void resumePreviewAndTemplateLibrary() throws Exception {
+        String resumeUrl = "http://files.school.cn/upload/resume/2024/zhangsan-resume.pdf?size=large";
+        String templateUrl = "http://files.school.cn/templates/%E7%AE%80%E5%8E%86%E6%A8%A1%E6%9D%BF.docx";
+        String templatePage = StandIn.LOGIN + "/internshipJob/config/resume/template/page";
+        StandIn.loggedIn(1);
+        server.answer(ME, ok("{\"id\":5,\"nickname\":\"" + enc("张三") + "\"}"));
+        server.answer(StandIn.LOGIN + "/internshipJob/student/studentInfo/checkStudentConfig", ok("{\"isNeedUpload\":false}"));
+        server.answer(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileList",
+                ok("[{\"id\":31,\"fileName\":\"简历.pdf\",\"previewUrl\":\"" + resumeUrl + "\"}]"));
+        server.answer(templatePage, templates(1, 20, templateUrl));
+        MineActivity mine = open(MineActivity.class, new Intent());
+        UserStudentActivity user = tapAndFollow(mine, string(R.string.mine_info), UserStudentActivity.class);
+        ResumeManageActivity resumes = tapAndFollow(user, string(R.string.mine_jianliguanli), ResumeManageActivity.class);
+        assertEquals(resumeUrl, previewedAddress(tapAndFollow(resumes, "简历.pdf", PdfWebViewActivity.class)));
+
+        resumes.findViewById(R.id.btn_commit).performClick();
+        AddSkillsCertificateActivity add = follow(resumes, AddSkillsCertificateActivity.class);
+        VitaeMouldListActivity library = tapAndFollow(add, "简历模板库", VitaeMouldListActivity.class);
+        assertEquals(templateUrl, previewedAddress(tapAndFollow(library, "模板1", PdfWebViewActivity.class)));
+
+        server.answer(templatePage, "{\"code\":500,\"msg\":\"服务异常\"}");
+        pullUp(library.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, json(server.last(templatePage)).getInt("pageNum"));
+        server.answer(templatePage, templates(21, 25, templateUrl));
+        pullUp(library.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, json(server.last(templatePage)).getInt("pageNum"));
+        assertEquals(25, ((RecyclerView) library.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    // J13: on the approval list a load-more that fails is asked again for the same page; on the
+    // pass list a department list that cannot be loaded leaves no waiting dialog over the screen.
+    @Test
+    public void vehiclePassListsAfterFailedRequests() throws Exception {
+        String approvals = StandIn.FK + "/api/v1/appTransit/selectAppTransitApproveListByPage";
+        StandIn.loggedIn(2);
+        server.answer(StandIn.FK + "/api/v1/appTransit/getTransitUserRole", ok("{\"userRole\":1}"));
+        server.answer(StandIn.FK + "/api/v1/appTransit/getCurrentUserDep", "{\"code\":500,\"msg\":\"服务异常\"}");
+        server.answer(approvals, passes(1, 10));
+        server.answer(StandIn.FK + "/api/v1/appTransit/selectAppTransitListByPage", ok("{\"total\":0,\"resultData\":[]}"));
+        MineActivity mine = open(MineActivity.class, new Intent());
+        CarPermitListActivity screen = tapAndFollow(mine, string(R.string.mine_xiaoneitongxing), CarPermitListActivity.class);
+
+        View approvalList = passList(screen, 0).getView();
+        server.answer(approvals, "{\"code\":500,\"msg\":\"服务异常\"}");
+        pullUp(approvalList.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, json(server.last(approvals)).getInt("pageNum"));
+        server.answer(approvals, passes(11, 20));
+        pullUp(approvalList.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, json(server.last(approvals)).getInt("pageNum"));
+        assertEquals(20, ((RecyclerView) approvalList.findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        tapText(screen, "通行证名单");
+        passList(screen, 1).getView().findViewById(R.id.btn_type).performClick();
+        StandIn.idle();
+        assertEquals("服务异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(waitingDialogShown());
+    }
+
+    // J09: a student asked to upload a résumé first does so from the 我的资料 prompt; back there the
+    // prompt shows the first step done and the second one open.
+    @Test
+    public void resumeUploadMovesTheProfilePromptOn() throws Exception {
+        StandIn.loggedIn(1);
+        server.answer(ME, ok("{\"id\":5,\"nickname\":\"" + enc("张三") + "\"}"));
+        server.answer(StandIn.LOGIN + "/internshipJob/student/studentInfo/checkStudentConfig", ok("{\"phase\":1,\"isNeedUpload\":true}"));
+        server.answer(StandIn.LOGIN + "/api/openapi/v1/oss/uploadUrl",
+                ok("{\"url\":\"" + server.url() + "/oss/put/r.pdf\",\"fileName\":\"f/r.pdf\",\"objName\":\"obj/r.pdf\"}"));
+        MineActivity mine = open(MineActivity.class, new Intent());
+        UserStudentActivity user = tapAndFollow(mine, string(R.string.mine_info), UserStudentActivity.class);
+        tapText(user, string(R.string.mine_jianliguanli));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("去上传", ((TextView) prompt.findViewById(R.id.btn_one)).getText().toString());
+
+        prompt.findViewById(R.id.btn_one).performClick();
+        AddSkillsCertificateActivity add = follow(user, AddSkillsCertificateActivity.class);
+        add.findViewById(R.id.btn_file).performClick();
+        File resume = new File(add.getCacheDir(), "简历.pdf");
+        Files.write(resume.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(resume)));
+        StandIn.idle();
+        add.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertEquals("f/r.pdf", json(server.last(StandIn.LOGIN + "/internshipJob/student/studentInfo/studentProfileUpload"))
+                .getJSONArray("fileList").getJSONObject(0).getString("url"));
+        assertTrue(add.isFinishing());
+        assertTrue(prompt.isShowing());
+        assertEquals("已完成", ((TextView) prompt.findViewById(R.id.btn_one)).getText().toString());
+    }
+
     // ---- helpers ----
+
+    /** Whether a waiting dialog of the app is on screen. */
+    private static boolean waitingDialogShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof WaitingDialog && dialog.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** The file address the preview page hands the preview service, read as the service reads its query. */
+    private static String previewedAddress(Activity preview) {
+        String value = Uri.parse(preview.getIntent().getStringExtra("url")).getQueryParameter("url");
+        return new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+    }
+
+    /** The user scrolls the page to its end and pulls it up, which loads the next page. */
+    private static void pullUp(View refreshLayout) {
+        ((NestedScrollView) ((ViewGroup) refreshLayout).getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+        long time = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 1200, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, 100, 200, 0));
+        StandIn.idle();
+    }
+
+    /** A page of résumé templates 模板from..模板to of 25. */
+    private static String templates(int from, int to, String url) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":").append(i).append(",\"fileName\":\"模板").append(i)
+                    .append("\",\"downloadUrl\":\"").append(url).append("\"}");
+        }
+        return "{\"code\":200,\"msg\":\"\",\"total\":25,\"data\":[" + rows + "]}";
+    }
+
+    /** A page of vehicle passes waiting for approval, applicants 申请人from..申请人to of 30. */
+    private static String passes(int from, int to) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(i > from ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"").append(enc("申请人" + i))
+                    .append("\",\"approverStatus\":0}");
+        }
+        return ok("{\"total\":30,\"resultData\":[" + rows + "]}");
+    }
+
+    /** The list fragment of the given type (0 approval, 1 pass list) on the vehicle pass screen. */
+    private static CarPermitListFragment passList(CarPermitListActivity screen, int type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CarPermitListFragment && fragment.getArguments().getInt("type") == type) {
+                return (CarPermitListFragment) fragment;
+            }
+        }
+        throw new AssertionError("no list of type " + type);
+    }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();

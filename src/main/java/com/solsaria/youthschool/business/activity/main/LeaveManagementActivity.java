@@ -343,6 +343,8 @@ public class LeaveManagementActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showMessage("" + errorMsg);
+                        if (!isRefresh && pageNum > 1)
+                            pageNum--;
                         finishRefresh();
                     }
                 });
@@ -351,6 +353,8 @@ public class LeaveManagementActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showMessage("" + errorMsg);
+                if (!isRefresh && pageNum > 1)
+                    pageNum--;
                 finishRefresh();
             }
         });

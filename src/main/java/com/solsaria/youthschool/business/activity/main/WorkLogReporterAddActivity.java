@@ -135,6 +135,7 @@ public class WorkLogReporterAddActivity extends BaseActivity {
                 @Override
                 public void onError(String state) {
                     ToastUtil.showMessage(state+"");
+                    if (!isRefresh && pageNum > 1) pageNum--;
                     finishRefresh();
                 }
             });

@@ -185,6 +185,9 @@ public class DormitoryDataTeacherActivity extends BaseActivity {
                 @Override
                 public void onError(String errorMessage) {
                     ToastUtil.showMessage("" + errorMessage);
+                    if (!isRefresh && pageNum > 1) {
+                        pageNum--;
+                    }
                     finishRefresh();
                 }
             });

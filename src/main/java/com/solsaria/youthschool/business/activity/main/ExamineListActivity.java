@@ -62,8 +62,8 @@ public class ExamineListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is advanced before the request and is not rolled back if the
-                // request fails, so the next load-more asks for the following page.
+                // The page number is advanced before the request and is rolled back if the
+                // request fails, so the next load-more asks for the same page again.
                 pageNum++;
                 teacherScoreList();
             }
@@ -120,6 +120,9 @@ public class ExamineListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });

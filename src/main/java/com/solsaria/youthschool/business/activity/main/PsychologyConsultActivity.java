@@ -64,8 +64,8 @@ public class PsychologyConsultActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is bumped before the request, so a failed load-more still leaves
-                // pageNum advanced.
+                // The page number is bumped before the request and rolled back when the request
+                // fails, so a failed load-more asks for the same page again.
                 pageNum ++;
                 consultantInfoList();
             }
@@ -156,6 +156,9 @@ public class PsychologyConsultActivity extends BaseActivity {
             @Override
             public void onError(String info) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage(""+info);
             }
         });

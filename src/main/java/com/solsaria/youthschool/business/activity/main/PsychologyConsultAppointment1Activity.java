@@ -126,6 +126,9 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
             @Override
             public void onError(String info) {
                 ToastUtil.showMessage(""+info);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

@@ -130,6 +130,9 @@ public class PsychologyConsultFragment extends BaseFragment {
                 // Adding an empty string turns a null message into the text "null" and avoids
                 // passing null to the toast.
                 ToastUtil.showMessage(msg+"");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -145,7 +148,7 @@ public class PsychologyConsultFragment extends BaseFragment {
                 // isRefresh tells finishRefresh which indicator to stop, so it has to be set
                 // before the request is sent.
                 isRefresh = false;
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 consultantInfoList();  

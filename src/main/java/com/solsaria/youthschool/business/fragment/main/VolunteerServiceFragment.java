@@ -134,6 +134,9 @@ public class VolunteerServiceFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

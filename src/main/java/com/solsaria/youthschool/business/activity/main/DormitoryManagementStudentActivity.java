@@ -342,12 +342,14 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
                         showPop(termList, selectPos);
                     }
                 } else {
+                    viewBinding.smartRefreshLayout.finishRefresh();
                     ToastUtil.showMessage("暂无学期数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
+                viewBinding.smartRefreshLayout.finishRefresh();
                 ToastUtil.showMessage("" + msg);
                 dismissWaitingDialog();
             }
@@ -392,8 +394,7 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
         ServicePro.get().recordYcfb(params, new JsonCallback<CheckTaskFbBean>(CheckTaskFbBean.class) {
             @Override
             public void onSuccess(CheckTaskFbBean data) {
-                // The refresh spinner is stopped only on success; when this request fails, the
-                // pull-to-refresh indicator keeps spinning.
+                // The refresh spinner is stopped on success and on failure.
                 viewBinding.smartRefreshLayout.finishRefresh();
                 Calendar calendar = viewBinding.calendarView.getSelectedCalendar();
                 // After a refresh or a month change, the selected day is read back from the
@@ -406,6 +407,7 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
 
             @Override
             public void onError(String msg) {
+                viewBinding.smartRefreshLayout.finishRefresh();
                 ToastUtil.showMessage("" + msg);
             }
         });

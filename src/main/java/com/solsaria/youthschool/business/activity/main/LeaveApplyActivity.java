@@ -933,8 +933,11 @@ public class LeaveApplyActivity extends BaseActivity {
     private String currentAddress;
 
     private void initLocation() {
-        // The client is built with a 3000 ms interval. A new client and listener are registered on
-        // each call, and only the latest client is kept for stopping in onDestroy.
+        // The client is built with a 3000 ms interval. Each call stops the previous client, then
+        // registers a new client and listener; only the latest is kept for stopping in onDestroy.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3 * 1000);
         MyLocationListener myLocationListener = new MyLocationListener();
         //注册监听

@@ -254,6 +254,9 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
     }
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = BaiduUtils.getLocationClient(getApplicationContext(), 3000);
         MyLocationListener myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);

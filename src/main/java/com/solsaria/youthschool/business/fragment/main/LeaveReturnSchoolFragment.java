@@ -270,6 +270,8 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
      * @功能描述：初始化定位
      */
     public void initLocation(Activity activity) {
+        if (mLocationClient != null)
+            mLocationClient.stop();
         mLocationClient = BaiduUtils.getLocationClient2(activity);
         MyLocationListener myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);

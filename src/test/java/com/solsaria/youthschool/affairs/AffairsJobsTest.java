@@ -577,6 +577,41 @@ public class AffairsJobsTest {
         assertNull(server.last(XG + "/system/school/record/clock"));
     }
 
+    // A rejected leave is resubmitted as changed: 刷新定位 takes the new location, and a business
+    // leave (type 10), which has no away or guardian section, goes through without them.
+    @Test
+    public void rejectedLeavesAreResubmitted() throws Exception {
+        home(1);
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.answer(DICT + "learn_leave_students", dict("已驳回", "99"));
+        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
+        server.answer(DICT + "away_type", dict("离校", "0"));
+        server.answer(DICT + "comment_type", dict("同意", "0"));
+        server.answer(XG + "/business/learn/info/api/list", rows("{\"id\":12,\"xjFlag\":\"99\"}"));
+        server.answer(XG + "/business/learn/info/12", ok(rejected("\"leaveType\":\"1\",\"awayType\":\"0\",\"commentType\":\"0\"")));
+        LeaveManagementActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementActivity.class);
+        tapInRow(list, R.id.recycler, 0, R.id.btn_2);
+        LeaveApplyActivity again = follow(list, LeaveApplyActivity.class);
+        assertShows(again, "北京市海淀区学院路1号");
+        LocationClient.setCurrentLocation(location("北京市海淀区学院路2号"));
+        tapText(again, "刷新定位");
+        assertShows(again, "北京市海淀区学院路2号");
+        click(again.findViewById(R.id.btn_two));
+        JSONObject sent = json(server.last(XG + "/business/learn/info/reconsider"));
+        assertEquals("北京市海淀区学院路2号", sent.getString("location"));
+        assertEquals("ins-9", sent.getString("instanceId"));
+
+        server.answer(XG + "/business/learn/info/12", ok(rejected("\"leaveType\":\"10\"")));
+        tapInRow(list, R.id.recycler, 0, R.id.btn_2);
+        LeaveApplyActivity business = follow(list, LeaveApplyActivity.class);
+        assertShows(business, "因公请假");
+        click(business.findViewById(R.id.btn_two));
+        sent = json(server.last(XG + "/business/learn/info/reconsider"));
+        assertEquals("10", sent.getString("leaveType"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(business.isFinishing());
+    }
+
     // ---- helpers ----
 
     private MainActivity main;
@@ -717,6 +752,13 @@ public class AffairsJobsTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(
                 Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
         StandIn.idle();
+    }
+
+    /** A rejected leave with a start, an end, a reason, a location and one stored photo, plus the given fields. */
+    private static String rejected(String fields) {
+        return "{\"learnWorkLeaveInfo\":{\"instanceId\":\"ins-9\",\"xjFlag\":\"99\",\"startTime\":\"2030-05-01 08:00:00\","
+                + "\"endTime\":\"2030-05-02 08:00:00\",\"leaveText\":\"发烧去医院\",\"location\":\"北京市海淀区学院路1号\","
+                + "\"learnWorkAttachments\":[{\"attachmentPath\":\"http://files/a.jpg\"}]," + fields + "}}";
     }
 
     /** Taps the rating bar at the given star (of five), as a user does. */

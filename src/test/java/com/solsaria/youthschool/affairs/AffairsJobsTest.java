@@ -612,6 +612,38 @@ public class AffairsJobsTest {
         assertTrue(business.isFinishing());
     }
 
+    // Cancelling a leave sends where the student is now, not where the leave was applied for.
+    @Test
+    public void cancellingLeaveSendsTheCurrentLocation() throws Exception {
+        home(1);
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.answer(DICT + "learn_leave_students", dict("已批准", "0"));
+        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
+        server.answer(DICT + "away_type", dict("离校", "0"));
+        server.answer(DICT + "comment_type", dict("同意", "0"));
+        server.answer(XG + "/business/learn/info/api/list", rows("{\"id\":12,\"xjFlag\":\"0\"}"));
+        server.answer(XG + "/business/learn/info/12", ok("{\"learnWorkLeaveInfo\":{\"xjFlag\":\"0\",\"leaveType\":\"1\","
+                + "\"startTime\":\"2030-05-01 08:00:00\",\"endTime\":\"2030-05-02 08:00:00\",\"location\":\"北京市海淀区学院路1号\"}}"));
+        server.answer(XG + "/common/minio/tempurl", ok("{\"url\":\"" + server.url() + "/oss/p.jpg\",\"fileName\":\"p.jpg\"}"));
+        LeaveManagementActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementActivity.class);
+        tapRow(list, R.id.recycler, 0);
+        LeaveApplyActivity detail = follow(list, LeaveApplyActivity.class);
+        assertShows(detail, "北京市海淀区学院路1号");
+
+        LocationClient.setCurrentLocation(location("上海市浦东新区世纪大道100号"));
+        click(detail.findViewById(R.id.btn_two));
+        File photo = File.createTempFile("back", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        PictureSelector.setNextResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg")));
+        click(detail.findViewById(R.id.btn_two));
+
+        JSONObject sent = json(server.last(XG + "/business/learnCancel/info"));
+        assertEquals(12, sent.getInt("leaveId"));
+        assertEquals("p.jpg", sent.getString("urls"));
+        assertEquals("上海市浦东新区世纪大道100号", sent.getString("xjLocation"));
+        assertEquals("销假成功", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     private MainActivity main;

@@ -45,6 +45,7 @@ import com.solsaria.youthschool.business.activity.main.LeaveManagementTeacherAct
 import com.solsaria.youthschool.business.activity.main.LeaveRenewalApplyActivity;
 import com.solsaria.youthschool.business.activity.main.LeaveReturnSchoolActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
+import com.solsaria.youthschool.business.activity.main.MyConsultListActivity;
 import com.solsaria.youthschool.business.activity.main.PsychologyConsultActivity;
 import com.solsaria.youthschool.business.activity.main.PsychologyConsultAppointmentActivity;
 import com.solsaria.youthschool.business.activity.main.SecondClassApproveDetailActivity;
@@ -644,6 +645,26 @@ public class AffairsJobsTest {
         assertEquals("销假成功", ShadowToast.getTextOfLatestToast());
     }
 
+    // A failed load-more is asked for again on the next pull-up instead of skipping its page.
+    @Test
+    public void failedLoadMoreAsksForTheSamePage() {
+        String path = XG + "/consult/reservation/my/list";
+        home(1);
+        server.answer(path, rows("{\"id\":1,\"teacherName\":\"\",\"location\":\"心理中心201\",\"status\":3,"
+                + "\"beginTime\":\"2030-05-01 09:00:00\",\"endTime\":\"2030-05-01 10:00:00\"}"));
+        PsychologyConsultActivity consult = tapAndFollow(main, string(R.string.main_xinli), PsychologyConsultActivity.class);
+        Activity mine = tapAndFollow(consult, "我的咨询", MyConsultListActivity.class);
+        assertShows(mine, "已完成");
+
+        server.answer(path, "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        pull(mine.findViewById(R.id.smartRefreshLayout), -200);
+        assertEquals("2", server.last(path).param("pageNum"));
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        server.answer(path, rows());
+        pull(mine.findViewById(R.id.smartRefreshLayout), -200);
+        assertEquals("2", server.last(path).param("pageNum"));
+    }
+
     // ---- helpers ----
 
     private MainActivity main;
@@ -791,6 +812,16 @@ public class AffairsJobsTest {
         return "{\"learnWorkLeaveInfo\":{\"instanceId\":\"ins-9\",\"xjFlag\":\"99\",\"startTime\":\"2030-05-01 08:00:00\","
                 + "\"endTime\":\"2030-05-02 08:00:00\",\"leaveText\":\"发烧去医院\",\"location\":\"北京市海淀区学院路1号\","
                 + "\"learnWorkAttachments\":[{\"attachmentPath\":\"http://files/a.jpg\"}]," + fields + "}}";
+    }
+
+    /** Drags the list by dy pixels (down to refresh, up for the next page) and lets go, as a finger does. */
+    private static void pull(View layout, int dy) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+        StandIn.idle();
     }
 
     /** Taps the rating bar at the given star (of five), as a user does. */

@@ -665,6 +665,39 @@ public class AffairsJobsTest {
         assertEquals("2", server.last(path).param("pageNum"));
     }
 
+    // J24: a log whose submit failed is submitted again with each photo once.
+    @Test
+    public void workLogSubmittedAgainAfterAFailure() throws Exception {
+        home(2);
+        server.answer(XG + "/teacher/work/note/task/my", rows("{\"taskId\":41,\"title\":\"第10周工作日志\",\"taskStatus\":0,"
+                + "\"receiveInfos\":[{\"userId\":3,\"nickname\":\"\"}]}"));
+        server.answer(XG + "/common/minio/tempurl", ok("{\"url\":\"" + server.url() + "/oss/p.jpg\",\"fileName\":\"p.jpg\"}"));
+        server.answer(XG + "/teacher/work/note/record", "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WorkLogTeacherActivity log = tapAndFollow(main, string(R.string.main_gongzuorizhi), WorkLogTeacherActivity.class);
+        tapRow(log, R.id.recycler, 0);
+        WorkLogTeacherUploadActivity upload = follow(log, WorkLogTeacherUploadActivity.class);
+        ((EditText) upload.findViewById(R.id.et_content)).setText("完成期中考试安排");
+        List<LocalMedia> photos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("log", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            photos.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
+        }
+        RecyclerView grid = upload.findViewById(R.id.img).findViewById(R.id.recy);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+        StandIn.idle();
+        click(upload.findViewById(R.id.btn_commit));
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+
+        server.answer(XG + "/teacher/work/note/record", ok("null"));
+        click(upload.findViewById(R.id.btn_commit));
+        assertEquals("p.jpg,p.jpg", json(server.last(XG + "/teacher/work/note/record")).getString("imgUrl"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     private MainActivity main;

@@ -34,6 +34,7 @@ import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.main.ClassPsychologyMonthReportActivity;
 import com.solsaria.youthschool.business.activity.main.ClassPsychologyMonthReportUploadActivity;
 import com.solsaria.youthschool.business.activity.main.CheckTimeManagementStudentActivity;
+import com.solsaria.youthschool.business.activity.main.CheckTimeManagementTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.CourseEvaluateActivity;
 import com.solsaria.youthschool.business.activity.main.DormitoryManagementStudentActivity;
 import com.solsaria.youthschool.business.activity.main.ExamineUploadActivity;
@@ -696,6 +697,23 @@ public class AffairsJobsTest {
         click(upload.findViewById(R.id.btn_commit));
         assertEquals("p.jpg,p.jpg", json(server.last(XG + "/teacher/work/note/record")).getString("imgUrl"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Switching the attendance scope reloads every tab with it, not only the shown one.
+    @Test
+    public void attendanceScopeReachesEveryTab() {
+        String path = XG + "/course/teacher/list";
+        home(2);
+        Activity attendance = tapAndFollow(main, string(R.string.main_kaoqin), CheckTimeManagementTeacherActivity.class);
+        click(attendance.findViewById(R.id.tv_right));
+        assertShows(attendance, "全部数据");
+        for (String type : new String[]{"ZF", "ZZX", "WZX"}) {
+            boolean depart = false;
+            for (Recorded r : server.requests(path)) {
+                depart |= type.equals(r.param("type")) && "DEPART".equals(r.param("scope"));
+            }
+            assertTrue(type + " not reloaded for the whole department", depart);
+        }
     }
 
     // ---- helpers ----

@@ -716,6 +716,23 @@ public class AffairsJobsTest {
         }
     }
 
+    // J25: a refreshed score sheet shows the scores the server holds, not the ones typed before.
+    @Test
+    public void refreshedScoreSheetShowsTheServerScores() {
+        home(1);
+        server.answer(XG + "/examine/task/app/student/score/detail/7", ok("{\"scorerType\":1,\"submitFlag\":0,"
+                + "\"examineProjectList\":[{\"name\":\"班级管理\",\"projectItemsList\":[{\"id\":101,\"score\":\"\"}]}]}"));
+        MessageUtil.goActivity(main, "bzrpy", "7", 0, null, null, null);
+        ExamineUploadActivity upload = follow(main, ExamineUploadActivity.class);
+        ((EditText) row(upload, R.id.recycler, 0).findViewById(R.id.edit_score)).setText("95");
+        assertShows(upload, "95");
+
+        pull(upload.findViewById(R.id.smartRefreshLayout), 200);
+        assertEquals(2, server.requests(XG + "/examine/task/app/student/score/detail/7").size());
+        assertEquals("", ((EditText) row(upload, R.id.recycler, 0).findViewById(R.id.edit_score)).getText().toString());
+        assertShows(upload, "0");
+    }
+
     // ---- helpers ----
 
     private MainActivity main;

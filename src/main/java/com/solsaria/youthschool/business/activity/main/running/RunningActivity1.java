@@ -129,6 +129,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
     private FinishSportBean finishSportBean;
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable showFaceWaiting = () -> showWaitingDialog("正在进行\n身份验证", false);
     private MyRunnable mRunnable = null;
     private boolean showFaceVerifyDialog = true;
     private TipContentDialog lastFaceDialog;
@@ -601,7 +602,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                                 uploadFile(type, url);
                                 // The waiting dialog is delayed 100 ms so it appears after the
                                 // camera screen has closed.
-                                new Handler().postDelayed(() -> showWaitingDialog("正在进行\n身份验证", false), 100);
+                                mHandler.postDelayed(showFaceWaiting, 100);
                                 // The photo was taken, so the 30 s auto-resume must not fire while
                                 // the upload is pending.
                                 cancelFace();
@@ -659,7 +660,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                                     url = PictureMimeType.isContent(result.get(0).getPath()) ? result.get(0).getRealPath() : result.get(0).getPath();
                                 }
                                 uploadFile(type, url);
-                                new Handler().postDelayed(() -> showWaitingDialog("正在进行\n身份验证", false), 100);
+                                mHandler.postDelayed(showFaceWaiting, 100);
                             }
                         }
 
@@ -702,6 +703,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onError(String msg) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 if (type == 3) {
                     finishSport(0);
@@ -731,6 +733,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
         ServicePro.get().imageMatch(params, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean simpleBean) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 if (type == 3) {
                     finishSport(1);
@@ -747,6 +750,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onError(String msg) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 ToastUtil.showMessage("" + msg);
                 if (type == 3) {

@@ -121,6 +121,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
     private StringBuilder pointListBuilder = new StringBuilder();
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable showFaceWaiting = () -> showWaitingDialog("正在进行\n身份验证", false);
     private MyRunnable mRunnable = null;
 
     protected String username;
@@ -135,6 +136,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
 
 
     private int distance = 0;
+    private int gapDistance = 0;
 
     private List<LatLng> fenceList = new ArrayList<>();
     private TipContentDialog midFaceDialog;
@@ -415,6 +417,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                         // The first accepted fix after a pause or an out-of-fence event records
                         // the gap between the last point before the pause and this one as a
                         // separate segment.
+                        boolean afterGap = isOutOrStop;
                         if (isOutOrStop) {
                             ArrayList<LatLng> tempErrorPointList = new ArrayList<>();
                             tempErrorPointList.add(lastLatLng);
@@ -428,9 +431,17 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                         if (!Utility.testFencePosition(fenceList, latLngNow)) {
                             setStop = true;
                             initBtn(R.raw.out_range);
+                            drawCurrentPoint(latLngNow);
+                            return;
                         }
                         /// 只取经纬度，其余不关心，进行不断的累加
-                        distance = Utility.getRunningDistance(pointList);
+                        distance = Utility.getRunningDistance(pointList) - gapDistance;
+                        if (afterGap && !pointList.isEmpty()) {
+                            List<LatLng> gap = new ArrayList<>();
+                            gap.add(pointList.get(pointList.size() - 1));
+                            gap.add(latLngNow);
+                            gapDistance += Utility.getRunningDistance(gap);
+                        }
                         double targetMeter = target_km;
                         // Since target_km is in kilometres, 500 * km is the halfway mark in
                         // metres; for example, 5 km gives 2500 m. Likewise, 900 * km below is 90
@@ -692,9 +703,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                                 uploadFile(id, mPath);
                                 // A short delay is used so the waiting dialog appears after the
                                 // camera screen has returned.
-                                new Handler().postDelayed(() -> {
-                                    RunningActivity2.this.showWaitingDialog("正在进行\n身份验证", false);
-                                }, 100);
+                                mHandler.postDelayed(showFaceWaiting, 100);
                                 cancelFace();
                             } else {
                                 ToastUtil.showMessage("图片获取失败，请重新上传");
@@ -741,9 +750,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                             if (CollectionUtils.isNotEmpty(result)) {
                                 String mPath = result.get(0).isCompressed() ? result.get(0).getCompressPath() : (PictureMimeType.isContent(result.get(0).getPath()) ? result.get(0).getRealPath() : result.get(0).getPath());
                                 uploadFile(id, mPath);
-                                new Handler().postDelayed(() -> {
-                                    RunningActivity2.this.showWaitingDialog("正在进行\n身份验证", false);
-                                }, 100);
+                                mHandler.postDelayed(showFaceWaiting, 100);
                             }
                         }
 
@@ -771,6 +778,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                 if (data.data != null) {
                     commonTempurlFile(id, data.data.url, files, data.data.queryUrl);
                 } else {
+                    mHandler.removeCallbacks(showFaceWaiting);
                     RunningActivity2.this.dismissWaitingDialog();
                     ToastUtil.showMessage("上传失败");
                     if (id == 3) {
@@ -788,6 +796,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 RunningActivity2.this.dismissWaitingDialog();
                 ToastUtil.showMessage(String.format("%s", error));
                 if (id == 3) {
@@ -822,6 +831,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 RunningActivity2.this.dismissWaitingDialog();
                 ToastUtil.showMessage("上传失败");
                 if (id == 3) {
@@ -846,6 +856,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
         ServicePro.get().imageMatch(httpParams, new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override
             public void onSuccess(SimpleBean data) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 RunningActivity2.this.dismissWaitingDialog();
                 if (id == 3) {
                     finishSport(1);
@@ -862,6 +873,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 RunningActivity2.this.dismissWaitingDialog();
                 ToastUtil.showMessage(error + "");
                 if (id == 3) {

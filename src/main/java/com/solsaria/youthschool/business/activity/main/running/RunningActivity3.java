@@ -158,6 +158,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                     // isOutOrStop is set by initBtn when tracking pauses. The first good fix after
                     // a resume records the gap from the last point to this one as an error segment
                     // and clears the flag.
+                    boolean afterGap = isOutOrStop;
                     if (isOutOrStop) {
                         List<LatLng> dataaaa = new ArrayList<>();
                         dataaaa.add(lastLatLng);
@@ -174,11 +175,19 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                     if (!Utility.testFencePosition(fenceList, latLngNow)) {
                         setStop = true;
                         initBtn(R.raw.out_range);
+                        drawCurrentPoint(latLngNow);
+                        return;
                     }
                     // Distance is recomputed in metres over the whole pointList. It is measured
                     // before this fix is added by addPoint below, so it trails the newest point by
                     // one fix.
-                    distance = Utility.getRunningDistance(pointList);
+                    distance = Utility.getRunningDistance(pointList) - gapDistance;
+                    if (afterGap && !pointList.isEmpty()) {
+                        List<LatLng> gap = new ArrayList<>();
+                        gap.add(pointList.get(pointList.size() - 1));
+                        gap.add(latLngNow);
+                        gapDistance += Utility.getRunningDistance(gap);
+                    }
                     viewBinding.progress.post(new Runnable() {
                         @Override
                         public void run() {
@@ -328,6 +337,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
      * Metres, held as an int.
      */
     private int distance = 0;
+    private int gapDistance = 0;
 
     private List<LatLng> fenceList = new ArrayList<>();
 

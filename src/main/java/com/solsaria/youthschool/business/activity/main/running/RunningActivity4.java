@@ -124,6 +124,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
     private StopRunBean finishSportBean;
     private StringBuilder pointListBuilder = new StringBuilder();
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable showFaceWaiting = () -> showWaitingDialog("正在进行\n身份验证", false);
     private MyRunnable mRunnable = null;
     private boolean showFaceVerifyDialog = true;
     private RunService myService;
@@ -134,6 +135,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
     private MyApplication trackApp = null;
     private Vibrator vibrator;
     private int distance = 0;
+    private int gapDistance = 0;
     private List<LatLng> fenceList = new ArrayList<>();
     private double target_km, second_face_km;
     private int face_verify_time;
@@ -543,6 +545,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         cancle();
         stopVibrate();
         stopVideo();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private class CityListener implements RunService.OnBdLocationListener {
@@ -578,6 +581,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                         // After a pause or a fence exit, the jump from the last fix to this one is
                         // stored in errorpointList rather than being treated as running. The flag
                         // is cleared so only the first fix after a pause does this.
+                        boolean afterGap = isOutOrStop;
                         if (isOutOrStop) {  //不参与计算
                             List<LatLng> temp = new ArrayList<>();
                             temp.add(lastLatLng);
@@ -591,10 +595,18 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                         if (!Utility.testFencePosition(fenceList, latLngNow)) {
                             setStop = true;
                             initBtn(R.raw.out_range);
+                            drawCurrentPoint(latLngNow);
+                            return;
                         }
                         // Distance in metres is always recomputed from the whole pointList, not
                         // accumulated.
-                        distance = Utility.getRunningDistance(pointList);
+                        distance = Utility.getRunningDistance(pointList) - gapDistance;
+                        if (afterGap && !pointList.isEmpty()) {
+                            List<LatLng> gap = new ArrayList<>();
+                            gap.add(pointList.get(pointList.size() - 1));
+                            gap.add(latLngNow);
+                            gapDistance += Utility.getRunningDistance(gap);
+                        }
                         viewBinding.progress.post(new Runnable() {
                             @Override
                             public void run() {
@@ -929,7 +941,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                     }
                     uploadFile(type, path);
                     // The waiting dialog appears 100 ms later, after the picker has closed.
-                    new Handler().postDelayed(() -> showWaitingDialog("正在进行\n身份验证", false), 100);
+                    mHandler.postDelayed(showFaceWaiting, 100);
                 } else {
                     ToastUtil.showMessage("图片获取失败，请重新上传");
                     if (type == 3) {
@@ -959,6 +971,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         ServicePro.get().fileImport(jsonObject.toString(), new JsonCallback<CommonTempBean>(CommonTempBean.class) {
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 ToastUtil.showMessage(String.format("%s", error));
                 if (type == 3) {
@@ -987,6 +1000,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         ServicePro.get().commonTempurlFile(url, files, new JsonCallback2<SimpleBean>(SimpleBean.class) {
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 ToastUtil.showMessage("上传失败");
                 if (type == 3) {
@@ -1027,6 +1041,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         ServicePro.get().runFaceCompareHik(jsonObject.toString(), new JsonCallback<RunFaceCompareBean>(RunFaceCompareBean.class) {
             @Override
             public void onError(String error) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 ToastUtil.showMessage("" + error);
                 if (type == 3) {
@@ -1038,6 +1053,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
 
             @Override
             public void onSuccess(RunFaceCompareBean bean) {
+                mHandler.removeCallbacks(showFaceWaiting);
                 dismissWaitingDialog();
                 if (bean.data != null && bean.data.result == 1) {
                     if (type == 3) {

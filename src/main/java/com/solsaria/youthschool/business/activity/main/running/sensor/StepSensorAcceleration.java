@@ -23,6 +23,7 @@ public class StepSensorAcceleration extends StepSensorBase {
 
     @Override
     protected void registerStepListener() {
+        currentStep = 0;
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         isAvailable = sensor != null && sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
     }

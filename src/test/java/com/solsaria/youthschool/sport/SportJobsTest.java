@@ -17,17 +17,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.idl.face.api.manager.FaceServiceManager;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.main.ClassDetailListActivity;
 import com.solsaria.youthschool.business.activity.main.DataCenter1Activity;
@@ -54,6 +57,7 @@ import com.solsaria.youthschool.business.adapter.main.MyClassAdapter;
 import com.solsaria.youthschool.business.adapter.main.NoticeCenterAdapter;
 import com.solsaria.youthschool.business.adapter.main.RunInformationAdapter;
 import com.solsaria.youthschool.business.adapter.main.RunShareItemAdapter;
+import com.solsaria.youthschool.business.adapter.main.ShareTopAdapter;
 import com.solsaria.youthschool.business.adapter.main.SportsRecord1Adapter;
 import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.Recorded;
@@ -65,10 +69,13 @@ import com.solsaria.youthschool.utils.Utils;
 import com.solsaria.youthschool.view.dialog.ForceNoticeDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.SportRiskNoticeDialog2;
+import com.solsaria.youthschool.view.dialog.WaitingDialog;
 import com.solsaria.youthschool.view.pop.ShareOnePop;
+import com.solsaria.youthschool.view.pop.ShareTwoPop;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +85,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -497,6 +505,195 @@ public class SportJobsTest {
         Robolectric.buildActivity(RunningActivity4.class, toRun).setup();
         StandIn.idle();
         assertEquals(501, new JSONObject(server.last(APP + "/sunRun/running/stop").text()).getInt("errorCode"));
+    }
+
+    /** A failed load of the next page of sport news: the spinner stops, and the next pull asks for the same page again. */
+    @Test
+    public void sportNews_failedNextPage_isAskedForAgain() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        String news = APP + "/sunRun/sports/info/qryByPageFilter";
+        server.answer(news, "{\"code\":200,\"msg\":\"\",\"total\":45,"
+                + "\"data\":[{\"id\":7,\"title\":\"冬季跑步注意事项\",\"createTime\":\"2026-03-01 10:00:00\"}]}");
+        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
+        StandIn.idle();
+
+        server.answer(news, "{\"code\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
+        pullUp(home.findViewById(R.id.smartRefreshLayout));
+        StandIn.idle();
+        assertEquals("服务器繁忙", toast());
+        assertEquals(2, new JSONObject(server.last(news).text()).getInt("pageNum"));
+
+        server.answer(news, "{\"code\":200,\"msg\":\"\",\"total\":45,"
+                + "\"data\":[{\"id\":8,\"title\":\"春季跑步注意事项\",\"createTime\":\"2026-03-02 10:00:00\"}]}");
+        pullUp(home.findViewById(R.id.smartRefreshLayout));
+        StandIn.idle();
+        assertEquals(3, server.requests(news).size());
+        assertEquals(2, new JSONObject(server.last(news).text()).getInt("pageNum"));
+        assertEquals("春季跑步注意事项", text(row(home, R.id.recycler, RunInformationAdapter.class, 1), R.id.tv_title));
+    }
+
+    /** With no posters loaded for the style on screen, "next" opens nothing and the share screen stays. */
+    @Test
+    public void share_nextWithNoPosters_staysOnScreen() throws Exception {
+        StandIn.loggedIn(1);
+        server.answer(APP + "/sunRun/poster/share/qryAll", ok("[]"));
+        server.answer(APP + "/sunRun/performance/record/share/88", ok("{\"nickname\":\"李明\",\"actualRunKm\":2.1,\"pace\":\"9'31''\"}"));
+        Intent toShare = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("recordId", 88);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, toShare).setup().get();
+        StandIn.idle();
+
+        // the mood style
+        share.findViewById(R.id.tv_next).performClick();
+        StandIn.idle();
+        // the sport style, the second tab of the strip
+        ((RecyclerView) share.findViewById(R.id.recycler_top)).scrollToPosition(1);
+        row(share, R.id.recycler_top, ShareTopAdapter.class, 1).performClick();
+        StandIn.idle();
+        assertEquals(2, new JSONObject(server.last(APP + "/sunRun/poster/share/qryAll").text()).getInt("posterType"));
+        share.findViewById(R.id.tv_next).performClick();
+        StandIn.idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ShareOnePop || dialog instanceof ShareTwoPop);
+        }
+        assertFalse(share.isFinishing());
+    }
+
+    /** The older sport home: its tabs answered after the student has left the screen are taken without a crash. */
+    @Test
+    public void oldSportHome_refreshAnsweredAfterLeaving() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        server.answer(APP + "/api/student/navigate_content", ok("[{\"id\":1,\"name\":\"运动指南\",\"type\":1}]"));
+        ActivityController<MainRunActivity> controller = Robolectric.buildActivity(MainRunActivity.class).setup();
+        StandIn.idle();
+
+        // the student pulls to refresh and leaves the screen at once: the answer comes after
+        ((SmartRefreshLayout) controller.get().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        controller.pause().stop();
+        StandIn.idle();
+        assertEquals(2, server.requests(APP + "/api/student/navigate_content").size());
+        controller.start().resume();
+        StandIn.idle();
+        assertEquals(1, ((ViewPager) controller.get().findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    /**
+     * A run that leaves the fence and is taken up again a few metres away: the point outside is not
+     * in the track, and neither that step nor the jump across the pause counts as running. 30 m of
+     * running end the run.
+     */
+    @Test
+    public void run_outsideTheFenceAndTheJumpAcrossThePause_areNotCounted() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        String run = "{\"recordId\":89,\"targetKm\":0.03,\"faceRunning\":0,\"faceAfterRunning\":0,\"faceScheme\":1,"
+                + "\"minPace\":4,\"maxPace\":10,"
+                + "\"trackPoints\":[{\"latitude\":29.1,\"longitude\":119.6},{\"latitude\":29.2,\"longitude\":119.7}]}";
+        server.answer(APP + "/sunRun/running/start", ok(run));
+        server.answer(APP + "/sunRun/running/running-info", ok(run));
+        server.answer(APP + "/sunRun/running/stop", ok("{\"status\":1,\"startAt\":\"2026-03-02 08:00:00\","
+                + "\"endAt\":\"2026-03-02 08:01:00\",\"targetKm\":0.03,\"actualRunKm\":0.03,\"pace\":\"2'30''\"}"));
+        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
+        StandIn.idle();
+        home.findViewById(R.id.btn_run).performClick();
+        gps(true);
+        RunHome1Activity start = Robolectric.buildActivity(RunHome1Activity.class, next(home, RunHome1Activity.class)).setup().get();
+        StandIn.idle();
+        start.findViewById(R.id.btn_run).performClick();
+        StandIn.idle();
+        Intent toRun = next(start, RunningActivity4.class);
+
+        // 4.4 m a step northwards, up to the fence's northern edge at 29.2
+        at(29.19984, 119.65);
+        bindRunService();
+        RunningActivity4 running = Robolectric.buildActivity(RunningActivity4.class, toRun).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (double lat : new double[]{29.19988, 29.19992, 29.19996}) {
+            at(lat, 119.65);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        }
+        // 5.6 m on, outside: the run pauses
+        at(29.20001, 119.65);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, running.findViewById(R.id.ll_2).getVisibility());
+        // back inside, 5.8 m east of the last point, the student goes on southwards
+        at(29.19996, 119.65006);
+        running.findViewById(R.id.tv2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (double lat : new double[]{29.19992, 29.19988, 29.19984}) {
+            at(lat, 119.65006);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        }
+        StandIn.idle();
+        // 13.3 m before the pause and 13.3 m after it
+        assertTrue(server.requests(APP + "/sunRun/running/stop").isEmpty());
+
+        at(29.19980, 119.65006);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StandIn.idle();
+        JSONObject stop = new JSONObject(server.last(APP + "/sunRun/running/stop").text());
+        assertEquals("0.03", AESEncryptionUtil.decrypt(stop.getString("actualRunKm")));
+        JSONArray track = stop.getJSONArray("trackPointDtoList");
+        assertEquals(9, track.length());
+        for (int i = 0; i < track.length(); i++) {
+            assertTrue(track.getJSONObject(i).toString(), track.getJSONObject(i).getDouble("latitude") <= 29.2);
+        }
+    }
+
+    /** The photo face check of a run (faceScheme 3) answered at once: no waiting dialog is left over the run. */
+    @Test
+    public void run_photoFaceCheckAnsweredAtOnce_leavesNoWaitingDialog() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        String run = "{\"recordId\":90,\"targetKm\":2,\"secondFaceKm\":0.008,\"faceRunning\":1,\"faceAfterRunning\":0,"
+                + "\"faceScheme\":3,\"faceTimeout\":30,\"minPace\":4,\"maxPace\":10,"
+                + "\"trackPoints\":[{\"latitude\":29.1,\"longitude\":119.6},{\"latitude\":29.2,\"longitude\":119.7}]}";
+        server.answer(APP + "/sunRun/running/start", ok(run));
+        server.answer(APP + "/sunRun/running/running-info", ok(run));
+        server.answer(LOGIN + "/api/system/v1/file/imports", ok("{\"url\":\"" + server.url() + "/oss/face.jpg\","
+                + "\"queryUrl\":\"https://oss.example/face.jpg\"}"));
+        server.answer(APP + "/sunRun/running/face-compare/hik", ok("{\"result\":1}"));
+        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
+        StandIn.idle();
+        home.findViewById(R.id.btn_run).performClick();
+        gps(true);
+        RunHome1Activity start = Robolectric.buildActivity(RunHome1Activity.class, next(home, RunHome1Activity.class)).setup().get();
+        StandIn.idle();
+        start.findViewById(R.id.btn_run).performClick();
+        StandIn.idle();
+        Intent toRun = next(start, RunningActivity4.class);
+
+        at(29.15, 119.65);
+        bindRunService();
+        RunningActivity4 running = Robolectric.buildActivity(RunningActivity4.class, toRun).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 1; i <= 4; i++) {
+            at(29.15 + i * 0.00004, 119.65);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        PermissionSettingDialog mid = shown(PermissionSettingDialog.class);
+        photo();
+        mid.findViewById(R.id.only_submit).performClick();
+        StandIn.idle();
+        assertEquals(90, new JSONObject(server.last(APP + "/sunRun/running/face-compare/hik").text()).getInt("recordId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof WaitingDialog && dialog.isShowing());
+        }
+        // the run goes on
+        assertEquals(View.VISIBLE, running.findViewById(R.id.ll_1).getVisibility());
+    }
+
+    /** The student's pull-up at the end of a list: a drag of 200 px upwards. */
+    private static void pullUp(View refreshLayout) {
+        float x = 10, y = 400;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - 200, 0));
     }
 
     /** What the run screen keeps while running: run 88 started minutesAgo, two points, 10 m. */

@@ -109,6 +109,7 @@ public class SeatMonthFragment extends BaseFragment {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
+        final int requestedPage = pageNum;
         ServicePro.get().indexPageList(jsonObject.toString(), new JsonCallback<IndexPageListBean>(IndexPageListBean.class) {
             @Override
             public void onSuccess(IndexPageListBean bean) {
@@ -134,6 +135,7 @@ public class SeatMonthFragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
+                if (requestedPage > 1 && pageNum == requestedPage) pageNum--;
                 if (onLoadListener != null) onLoadListener.onLoadFinish();
                 ToastUtil.showMessage("" + msg);
             }

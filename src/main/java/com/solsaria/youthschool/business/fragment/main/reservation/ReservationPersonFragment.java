@@ -120,6 +120,9 @@ public class ReservationPersonFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 finishRefresh();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showMessage("" + msg);
             }
         });

@@ -547,7 +547,7 @@ public class QuickSeatSelectionActivity extends BaseActivity {
                         // selected date also needs both start and end times.
                         for (int i = 0; i < dayList.size(); i++) {
                             int num = 0;
-                            for (int j = 0; j < dayList.get(i).data.size(); j++) {
+                            for (int j = 0; dayList.get(i).data != null && j < dayList.get(i).data.size(); j++) {
                                 if (dayList.get(i).data.get(j).isSelect()) {
                                     if (TextUtils.isEmpty(dayList.get(i).startTime) ||
                                             TextUtils.isEmpty(dayList.get(i).endTime)) {

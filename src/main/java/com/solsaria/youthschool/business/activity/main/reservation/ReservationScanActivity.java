@@ -368,8 +368,10 @@ public class ReservationScanActivity extends BaseActivity {
             public void onSuccess(SeatQrCodeInfoBean model) {
                 viewBinding.smartRefreshLayout.finishRefresh();
                 // The returned seat replaces seatBean entirely, so all buttons and texts are
-                // rebuilt from the fresh status.
+                // rebuilt from the fresh status, and the old countdown is stopped first.
                 seatBean = model.data;
+                if (countDownUtils != null) countDownUtils.onDestroy();
+                viewBinding.llReservation.timeCount.setText("");
                 setView(isShow);
             }
 

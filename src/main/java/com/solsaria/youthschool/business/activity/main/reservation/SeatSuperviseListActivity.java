@@ -59,7 +59,7 @@ public class SeatSuperviseListActivity extends BaseActivity {
         // 搜索时刷新当前页
         viewBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                ((SeatSuperviseFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).onRefresh(viewBinding.etSearch.getText().toString());
+                ((SeatSuperviseFragment) viewBinding.viewPager.getAdapter().instantiateItem(viewBinding.viewPager, viewBinding.viewPager.getCurrentItem())).onRefresh(viewBinding.etSearch.getText().toString());
                 Utils.hideKeyboard(v);
                 return true;
             }

@@ -17,8 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -39,6 +42,7 @@ import com.solsaria.youthschool.business.activity.main.reservation.QuickSeatSele
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationDataCenterActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationDetailActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationHomeListActivity;
+import com.solsaria.youthschool.business.activity.main.reservation.ReservationPersonListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationScanActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatChooseActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatReservationListActivity;
@@ -66,7 +70,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -74,6 +81,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -411,6 +419,189 @@ public class SeatsJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void scannedFreeSeat_twoDateGroups_onlyTheirChosenDaysAreCompared() throws Exception {
+        server.answer(KM_SSO + "/spaceReserve/reserve/getLibraryOpenInfo", OK + "{\"buildId\":3,\"currOpenStartTime\":\"08:00\",\"currOpenEndTime\":\"22:00\"}}");
+        server.answer(KM_SSO + "/spaceReserve/reserve/getDateListV2", OK + "[{\"date\":\"" + TOMORROW + "\",\"week\":\"明天\"},{\"date\":\""
+                + day(2) + "\",\"week\":\"后天\"}]}");
+        server.answer(KM_SSO + "/spaceReserve/mobile/person/pageList", OK + "[{\"userId\":5,\"nickName\":\"张三\",\"isSelfReserve\":true}]}");
+        server.answer(KM_SSO + "/spaceReserve/reserve/appSeatReserveV2", OK + "[{\"nickName\":\"张三\",\"isSelf\":1,\"reserveDate\":\"" + TOMORROW
+                + "\",\"startTime\":\"08:00\",\"endTime\":\"10:00\",\"location\":\"2F-A区-12\"}]}");
+        ReservationScanActivity scan = scanSeat(FREE_SEAT);
+        scan.findViewById(R.id.ll_add).performClick();
+        // the first group, tomorrow 08:00-10:00, while the second has neither a day nor a time yet
+        tap(dayRow(scan, 0), "明天");
+        dayRow(scan, 0).findViewById(R.id.start_time).performClick();
+        pickTime(scan, 8, 0);
+        dayRow(scan, 0).findViewById(R.id.end_time).performClick();
+        pickTime(scan, 10, 0);
+        // the second group, the day after at the same hours: no day is in both groups
+        tap(dayRow(scan, 1), "后天");
+        dayRow(scan, 1).findViewById(R.id.start_time).performClick();
+        pickTime(scan, 8, 0);
+        dayRow(scan, 1).findViewById(R.id.end_time).performClick();
+        pickTime(scan, 10, 0);
+        assertFalse(showing(PermissionSettingDialog.class));
+
+        scan.findViewById(R.id.re_choose2).performClick();
+        StandIn.idle();
+        JSONArray times = json(server.last(KM_SSO + "/spaceReserve/reserve/appSeatReserveV2")).getJSONArray("reserveDateTimes");
+        assertEquals("[\"" + TOMORROW + "\"]", times.getJSONObject(0).getJSONArray("reserveDates").toString());
+        assertEquals("[\"" + day(2) + "\"]", times.getJSONObject(1).getJSONArray("reserveDates").toString());
+        assertEquals("08:00", times.getJSONObject(1).getString("startTime"));
+    }
+
+    @Test
+    public void openingHoursOrDatesMissing_theFormsAskAgain() throws Exception {
+        String openInfo = KM_SSO + "/spaceReserve/reserve/getLibraryOpenInfo";
+        server.answer(openInfo, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        server.answer(KM_SSO + "/spaceReserve/reserve/getDateListV2", OK + "[{\"date\":\"" + TOMORROW + "\",\"week\":\"明天\"}]}");
+        server.answer(KM_SSO + "/spaceReserve/mobile/person/pageList", OK + "[{\"userId\":5,\"nickName\":\"张三\",\"isSelfReserve\":true}]}");
+        MainSeatReservationActivity home = reservationHome(1);
+        tap(home, "快速选座");
+        QuickSeatSelectionActivity quick = open(QuickSeatSelectionActivity.class);
+        tap(quick, "明天");
+        // the opening hours did not come: tapping the start asks for them again, the next tap opens the picker
+        server.answer(openInfo, OK + "{\"buildId\":3,\"currOpenStartTime\":\"08:00\",\"currOpenEndTime\":\"22:00\"}}");
+        shownView(quick, R.id.start_time).performClick();
+        assertEquals("加载中", toast());
+        assertEquals(2, server.requests(openInfo).size());
+        shownView(quick, R.id.start_time).performClick();
+        pickTime(quick, 8, 0);
+        assertEquals("08:00", text(shownView(quick, R.id.start_time)));
+
+        // the same on the form of a scanned free seat
+        server.answer(openInfo, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        ReservationScanActivity scan = scanSeat(FREE_SEAT);
+        server.answer(openInfo, OK + "{\"buildId\":3,\"currOpenStartTime\":\"08:00\",\"currOpenEndTime\":\"22:00\"}}");
+        tap(dayRow(scan, 0), "明天");
+        dayRow(scan, 0).findViewById(R.id.start_time).performClick();
+        assertEquals("加载中", toast());
+        assertEquals(4, server.requests(openInfo).size());
+        dayRow(scan, 0).findViewById(R.id.start_time).performClick();
+        pickTime(scan, 8, 0);
+        assertEquals("08:00", text(dayRow(scan, 0).findViewById(R.id.start_time)));
+
+        // no day can be reserved: confirming asks for a day on both forms
+        server.answer(KM_SSO + "/spaceReserve/reserve/getDateListV2", OK + "[]}");
+        scanSeat(FREE_SEAT).findViewById(R.id.re_choose2).performClick();
+        assertEquals("请选择预约日期", toast());
+        tap(home, "快速选座");
+        open(QuickSeatSelectionActivity.class).findViewById(R.id.submit).performClick();
+        assertEquals("请选择预约日期", toast());
+    }
+
+    @Test
+    public void reservationNoLongerCounting_itsCountdownStops() throws Exception {
+        String away = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3_600_000));
+        server.answer(KM_SSO + "/spaceReserve/index/learning/reserve", OK + SEAT + "\"status\":3,\"statusName\":\"暂离中\",\"awayEndTime\":\"" + away + "\"}}");
+        MainSeatReservationActivity home = reservationHome(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(home.findViewById(R.id.time_count)).startsWith("剩余暂离时长："));
+        // the reservation has ended meanwhile: pulled down, the card shows it
+        server.answer(KM_SSO + "/spaceReserve/index/learning/reserve", OK + SEAT + "\"status\":5,\"statusName\":\"已结束\"}}");
+        drag(home.findViewById(R.id.smartRefreshLayout), 300);
+        assertTrue(text(home.findViewById(R.id.reserveNickname)).startsWith("张三  已结束"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", text(home.findViewById(R.id.time_count)));
+
+        // the same on the seat's own screen, scanned while away
+        ReservationScanActivity scan = scanSeat("{\"buildId\":3,\"floor\":\"2F\",\"areaName\":\"A区\",\"number\":12,\"serial\":\"S21\",\"status\":4,"
+                + "\"statusName\":\"暂离中\",\"myReservation\":true,\"reserveNickname\":\"张三\",\"reserveNo\":\"R9\",\"reserveDay\":\"" + TODAY
+                + "\",\"startTime\":\"08:00\",\"endTime\":\"22:00\",\"remainingTime\":3600}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(scan.findViewById(R.id.time_count)).startsWith("剩余暂离时长："));
+        server.answer(KM_SSO + "/spaceReserve/seat/qrCodeInfo/S21", OK + "{\"buildId\":3,\"floor\":\"2F\",\"areaName\":\"A区\",\"number\":12,"
+                + "\"serial\":\"S21\",\"status\":6,\"statusName\":\"已结束\",\"myReservation\":true,\"reserveNickname\":\"张三\",\"reserveNo\":\"R9\","
+                + "\"reserveDay\":\"" + TODAY + "\",\"startTime\":\"08:00\",\"endTime\":\"22:00\"}}");
+        drag(scan.findViewById(R.id.smartRefreshLayout), 300);
+        assertTrue(text(scan.findViewById(R.id.reserveNickname)).startsWith("张三  已结束"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", text(scan.findViewById(R.id.time_count)));
+    }
+
+    @Test
+    public void failedLoadMore_theSamePageIsLoadedAgain() throws Exception {
+        String day = KM_SSO + "/spaceReserve/index/pageList";
+        String records = KM_SSO + "/spaceReserve/mobile/reservation/pageList";
+        String persons = KM_SSO + "/spaceReserve/mobile/person/pageList";
+        String orders = KM_SSO + "/spaceReserve/supervise/record/app/pageListByFilter";
+        String page = "{\"code\":200,\"msg\":\"\",\"total\":2,\"data\":[" + SEAT + "\"status\":5,\"statusName\":\"已结束\"}]}";
+        String person = "{\"code\":200,\"msg\":\"\",\"total\":2,\"data\":[{\"userId\":6,\"nickName\":\"李四\",\"personRserveId\":\"p6\"}]}";
+        String order = OK + "[{\"id\":\"41\",\"superviseNo\":\"JD41\",\"reserveDay\":\"" + TODAY + "\",\"superviseStatus\":1}]}";
+        server.answer(day, page);
+        server.answer(records, page);
+        server.answer(persons, person);
+        server.answer(orders, order);
+        MainSeatReservationActivity home = reservationHome(2);
+        // the day list of the reservation home
+        loadMoreFailsThenSucceeds(home.findViewById(R.id.smartRefreshLayout), day, page);
+
+        tap(home, "预约记录");
+        ReservationHomeListActivity list = open(ReservationHomeListActivity.class);
+        loadMoreFailsThenSucceeds(list.findViewById(R.id.smartRefreshLayout), records, page);
+
+        home.findViewById(R.id.btn_person).performClick();
+        ReservationPersonListActivity people = open(ReservationPersonListActivity.class);
+        loadMoreFailsThenSucceeds(people.getSupportFragmentManager().getFragments().get(0).getView(), persons, person);
+
+        tap(home, "占位监督");
+        SeatSuperviseListActivity supervise = open(SeatSuperviseListActivity.class);
+        loadMoreFailsThenSucceeds(supervise.getSupportFragmentManager().getFragments().get(0).getView(), orders, order);
+    }
+
+    @Test
+    public void afterTurningTheScreen_filterAndSearchReachTheShownPage() throws Exception {
+        MainSeatReservationActivity home = reservationHome(2);
+        tap(home, "数据看板");
+        ActivityController<ReservationDataCenterActivity> boardScreen = Robolectric.buildActivity(ReservationDataCenterActivity.class,
+                next(ReservationDataCenterActivity.class)).setup();
+        StandIn.idle();
+        ReservationDataCenterActivity board = boardScreen.recreate().get();
+        StandIn.idle();
+        board.findViewById(R.id.tv_right).performClick();
+        ReservationFilterDataCenterDialog filter = shown(ReservationFilterDataCenterDialog.class);
+        tap(filter.getWindow().getDecorView(), "近七天");
+        filter.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertEquals(2, json(server.last(KM_SSO + "/spaceReserve/dataStat/queryDataOverview")).getInt("timeScope"));
+
+        tap(home, "占位监督");
+        ActivityController<SeatSuperviseListActivity> listScreen = Robolectric.buildActivity(SeatSuperviseListActivity.class,
+                next(SeatSuperviseListActivity.class)).setup();
+        StandIn.idle();
+        SeatSuperviseListActivity list = listScreen.recreate().get();
+        StandIn.idle();
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("JD41");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.idle();
+        assertEquals("JD41", json(server.last(KM_SSO + "/spaceReserve/supervise/record/app/pageListByFilter"))
+                .getJSONObject("paramData").getString("keyWords"));
+    }
+
+    @Test
+    public void seatTappedTwiceQuickly_itsDatesAreNotShown() throws Exception {
+        server.answer(KM_SSO + "/spaceReserve/reserve/querySeatStatisticsList", OK + "[{\"buildId\":3,\"buildName\":\"图书馆\",\"floor\":\"2F\"}]}");
+        server.answer(KM_SSO + "/spaceReserve/reserve/getSeatUseList", OK + "{\"appFloorMapVos\":[{\"floor\":\"2F\",\"appSeatMapVos\":["
+                + "{\"serial\":\"S21\",\"deskCode\":\"二_北_C_1\",\"coordinateCode\":\"二_北_C_1-1\",\"enable\":1}]}]}}");
+        server.answer(KM_SSO + "/spaceReserve/reserve/getDateListV2", OK + "[{\"date\":\"" + TOMORROW + "\",\"week\":\"明天\"}]}");
+        tap(reservationHome(1), "预约座位");
+        tap(open(SeatReservationListActivity.class), "选座");
+        SeatChooseActivity choose = open(SeatChooseActivity.class);
+        View seat = ((ViewGroup) ((ViewGroup) choose.findViewById(R.id.fl)).getChildAt(0)).findViewById(R.id.iv1);
+        // chosen and let go again before its days arrive
+        seat.performClick();
+        seat.performClick();
+        StandIn.idle();
+        assertEquals(1, server.requests(KM_SSO + "/spaceReserve/reserve/getDateListV2").size());
+        assertNull(server.last(KM_SSO + "/spaceReserve/reserve/getSeatUseBySerialAndTime"));
+        assertEquals(0, choose.getSelectSeatCount());
+        assertNull(find(choose.getWindow().getDecorView(), "明天"));
+        choose.findViewById(R.id.submit).performClick();
+        assertEquals("请选择座位", toast());
+    }
+
     // ---- helpers ----
 
     /** Logged in, from the launch screen to the home tab, then its grid item 座位预约. */
@@ -459,6 +650,64 @@ public class SeatsJobsTest {
         ((WheelView) activity.findViewById(R.id.hour)).setCurrentItem(hour);
         ((WheelView) activity.findViewById(R.id.min)).setCurrentItem(minute);
         activity.findViewById(R.id.tv_finish).performClick();
+    }
+
+    private static final String FREE_SEAT = "{\"buildId\":3,\"floor\":\"2F\",\"areaName\":\"A区\",\"number\":12,\"serial\":\"S21\",\"status\":1,"
+            + "\"statusName\":\"空闲\"}";
+
+    /** Scans the code of seat S21 on the scan tab, the server telling the seat as given, and opens the seat's screen. */
+    private ReservationScanActivity scanSeat(String seat) {
+        StandIn.loggedIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        server.answer(KM_SSO + "/spaceReserve/seat/qrCodeInfo/S21", OK + seat + "}");
+        Robolectric.buildActivity(ExecuteScanActivity.class).setup();
+        QRCodeView.setScanResult("KJYY-S21");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        StandIn.idle();
+        return open(ReservationScanActivity.class);
+    }
+
+    /** The row of the date group at this position. */
+    private static View dayRow(Activity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = activity.findViewById(R.id.recyclerDay);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+        assertNotNull("no date group " + position, row);
+        return row.itemView;
+    }
+
+    /** Drags a finger dy pixels over the view: up (negative) past the end loads the next page, down refreshes. */
+    private static void drag(View view, int dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        float x = view.getWidth() / 2f;
+        float y = dy < 0 ? view.getHeight() - 10 : 10;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+        StandIn.idle();
+    }
+
+    /** Page 2 fails to load, then loading more again asks for page 2 once more. */
+    private void loadMoreFailsThenSucceeds(View list, String path, String answer) throws Exception {
+        assertNotNull("page 1 not asked: " + path, server.last(path));
+        server.answer(path, "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        drag(list, -300);
+        assertEquals(2, json(server.last(path)).getInt("pageNum"));
+        assertEquals("服务繁忙", toast());
+        server.answer(path, answer);
+        drag(list, -300);
+        assertEquals(2, json(server.last(path)).getInt("pageNum"));
+    }
+
+    private static boolean showing(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String day(int plus) {

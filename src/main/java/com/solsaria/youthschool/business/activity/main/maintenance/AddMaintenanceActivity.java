@@ -251,7 +251,7 @@ public class AddMaintenanceActivity extends BaseActivity {
         }
         // 已等待时长（小时、分钟）
         long time = System.currentTimeMillis() - Utils.dateToTimestampLong(data.created_at);
-        viewBinding.tvTimeHour.setText((int) (time / 1000 / 3600 % 24) + "");
+        viewBinding.tvTimeHour.setText((int) (time / 1000 / 3600) + "");
         viewBinding.tvTimeM.setText((int) (time / 1000 / 60 % 60) + "");
 
         category_id = data.category_id;

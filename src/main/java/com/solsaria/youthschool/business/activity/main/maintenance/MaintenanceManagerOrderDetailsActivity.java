@@ -273,10 +273,10 @@ public class MaintenanceManagerOrderDetailsActivity extends BaseActivity {
             long time = Utils.dateToTimestampLong(data.created_at);
             long time1 = System.currentTimeMillis() - time;
 
-            // Elapsed time since created_at is split into hours and minutes, with hours taken
-            // modulo 24 so whole days are dropped. For example, 26 h 5 min (93,900,000 ms) shows
-            // as 2 and 5. The subtraction assumes created_at parses to epoch milliseconds.
-            int hour = (int) (time1 / 1000 / 3600 % 24);
+            // Elapsed time since created_at is split into total hours and minutes, so whole days
+            // are kept in the hours. For example, 26 h 5 min (93,900,000 ms) shows as 26 and 5.
+            // The subtraction assumes created_at parses to epoch milliseconds.
+            int hour = (int) (time1 / 1000 / 3600);
             int minute = (int) (time1 / 1000 / 60 % 60);
             viewBinding.tvTimeHour.setText(hour + "");
             viewBinding.tvTimeM.setText(minute + "");

@@ -373,10 +373,10 @@ public class MaintenancePersonOrderDetailsActivity extends BaseActivity {
             viewBinding.ivStatus.setBackgroundResource((data.is_timeout > 0) ? R.mipmap.icon_chaoshi : R.mipmap.icon_jinji);
             long mCurrentTime = System.currentTimeMillis();
             long createTime = Utils.dateToTimestampLong(data.created_at);
-            // Elapsed time since creation in seconds; hours are taken modulo 24, so 90,000 s (25
-            // h) shows as 1 hour and 0 minutes, and whole days are dropped.
+            // Elapsed time since creation in seconds; hours are not capped at 24, so 90,000 s (25
+            // h) shows as 25 hours and 0 minutes.
             long mTime = (mCurrentTime - createTime) / 1000;
-            int ss = (int) ((mTime / 3600) % 24);
+            int ss = (int) (mTime / 3600);
             int mm = (int) ((mTime / 60) % 60);
             viewBinding.tvTimeHour.setText(ss + "");
             viewBinding.tvTimeM.setText(mm + "");

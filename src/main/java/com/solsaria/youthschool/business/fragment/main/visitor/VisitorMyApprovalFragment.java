@@ -213,6 +213,7 @@ public class VisitorMyApprovalFragment extends BaseFragment {
             public void onError(String errorMsg) {
                 ToastUtil.showMessage("" + errorMsg);
                 finishRefresh();
+                if (pageNum > 1) pageNum--;
             }
         });
     }
@@ -311,8 +312,8 @@ public class VisitorMyApprovalFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // pageNum is advanced before the request and is not rolled back in onError, so a
-                // failed page is skipped on the next load more.
+                // pageNum is advanced before the request and rolled back in onError, so a failed
+                // page is asked for again on the next load more.
                 pageNum++;
                 getAppMyApprovalList();
             }

@@ -315,6 +315,7 @@ public class VisitorMyAddFragment extends BaseFragment {
             public void onError(String message) {
                 ToastUtil.showMessage("" + message);
                 finishRefresh();
+                if (pageNum > 1) pageNum--;
             }
         });
     }
@@ -362,8 +363,8 @@ public class VisitorMyAddFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number is bumped before the request, and an error does not roll it
-                // back. The next load-more therefore asks for the following page.
+                // The page number is bumped before the request, and an error rolls it back. The
+                // next load-more therefore asks for the failed page again.
                 pageNum++;
                 myVisitListOne();
             }

@@ -208,6 +208,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
                 finishRefresh();
+                if (pageNum > 1) pageNum--;
             }
         });
     }

@@ -16,12 +16,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.LaunchActivity;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
@@ -58,7 +61,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * J40 report a repair, J41 rate or pay for a repair, J42 repair staff handle and dispatch orders:
@@ -345,6 +351,113 @@ public class MaintenanceJobsTest {
         assertEquals(0, next(MaintenancePersonOrderListActivity.class).getIntExtra("status", -100));
         MessageUtil.goActivity(home, "26", "", 0, null, null, null);
         assertEquals(-100, next(MaintenancePersonOrderListActivity.class).getIntExtra("status", -100));
+    }
+
+    @Test
+    public void j40_pendingOrderWaitingOverADay_showsAllItsHours() throws Exception {
+        StandIn.loggedIn(1);
+        String created = ago(27, 5);
+        server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":31,\"status\":0,\"category_name\":\"水电\","
+                + "\"created_at\":\"" + created + "\"}]}");
+        server.answer(BX + "/api/teacher/order/detail", OK + ORDER.replace("2024-09-01 08:00:00", created)
+                + "\"status\":0,\"status_text\":\"待接单\",\"category_id\":3,\"repair_area_id\":5}}");
+
+        tap(homeTab(start()), "维修工单");
+        MaintenanceOrderListActivity list = open(MaintenanceOrderListActivity.class);
+        StandIn.idle();
+        tap(list, "水电");
+        MaintenanceOrderDetailsActivity details = open(MaintenanceOrderDetailsActivity.class);
+        StandIn.idle();
+        // 27 h 5 min: the whole day stays in the hours
+        assertEquals("27", text(details.findViewById(R.id.tv_time_hour)));
+        assertEquals("5", text(details.findViewById(R.id.tv_time_m)));
+        tap(details, "修改");
+        AddMaintenanceActivity form = open(AddMaintenanceActivity.class);
+        StandIn.idle();
+        assertEquals("27", text(form.findViewById(R.id.tv_time_hour)));
+    }
+
+    @Test
+    public void j42_staffSeeTheWholeWaitOfAnOrderPendingOverADay() throws Exception {
+        String created = ago(27, 5);
+        StandIn.loggedIn(4);
+        server.answer(BX + "/api/manager/order/count_order", OK + "{\"my_urgent_num\":1,\"my_timeout_num\":0,\"wait\":3}}");
+        server.answer(BX + "/api/manager/order/list", OK + "[{\"id\":31,\"status\":0,\"is_urgent\":1,\"category_name\":\"水电\","
+                + "\"created_at\":\"" + created + "\"}]}");
+        server.answer(BX + "/api/manager/order/detail", OK + ORDER.replace("2024-09-01 08:00:00", created) + "\"status\":0,\"is_urgent\":1}}");
+
+        tap(homeTab(start()), "紧急工单");
+        MaintenanceManagerOrderListActivity urgent = open(MaintenanceManagerOrderListActivity.class);
+        StandIn.idle();
+        View row = find(urgent.getWindow().getDecorView(), "水电");
+        while (row.findViewById(R.id.tv_time_hour) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("27", text(row.findViewById(R.id.tv_time_hour)));
+        tap(urgent, "水电");
+        MaintenanceManagerOrderDetailsActivity managed = open(MaintenanceManagerOrderDetailsActivity.class);
+        StandIn.idle();
+        assertEquals("27", text(managed.findViewById(R.id.tv_time_hour)));
+
+        // the repairer taking it from the hall sees the same wait
+        StandIn.loggedIn(3);
+        server.answer(BX + "/api/repairer/order/list", OK + "[{\"id\":31,\"status\":0,\"category_name\":\"水电\","
+                + "\"created_at\":\"" + created + "\"}]}");
+        server.answer(BX + "/api/repairer/order/detail", OK + ORDER.replace("2024-09-01 08:00:00", created) + "\"status\":0}}");
+        tap(homeTab(start()), "接单大厅");
+        MaintenancePersonOrderListActivity hall = open(MaintenancePersonOrderListActivity.class);
+        StandIn.idle();
+        tap(hall, "水电");
+        MaintenancePersonOrderDetailsActivity taken = open(MaintenancePersonOrderDetailsActivity.class);
+        StandIn.idle();
+        assertEquals("27", text(taken.findViewById(R.id.tv_time_hour)));
+        assertEquals("5", text(taken.findViewById(R.id.tv_time_m)));
+    }
+
+    @Test
+    public void j40_ordersList_asksAgainForAPageThatFailedToLoad() throws Exception {
+        StandIn.loggedIn(1);
+        server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":31,\"status\":1,\"status_text\":\"已接单\",\"category_name\":\"水电\","
+                + "\"repair_area_full_address\":\"1号宿舍楼201室\"}]}");
+        tap(homeTab(start()), "维修工单");
+        MaintenanceOrderListActivity list = open(MaintenanceOrderListActivity.class);
+        StandIn.idle();
+        View all = find(list.getWindow().getDecorView(), "1号宿舍楼201室");
+        while (!(all instanceof SmartRefreshLayout)) {
+            all = (View) all.getParent();
+        }
+
+        server.answer(BX + "/api/teacher/order/list", "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        pullUp(all);
+        assertEquals("系统繁忙", toast());
+        assertEquals(2, new JSONObject(server.last(BX + "/api/teacher/order/list").text()).getInt("page"));
+
+        server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":32,\"status\":1,\"status_text\":\"已接单\",\"category_name\":\"门窗\","
+                + "\"repair_area_full_address\":\"2号教学楼101室\"}]}");
+        pullUp(all);
+        // the failed page is asked for again, and its orders show below the first page
+        assertEquals(2, new JSONObject(server.last(BX + "/api/teacher/order/list").text()).getInt("page"));
+        assertTrue(find(list.getWindow().getDecorView(), "1号宿舍楼201室").isShown());
+        assertTrue(find(list.getWindow().getDecorView(), "2号教学楼101室").isShown());
+    }
+
+    /** Created that many hours and minutes (and half a minute) ago, as the server writes it. */
+    private static String ago(int hours, int minutes) {
+        long millis = System.currentTimeMillis() - ((hours * 60L + minutes) * 60 + 30) * 1000;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    /** Pulls the list up past its end, as a finger does to load the next page. */
+    private static void pullUp(View list) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        float to = y - 300 * list.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, to, 0));
+        StandIn.idle();
     }
 
     private static TabManagerActivity start() {

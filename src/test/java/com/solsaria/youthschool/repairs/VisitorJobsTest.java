@@ -19,7 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +37,7 @@ import com.solsaria.youthschool.business.activity.main.visitor.MainVisitorActivi
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorDetailActivity;
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorMyAddListActivity;
 import com.solsaria.youthschool.business.activity.main.visitor.VisitorMyExamineListActivity;
+import com.solsaria.youthschool.business.activity.main.visitor.VisitorMyInfoActivity;
 import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
@@ -206,6 +211,78 @@ public class VisitorJobsTest {
         assertEquals(77, sent.getInt("approveId"));
         assertEquals(1, sent.getInt("approverOpinionStatus"));
         assertFalse(sent.has("rejectReason"));
+    }
+
+    @Test
+    public void j37_overviewAsksAgainForAPageThatFailedToLoad() throws Exception {
+        server.answer(FK + "/api/v1/appVisit/getAppIndexTime", OK + "[\"2024-08\"]}");
+        server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":200,\"total\":12,\"rows\":[{\"id\":41,\"userName\":\""
+                + enc("王先生") + "\",\"departmentName\":\"教务处\",\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
+        tap(homeTab(start()), "访客");
+        MainVisitorActivity overview = open(MainVisitorActivity.class);
+        StandIn.idle();
+        View visits = overview.findViewById(R.id.smartRefreshLayout);
+
+        server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        pullUp(visits);
+        assertEquals("系统繁忙", toast());
+        assertEquals(2, new JSONObject(server.last(FK + "/api/v1/appVisit/myVisitList").text()).getInt("pageNum"));
+
+        server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":200,\"total\":12,\"rows\":[{\"id\":42,\"userName\":\""
+                + enc("孙女士") + "\",\"departmentName\":\"教务处\",\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
+        pullUp(visits);
+        // the failed page is asked for again, and its visits show below the first page
+        assertEquals(2, new JSONObject(server.last(FK + "/api/v1/appVisit/myVisitList").text()).getInt("pageNum"));
+        RecyclerView rows = shownView(overview.findViewById(R.id.viewPager), R.id.recycler);
+        rows.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(overview.getWindow().getDecorView(), "孙女士"));
+    }
+
+    @Test
+    public void j37_visitInfoSearchesByTheTypedName() throws Exception {
+        server.answer(FK + "/api/v1/appVisit/getAppIndexTime", OK + "[]}");
+        server.answer(FK + "/api/v1/appVisit/getVisitApprovalList", "{\"code\":200,\"total\":0,\"rows\":[]}");
+        tap(homeTab(start()), "访客");
+        tap(open(MainVisitorActivity.class), "来访信息");
+        VisitorMyInfoActivity info = open(VisitorMyInfoActivity.class);
+        StandIn.idle();
+
+        EditText search = shownView(info.getWindow().getDecorView(), R.id.et_search);
+        search.setText("王先生");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(FK + "/api/v1/appVisit/getVisitApprovalList").text());
+        assertEquals("王先生", AESEncryptionUtil.decrypt(sent.getString("name")));
+        assertEquals(1, sent.getInt("pageNum"));
+    }
+
+    /** The shown view with this id, of the page the user sees. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shownView(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = shownView(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Pulls the list up past its end, as a finger does to load the next page. */
+    private static void pullUp(View list) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        float to = y - 300 * list.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, to, 0));
+        StandIn.idle();
     }
 
     private static TabManagerActivity start() {

@@ -114,8 +114,7 @@ public class WorkPlanDetailActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                tab.view.setScaleX(1.1f);
-                tab.view.setScaleY(1.1f);
+                onTabSelected(tab);
             }
         });
 

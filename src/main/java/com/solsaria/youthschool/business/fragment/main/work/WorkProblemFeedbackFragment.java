@@ -153,6 +153,9 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

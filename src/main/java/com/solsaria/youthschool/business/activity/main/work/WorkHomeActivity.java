@@ -314,6 +314,9 @@ public class WorkHomeActivity extends BaseActivity {
             }
             @Override
             public void onError(String toast) {
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
                 ToastUtil.showMessage("" + toast);
             }

@@ -479,6 +479,9 @@ public class BusinessMainActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 finishRefresh();
                 ToastUtil.showMessage(msg + "");
             }

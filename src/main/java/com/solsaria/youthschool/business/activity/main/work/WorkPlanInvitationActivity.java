@@ -294,6 +294,9 @@ public class WorkPlanInvitationActivity extends BaseActivity {
 
     private void initCityPicker() {
         cityView = new OptionsPickerBuilder(this, (OnOptionsSelectListener) (option1, option2, options3, v) -> {
+            if (options2Items.get(option1).isEmpty()) {
+                return;
+            }
             viewBinding.tvProvince.setText(optionsProvince.get(option1).name);
             // option1 indexes the lists that onClick last passed to setPicker, not options1Items.
             viewBinding.tvCity.setText(options2Items.get(option1).get(option2).name);

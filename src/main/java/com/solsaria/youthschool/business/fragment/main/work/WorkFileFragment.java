@@ -272,14 +272,14 @@ public class WorkFileFragment extends BaseFragment {
         }
         String path = fileBean.file.getPath();
         VideoCompress.compressVideoLow(path, myCaptureFile.getAbsolutePath(), new VideoCompress.CompressListener() {
+            private final Handler dialogHandler = new Handler();
+            private final Runnable showDialog = () -> showWaitingDialog("上传中", false);
+
             @Override
             public void onStart() {
-                Handler handler = new Handler();
                 // The waiting dialog is delayed by 100 ms rather than shown straight away in
-                // onStart.
-                handler.postDelayed(() -> {
-                    showWaitingDialog("上传中", false);
-                }, 100);
+                // onStart; onFail drops a show that is still pending.
+                dialogHandler.postDelayed(showDialog, 100);
             }
 
             @Override
@@ -298,6 +298,7 @@ public class WorkFileFragment extends BaseFragment {
 
             @Override
             public void onFail() {
+                dialogHandler.removeCallbacks(showDialog);
                 dismissWaitingDialog();
             }
 

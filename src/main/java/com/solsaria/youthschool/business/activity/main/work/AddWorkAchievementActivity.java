@@ -116,7 +116,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
                 "上传文件",fileBeans, Constants.SUPPORTED_MIME_TYPES_TWO);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_file, fileFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
 

@@ -144,7 +144,7 @@ public class AddWorkReportActivity extends BaseActivity {
         videoFragment = WorkQiYeLuRuVideoFragment.newInstance(
                 isRead,9,data);
         getSupportFragmentManager().beginTransaction().replace(
-                R.id.fl_video, videoFragment).commit();
+                R.id.fl_video, videoFragment).commitAllowingStateLoss();
     }
 
     private void addFragment(ArrayList<FileBean>data ,boolean isRead) {
@@ -158,7 +158,7 @@ public class AddWorkReportActivity extends BaseActivity {
                 Constants.SUPPORTED_MIME_TYPES
         );
         getSupportFragmentManager().beginTransaction().replace(
-                R.id.fl_file, fileFragment).commit();
+                R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     private void addMarkFragment(ArrayList<FileBean>data ,boolean isRead) {
@@ -173,7 +173,7 @@ public class AddWorkReportActivity extends BaseActivity {
                 data,
                 Constants.SUPPORTED_MIME_TYPES_FIVE
         );
-        getSupportFragmentManager().beginTransaction().add(
+        getSupportFragmentManager().beginTransaction().replace(
                 R.id.fl_marking, markFragment).commit();
     }
 

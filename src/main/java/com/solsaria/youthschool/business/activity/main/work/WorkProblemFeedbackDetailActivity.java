@@ -159,7 +159,7 @@ public class WorkProblemFeedbackDetailActivity extends BaseActivity {
 
     private void addFragment(ArrayList<FileBean> list) {
         fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件", list,Constants.SUPPORTED_MIME_TYPES_TWO);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     @Override

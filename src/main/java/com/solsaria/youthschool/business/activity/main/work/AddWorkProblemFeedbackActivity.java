@@ -82,7 +82,7 @@ public class AddWorkProblemFeedbackActivity extends BaseActivity {
 
     private void addFragment() {
         fileFragment = WorkFileFragment.newInstance(0, false, "支持格式：.rar.zip.doc.docx.pdf.jpg.png", "请上传.rar.zip.doc.docx.pdf.jpg.png格式", "上传文件", null, Constants.SUPPORTED_MIME_TYPES_FIVE);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commit();
     }
 
     @Override

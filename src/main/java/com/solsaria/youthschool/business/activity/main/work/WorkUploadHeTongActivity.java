@@ -52,7 +52,7 @@ public class WorkUploadHeTongActivity extends BaseActivity {
 
         fileFragment = WorkFileFragment.newInstance(1, false, "支持格式：jpg、pdf、png、bmp", "请上传jpg、pdf、png、bmp格式", "上传合同", null, Constants.SUPPORTED_MIME_TYPES_SIX);
         // The fragment is found by id R.id.fl_file, so the layout must contain that container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commit();
 
         viewBinding.btnCommit.setOnClickListener(v -> {
             List<FileBean> fileBeans = fileFragment.getFileBeans();

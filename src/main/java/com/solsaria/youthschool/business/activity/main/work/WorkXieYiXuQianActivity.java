@@ -91,7 +91,7 @@ public class WorkXieYiXuQianActivity extends BaseActivity {
     private void addFragment(ArrayList<FileBean> licenseFiles, ArrayList<FileBean> agreementFiles) {
         //营业执照
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(false, 1, licenseFiles);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commitAllowingStateLoss();
         //续签协议
         fileFragment = WorkFileFragment.newInstance(1, false, "支持格式：pdf", "请上传pdf格式", "上传协议", agreementFiles, Constants.SUPPORTED_MIME_TYPES_PDF);
         fileFragment.setPicsBack(list -> {
@@ -99,7 +99,7 @@ public class WorkXieYiXuQianActivity extends BaseActivity {
                 compareCooperationAgreements(list.get(0).url);//协议对比
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     @Override

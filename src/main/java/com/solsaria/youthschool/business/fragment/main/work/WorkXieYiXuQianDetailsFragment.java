@@ -206,9 +206,8 @@ public class WorkXieYiXuQianDetailsFragment extends BaseFragment {
      * 填充签约计划与企业信息列表
      */
     private void setData() {
-        // setData appends to the lists and adds new child fragments each time. It relies on
-        // running once per view, since a second call would duplicate the rows and stack the child
-        // fragments.
+        // setData appends to the lists and replaces the child fragments each time. It relies on
+        // running once per view, since a second call would duplicate the rows.
         addFragment();
 
         int color = ColorUtils.getColor(R.color.color_222222);
@@ -246,11 +245,11 @@ public class WorkXieYiXuQianDetailsFragment extends BaseFragment {
         // Both child fragments go into containers in this fragment's layout, so that view must
         // exist first. That is guaranteed because the data load only starts from bindView.
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(true,1,data.businessLicenseFile);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commitAllowingStateLoss();
 
         // The hint texts list the accepted formats. Which files are actually accepted is governed
         // by Constants.SUPPORTED_MIME_TYPES, so the two must be kept in agreement.
         fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：jpg、pdf、docx、xls、xlsx、zip、rar", "请上传jpg、pdf、docx、xls、xlsx、zip、rar格式", "上传文件", data.cooperationAgreementFile, Constants.SUPPORTED_MIME_TYPES);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 }

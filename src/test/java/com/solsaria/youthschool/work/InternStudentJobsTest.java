@@ -22,7 +22,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 
@@ -32,7 +36,9 @@ import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.Poi;
+import com.contrarywind.view.WheelView;
 import com.solsaria.youthschool.R;
+import com.solsaria.youthschool.business.activity.common.PdfWebViewActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.work.AddWorkAchievementActivity;
 import com.solsaria.youthschool.business.activity.main.work.AddWorkMaterialContractActivity;
@@ -52,6 +58,7 @@ import com.solsaria.youthschool.business.activity.main.work.WorkAchievementActiv
 import com.solsaria.youthschool.business.activity.main.work.WorkCheckInActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkCheckInDataCenterTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkCheckInTeacherActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkEvaluateListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsListActivity;
@@ -72,6 +79,7 @@ import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.ConfirmReplaceDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.PositionRegisterDialog;
+import com.solsaria.youthschool.view.dialog.SelectPlanDialog;
 import com.solsaria.youthschool.view.dialog.WorkInfoConfigureDialog;
 
 import org.json.JSONObject;
@@ -215,6 +223,29 @@ public class InternStudentJobsTest {
         assertEquals(1, sent.getInt("selectType"));
         assertEquals("提交成功", toast());
         assertEquals(2, server.requests(JOB + "/student/mobile/registration/pageRegistrationList").size());
+    }
+
+    @Test
+    public void j44_failedPageAskedAgain() throws Exception {
+        String path = JOB + "/student/mobile/registration/pageRegistrationList";
+        server.answer(path, rows("[{\"recordId\":31,\"positionId\":9,\"positionName\":\"Java开发实习生\",\"companyName\":\"星河科技\","
+                + "\"type\":1,\"typeName\":\"企业邀约\",\"status\":1,\"statusName\":\"待录取\"}]"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_shixibaoming));
+        WorkSignUpActivity signUps = open(WorkSignUpActivity.class);
+        View list = signUps.findViewById(R.id.smartRefreshLayout);
+        // at the end of the list the next page fails once, then comes when the user pulls up again
+        server.answer(path, "{\"code\":500,\"msg\":\"系统繁忙\",\"data\":null}");
+        ((ViewGroup) list).getChildAt(0).scrollBy(0, 100000);
+        pull(list, -600);
+        assertEquals("系统繁忙", toast());
+        server.answer(path, rows("[{\"recordId\":32,\"positionId\":10,\"positionName\":\"测试工程师\",\"companyName\":\"云帆数据\","
+                + "\"type\":1,\"typeName\":\"企业邀约\",\"status\":1,\"statusName\":\"待录取\"}]"));
+        pull(list, -600);
+        List<Recorded> asked = server.requests(path);
+        assertEquals(2, new JSONObject(asked.get(asked.size() - 2).text()).getInt("pageNum"));
+        assertEquals(2, new JSONObject(asked.get(asked.size() - 1).text()).getInt("pageNum"));
+        assertNotNull(findText(signUps.getWindow().getDecorView(), "测试工程师"));
     }
 
     @Test
@@ -374,6 +405,29 @@ public class InternStudentJobsTest {
     }
 
     @Test
+    public void j48_filePreviewGetsWholeAddress() throws Exception {
+        String address = "obj/三方协议.pdf";
+        server.answer(JOB + "/internship/internshipMaterial/internshipMaterialHomeStudent", ok("[{\"id\":21,\"materialType\":1,\"approveStatus\":4}]"));
+        server.answer(JOB + "/internship/internshipMaterial/internshipMaterialInfo", ok("{\"materialType\":1,\"mobilize\":{\"sxzl_FJ_SXXYS\":4,"
+                + "\"sxzl_FJ_AQGZS\":4,\"sxzl_FJ_JZZQS\":4},\"sxxyList\":[{\"fileName\":\"三方协议.pdf\",\"url\":\"f/a.pdf\",\"previewUrl\":\"" + address + "\"}]}"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_shixicailiao));
+        tap(open(WorkMaterialsListActivity.class), "去提交");
+        WorkMaterialsUploadActivity upload = open(WorkMaterialsUploadActivity.class);
+        // the preview service gets the file's address in Base64, whole, on the material list and
+        // on the upload screen alike
+        look(upload, "三方协议.pdf");
+        String fromList = next(PdfWebViewActivity.class).getStringExtra("url");
+        tap(upload, "去上传");
+        AddWorkMaterialFileActivity file = open(AddWorkMaterialFileActivity.class);
+        look(file, "三方协议.pdf");
+        String fromFile = next(PdfWebViewActivity.class).getStringExtra("url");
+        String sent = Base64.encodeToString(address.getBytes(), Base64.NO_WRAP);
+        assertEquals(sent, Uri.parse(fromList).getQueryParameter("url"));
+        assertEquals(sent, Uri.parse(fromFile).getQueryParameter("url"));
+    }
+
+    @Test
     public void j48_safetyNoticeSentForSigning() throws Exception {
         server.answer(JOB + "/internship/internshipMaterial/internshipMaterialHomeStudent", ok("[{\"id\":21,\"materialType\":1,\"approveStatus\":4}]"));
         server.answer(JOB + "/internship/internshipMaterial/internshipMaterialInfo", ok("{\"materialType\":1,\"mobilize\":{\"sxzl_FJ_SXXYS\":1,"
@@ -522,6 +576,27 @@ public class InternStudentJobsTest {
     }
 
     @Test
+    public void j52_evaluationsReloadForChosenPlan() throws Exception {
+        String path = JOB + "/internship/internshipReview/internshipReviewStudentList";
+        server.answer(path, ok("[{\"id\":91,\"companyName\":\"星河科技\",\"status\":1,\"planStartDate\":\"2024-07-01\",\"planEndDate\":\"2024-12-31\"}]"));
+        server.answer(JOB + "/internship/planAllocation/planList", ok("[{\"planId\":5,\"planName\":\"2024届顶岗实习\"},"
+                + "{\"planId\":6,\"planName\":\"2025届跟岗实习\"}]"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_shixipinjia));
+        WorkEvaluateListActivity list = open(WorkEvaluateListActivity.class);
+        assertNotNull(findText(list.getWindow().getDecorView(), "星河科技"));
+
+        server.answer(path, ok("[{\"id\":92,\"companyName\":\"云帆数据\",\"status\":1,\"planStartDate\":\"2025-07-01\",\"planEndDate\":\"2025-12-31\"}]"));
+        tap(list, "2024届顶岗实习");
+        SelectPlanDialog plans = shown(SelectPlanDialog.class);
+        tap(plans.getWindow().getDecorView(), "2025届跟岗实习");
+        plans.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertEquals(6, new JSONObject(server.last(path).text()).getInt("planId"));
+        assertNotNull(findText(list.getWindow().getDecorView(), "云帆数据"));
+    }
+
+    @Test
     public void j53_employmentRegistered() throws Exception {
         server.answer(JOB + "/employment/employmentApply/studentEmploymentApplyInfo", ok("{\"id\":3,\"status\":4}"));
         server.answer(JOB + "/employment/employmentApply/internshipCompany", ok("[{\"registrationId\":12,\"companyName\":\"星河科技\",\"type\":2}]"));
@@ -542,6 +617,26 @@ public class InternStudentJobsTest {
         assertEquals(1, sent.getInt("type"));
         assertEquals(12, sent.getInt("registrationId"));
         assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void j53_provinceWithoutCitiesGivesNoAddress() {
+        server.answer(JOB + "/employment/employmentApply/studentEmploymentApplyInfo", ok("{\"id\":3,\"status\":4}"));
+        server.answer(LOGIN + "/api/system/v1/area/tree", ok("[{\"id\":71,\"name\":\"台湾省\"},{\"id\":33,\"name\":\"浙江省\","
+                + "\"children\":[{\"id\":3301,\"name\":\"杭州市\"}]}]"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_jiuyeguanli));
+        GetJobManageActivity job = open(GetJobManageActivity.class);
+        job.findViewById(R.id.rb_intention_2).performClick();
+        View screen = job.getWindow().getDecorView();
+        // a province without cities is confirmed: no address is taken
+        job.findViewById(R.id.select_address).performClick();
+        screen.findViewById(R.id.tv_finish).performClick();
+        assertEquals("", text(job.findViewById(R.id.select_address)));
+        job.findViewById(R.id.select_address).performClick();
+        ((WheelView) screen.findViewById(R.id.options1)).setCurrentItem(1);
+        screen.findViewById(R.id.tv_finish).performClick();
+        assertEquals("浙江省杭州市", text(job.findViewById(R.id.select_address)));
     }
 
     @Test
@@ -578,6 +673,28 @@ public class InternStudentJobsTest {
         StandIn.idle();
         tap(main, main.getString(R.string.main_work_experience));
         return open(next(userType == 1 ? WorkHomeActivity.class : WorkHomeTeacherActivity.class));
+    }
+
+    /** Drags a finger over a refresh layout, down (dy > 0) to refresh or up to load the next page. */
+    static void pull(View layout, int dy) {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+        StandIn.idle();
+    }
+
+    /** Taps the preview button of the file row showing this name. */
+    private static void look(Activity activity, String fileName) {
+        View row = findText(activity.getWindow().getDecorView(), fileName);
+        while (row.findViewById(R.id.btn_look) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_look).performClick();
     }
 
     /** Opens a date field's wheel and takes the date it shows (today, inside the plan). */

@@ -5,6 +5,7 @@ import static com.solsaria.youthschool.testing.Ui.enc;
 import static com.solsaria.youthschool.testing.Ui.ok;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
+import static com.solsaria.youthschool.work.InternStudentJobsTest.pull;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.open;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.rows;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.shown;
@@ -18,11 +19,14 @@ import com.solsaria.youthschool.business.activity.main.work.BusinessMainActivity
 import com.solsaria.youthschool.business.activity.main.work.StudentYaoYueInfoActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkRenWuFenPeiSuccessActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkShiXiBaoMingActivity;
+import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
+import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.SchemeListDialog;
+import com.solsaria.youthschool.view.dialog.SimpleThreeDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,5 +96,26 @@ public class CompanyJobsTest {
         WorkRenWuFenPeiSuccessActivity done = open(WorkRenWuFenPeiSuccessActivity.class);
         assertEquals("邀请已发送，等待学生确认", text(done.findViewById(R.id.tv)));
         assertTrue(student.isFinishing());
+    }
+
+    @Test
+    public void j58_chosenCompanyKeptOnRefresh() throws Exception {
+        server.answer(JOB + "/internship/sysFirmAccountController/app/myCompanyList", ok("[{\"companyId\":9,\"companyName\":\"星河科技\"},"
+                + "{\"companyId\":10,\"companyName\":\"云帆数据\"}]"));
+        StandIn.loggedIn(7);
+        TabManagerActivity tabs = InternTeacherJobsTest.start(Robolectric.buildActivity(TabManagerActivity.class));
+        BusinessMainActivity home = (BusinessMainActivity) tabs.getLocalActivityManager().getActivity("status");
+        assertEquals("星河科技", text(home.findViewById(R.id.tv_name)));
+
+        tap(home, "星河科技");
+        SimpleThreeDialog companies = shown(SimpleThreeDialog.class);
+        tap(companies.getWindow().getDecorView(), "云帆数据");
+        companies.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        // a pull to refresh keeps the company the user chose
+        pull(home.findViewById(R.id.smartRefreshLayout), 600);
+        assertEquals("云帆数据", text(home.findViewById(R.id.tv_name)));
+        assertEquals(10, SPUtils.getInt(Constants.COMPANY_ID, 0));
+        assertEquals("10", server.last(LOGIN + "/api/message/v1/notice/personal/list").header("sxjy-companyId"));
     }
 }

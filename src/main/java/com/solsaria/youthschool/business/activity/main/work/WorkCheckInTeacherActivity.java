@@ -379,6 +379,9 @@ public class WorkCheckInTeacherActivity extends BaseActivity implements Calendar
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

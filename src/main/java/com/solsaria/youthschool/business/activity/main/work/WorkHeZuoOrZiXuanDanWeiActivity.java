@@ -306,6 +306,9 @@ public class WorkHeZuoOrZiXuanDanWeiActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showMessage("" + msg);
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -362,6 +365,9 @@ public class WorkHeZuoOrZiXuanDanWeiActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showMessage("" + msg);
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                         finishRefresh();
                     }
                 });

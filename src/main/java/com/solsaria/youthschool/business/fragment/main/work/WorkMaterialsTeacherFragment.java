@@ -186,6 +186,9 @@ public class WorkMaterialsTeacherFragment extends BaseFragment {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage("" + msg);
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 // isRefresh decides which spinner stops, so it must be set before every request.
                 finishRefresh();
             }

@@ -121,6 +121,9 @@ public class WorkRenWuFenPeiYiXiangQiYeListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         };

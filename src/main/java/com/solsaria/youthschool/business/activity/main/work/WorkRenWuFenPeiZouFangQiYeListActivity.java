@@ -131,8 +131,8 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // Load more moves to the next page. A failed request does not roll pageNum back,
-                // so the next load more skips that page.
+                // Load more moves to the next page. A failed request rolls pageNum back, so the
+                // next load more asks for that page again.
                 pageNum++;
                 getData();
             }
@@ -321,6 +321,9 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -382,6 +385,9 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -425,6 +431,9 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 ToastUtil.showMessage(msg + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -510,6 +519,11 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
 
     private void initCityPicker() {
         cityView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+            // options2Items.get(options1) can be an empty list for a province without children, so
+            // such a row has no city to select and the confirmation is ignored.
+            if (options2Items.get(options1).isEmpty()) {
+                return;
+            }
             viewBinding.tvProvince.setText(optionsProvince.get(options1).name);
             // options1 indexes optionsProvince, which holds only the chosen province when
             // provinceId > 0, so options2Items has exactly one entry and index 0 lines up with it.

@@ -228,6 +228,9 @@ public class WorkRenWuManageFragment extends BaseFragment {
                 // The "" + prefix makes a null errorCode print as "null" instead of being passed
                 // as null.
                 ToastUtil.showMessage("" + errorCode);
+                if(!isRefresh && pageNum>1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -278,6 +281,9 @@ public class WorkRenWuManageFragment extends BaseFragment {
             @Override
             public void onError(String errorCode) {
                 ToastUtil.showMessage("" + errorCode);
+                if(!isRefresh && pageNum>1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

@@ -185,8 +185,8 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // pageNum is raised before the request and is not lowered on error, so a failed
-                // load-more leaves the next attempt one page further on.
+                // pageNum is raised before the request and is lowered again on error, so a failed
+                // load-more is asked for again by the next attempt.
                 pageNum++;
                 getData();
             }
@@ -393,6 +393,9 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
             @Override
             public void onError(String error) {
                 ToastUtil.showMessage(error + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -450,6 +453,9 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
             @Override
             public void onError(String error) {
                 ToastUtil.showMessage(error + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -587,10 +593,13 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
 
 
         VideoCompress.CompressListener listener = new VideoCompress.CompressListener() {
+            private final Handler dialogHandler = new Handler();
+            private final Runnable showDialog = () -> showWaitingDialog("上传中", false);
+
             @Override
             public void onStart() {
                 // The waiting dialog is shown 100 ms after compression starts.
-                new Handler().postDelayed(() -> showWaitingDialog("上传中", false), 100);
+                dialogHandler.postDelayed(showDialog, 100);
             }
 
             @Override
@@ -607,6 +616,7 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
 
             @Override
             public void onFail() {
+                dialogHandler.removeCallbacks(showDialog);
                 dismissWaitingDialog();
             }
 

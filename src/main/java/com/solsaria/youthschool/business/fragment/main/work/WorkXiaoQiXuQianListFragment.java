@@ -334,6 +334,9 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
             @Override
             public void onError(String info) {
                 ToastUtil.showMessage(info + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -374,6 +377,9 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
             @Override
             public void onError(String info) {
                 ToastUtil.showMessage(info + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });
@@ -426,6 +432,9 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
             @Override
             public void onError(String info) {
                 ToastUtil.showMessage(info + "");
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 finishRefresh();
             }
         });

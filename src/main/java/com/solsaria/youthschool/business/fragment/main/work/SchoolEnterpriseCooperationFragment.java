@@ -361,6 +361,11 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
         // The city picker is built once with no data. setPicker is called on each open in onClick,
         // once the list for the current province is ready.
         cityView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
+            // options2Items.get(options1) can be an empty list for a province without children, so
+            // such a row has no city to select and the confirmation is ignored.
+            if (options2Items.get(options1).isEmpty()) {
+                return;
+            }
             // options1 indexes optionsProvince, not options1Items, because the list shown was
             // rebuilt in onClick just before show().
             viewBinding.tvProvince.setText(optionsProvince.get(options1).name);

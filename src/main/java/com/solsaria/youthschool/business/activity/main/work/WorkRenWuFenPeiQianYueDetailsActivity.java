@@ -165,7 +165,7 @@ public class WorkRenWuFenPeiQianYueDetailsActivity extends BaseActivity {
         if (CollectionUtils.isNotEmpty(files)) {
             WorkFileFragment fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式"
                     , "上传文件", files, Constants.SUPPORTED_MIME_TYPES_TWO);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
         }
     }
 }

@@ -153,7 +153,7 @@ public class WorkRenWuFenPeiQianYueFenPeiActivity extends BaseActivity {
 
         fileFragment = WorkFileFragment.newInstance(0, showType == 3, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式",
                 "上传文件", assignInfo == null ? null : assignInfo.fileList, Constants.SUPPORTED_MIME_TYPES_TWO);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     @Override

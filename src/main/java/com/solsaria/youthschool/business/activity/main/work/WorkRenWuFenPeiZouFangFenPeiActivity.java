@@ -188,7 +188,7 @@ public class WorkRenWuFenPeiZouFangFenPeiActivity extends BaseActivity {
 
         fileFragment = WorkFileFragment.newInstance(0, showType == 3, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式",
                 "上传文件", data.taskFileList, Constants.SUPPORTED_MIME_TYPES_TWO);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     @Override

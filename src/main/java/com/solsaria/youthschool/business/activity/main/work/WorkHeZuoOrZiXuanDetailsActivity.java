@@ -147,13 +147,13 @@ public class WorkHeZuoOrZiXuanDetailsActivity extends BaseActivity {
         // The second argument differs per fragment (1 for the business license, 9 for company
         // photos); the first is the same for both.
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(true, 1, heZuoData.businessLicenseFiles);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commitAllowingStateLoss();
         qiYeZhaoPianFragment = WorkQiYeLuRuPicFragment.newInstance(true, 9, heZuoData.companyPhotos);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commitAllowingStateLoss();
         fileFragment = WorkFileFragment.newInstance(0, true,
                 "支持格式：jpg、pdf、docx、xls、xlsx、zip、rar", "请上传jpg、pdf、docx、xls、xlsx、zip、rar格式", "上传文件",
                 heZuoData.stampedContractFiles, Constants.SUPPORTED_MIME_TYPES);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
     }
 
     /**

@@ -260,10 +260,10 @@ public class WorkQiYeLuRuActivity extends BaseActivity {
                 default:
                     break;
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.fl, currentFragment, "" + index).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, currentFragment, "" + index).commitAllowingStateLoss();
             fragmentHashMap.put(index, currentFragment);
         } else {
-            getSupportFragmentManager().beginTransaction().show(currentFragment).commit();
+            getSupportFragmentManager().beginTransaction().show(currentFragment).commitAllowingStateLoss();
             fragmentHashMap.put(index, currentFragment);
         }
     }

@@ -436,7 +436,7 @@ public class WorkSignUpTeacherDetailActivity extends BaseActivity {
         // The certificate fragment goes into fl_pic and the resume fragment into fl_file. Both
         // receive their lists from dataBean, which has to be non-null here.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_pic, yinYeZhiZhaoFragment).commit();
+                .replace(R.id.fl_pic, yinYeZhiZhaoFragment).commitAllowingStateLoss();
 
         //简历
         fileFragment = WorkFileFragment.newInstance(0,
@@ -444,7 +444,7 @@ public class WorkSignUpTeacherDetailActivity extends BaseActivity {
                 "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件",
                 dataBean.studentInfoVo.resumeList, Constants.SUPPORTED_MIME_TYPES_TWO);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_file, fileFragment).commit();
+                .replace(R.id.fl_file, fileFragment).commitAllowingStateLoss();
 
     }
 

@@ -253,6 +253,6 @@ public class WorkMaterialsTeacherDetailFragment extends BaseFragment {
                 Constants.SUPPORTED_MIME_TYPES_TWO);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_file, fileFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 }

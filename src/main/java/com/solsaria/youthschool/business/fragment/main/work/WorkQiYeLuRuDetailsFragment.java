@@ -182,7 +182,9 @@ public class WorkQiYeLuRuDetailsFragment extends BaseFragment {
                 // Other screens subscribed to tag "101" get notified before the host activity
                 // closes.
                 EventBus.getDefault().post(new MessageBean(), "101");
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -354,18 +356,18 @@ public class WorkQiYeLuRuDetailsFragment extends BaseFragment {
         // The second argument differs between the two picture sections: 1 for the licence, 9 for
         // the photos.
         yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(true, 1, data.businessLicenseFiles).setIsShowEmpty(true);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commitAllowingStateLoss();
         qiYeZhaoPianFragment = WorkQiYeLuRuPicFragment.newInstance(true, 9, data.companyPhotos).setIsShowEmpty(true);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commitAllowingStateLoss();
         fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件",
                 data.otherFiles, Constants.SUPPORTED_MIME_TYPES_TWO).setIsShowEmpty(true);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commitAllowingStateLoss();
         xieYiFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件",
                 data.cooperationAgreementFiles, Constants.SUPPORTED_MIME_TYPES_TWO).setIsShowEmpty(true);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file_xieyi, xieYiFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_file_xieyi, xieYiFragment).commitAllowingStateLoss();
         heTongFragment = WorkFileFragment.newInstance(0, true, "支持格式：.doc、docx、pdf、jpg、png、mp4", "请上传.doc、docx、pdf、jpg、png、mp4格式", "上传文件",
                 data.stampedContractFiles, Constants.SUPPORTED_MIME_TYPES_TWO).setIsShowEmpty(true);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file_hetong, heTongFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_file_hetong, heTongFragment).commitAllowingStateLoss();
     }
 
     /**

@@ -240,7 +240,9 @@ public class WorkZouFangDetailsFragment extends BaseFragment {
                 // The event is posted under tag "101" before the host activity finishes, so
                 // subscribers on that tag can refresh.
                 EventBus.getDefault().post(new MessageBean(), "101");
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -255,14 +257,14 @@ public class WorkZouFangDetailsFragment extends BaseFragment {
         // The server attachment list is handed to the file fragment together with the allowed MIME
         // types from Constants.
         fileFragment = WorkFileFragment.newInstance(0, true, "支持格式：jpg、pdf、docx、xls、xlsx、zip、rar", "请上传jpg、pdf、docx、xls、xlsx、zip、rar格式", "上传文件", data.attachmentList, Constants.SUPPORTED_MIME_TYPES);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_xieyi, fileFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_xieyi, fileFragment).commitAllowingStateLoss();
     }
 
     private void addFragment() {
         // The server video list is handed to the video fragment, and the fragment is added into
         // fl_video.
         workQiYeLuRuVideoFragment = WorkQiYeLuRuVideoFragment.newInstance(true, 2, data.videoList);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_video, workQiYeLuRuVideoFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_video, workQiYeLuRuVideoFragment).commitAllowingStateLoss();
     }
 
 

@@ -128,8 +128,8 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
         if (data != null) {
             setData();
         }
-        // Child fragments are added each time the view is created. They take their initial files
-        // from data.
+        // Child fragments already held in their containers are reused when the view is created
+        // again. New ones take their initial files from data.
         addFragment();
     }
 
@@ -458,7 +458,11 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
 
     private void addFragment() {
         //营业执照
-        yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(false, 1, data.businessLicenseFiles);
+        if (getChildFragmentManager().findFragmentById(R.id.fl_yinyezhizhao) instanceof WorkQiYeLuRuPicFragment) {
+            yinYeZhiZhaoFragment = (WorkQiYeLuRuPicFragment) getChildFragmentManager().findFragmentById(R.id.fl_yinyezhizhao);
+        } else {
+            yinYeZhiZhaoFragment = WorkQiYeLuRuPicFragment.newInstance(false, 1, data.businessLicenseFiles);
+        }
         yinYeZhiZhaoFragment.setPicsBack(new WorkQiYeLuRuPicFragment.PicsBack() {
             @Override
             public void pics(List<FileBean> fileBeanList) {
@@ -486,17 +490,27 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
                 }
             }
         });
-        getChildFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        if (!yinYeZhiZhaoFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_yinyezhizhao, yinYeZhiZhaoFragment).commit();
+        }
 
         // Type 0 is the company photo picker. No callback is set, so photos are not sent for
         // recognition.
-        qiYeZhaoPianFragment = WorkQiYeLuRuPicFragment.newInstance(false, 0, data.companyPhotos);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_qiyezhaopian) instanceof WorkQiYeLuRuPicFragment) {
+            qiYeZhaoPianFragment = (WorkQiYeLuRuPicFragment) getChildFragmentManager().findFragmentById(R.id.fl_qiyezhaopian);
+        } else {
+            qiYeZhaoPianFragment = WorkQiYeLuRuPicFragment.newInstance(false, 0, data.companyPhotos);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_qiyezhaopian, qiYeZhaoPianFragment).commit();
+        }
 
         // The first string is the format hint and the second is the message for a rejected file.
         // Accepted types come from Constants.SUPPORTED_MIME_TYPES.
-        fileFragment = WorkFileFragment.newInstance(0,false,"支持格式：jpg、pdf、docx、xls、xlsx、zip、rar", "请上传jpg、pdf、docx、xls、xlsx、zip、rar格式", "上传文件", data.otherFiles, Constants.SUPPORTED_MIME_TYPES);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_file) instanceof WorkFileFragment) {
+            fileFragment = (WorkFileFragment) getChildFragmentManager().findFragmentById(R.id.fl_file);
+        } else {
+            fileFragment = WorkFileFragment.newInstance(0,false,"支持格式：jpg、pdf、docx、xls、xlsx、zip、rar", "请上传jpg、pdf、docx、xls、xlsx、zip、rar格式", "上传文件", data.otherFiles, Constants.SUPPORTED_MIME_TYPES);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_file, fileFragment).commit();
+        }
     }
 
     /**
@@ -581,6 +595,11 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
      */
     private void initCityPicker() {//条件选择器初始化
         cityView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
+            // options2Items.get(options1) can be an empty list for a province without children, so
+            // such a row has no city to select and the confirmation is ignored.
+            if (options2Items.get(options1).isEmpty()) {
+                return;
+            }
             // Shows province and city names joined with no separator and stores both ids.
             viewBinding.tvShenshi.setText(options1Items.get(options1).name + options2Items.get(options1).get(options2).name);
             data.provinceId = options1Items.get(options1).id;

@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,6 +143,35 @@ public class InternTeacherJobsTest {
         assertEquals("[31,32]", row.getJSONArray("stuList").toString());
         assertEquals("提交成功", toast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void j54_planList_failedPageAskedAgain_andReloadedAfterAllocation() throws Exception {
+        String page = JOB + "/internship/planAllocation/page";
+        server.answer(page, rows("[{\"id\":11,\"planName\":\"2024届实习\",\"canEdit\":true}]"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_shixijihua));
+        ActivityController<WorkPlanTeacherListActivity> screen = Robolectric.buildActivity(WorkPlanTeacherListActivity.class, next(WorkPlanTeacherListActivity.class));
+        WorkPlanTeacherListActivity plans = start(screen);
+        RecyclerView list = plans.findViewById(R.id.recycler);
+
+        // the second page fails once and is asked for again on the next pull
+        server.answer(page, "{\"code\":500,\"msg\":\"网络异常\",\"data\":null}");
+        pullUp(plans.findViewById(R.id.smartRefreshLayout));
+        assertEquals("网络异常", toast());
+        server.answer(page, rows("[{\"id\":12,\"planName\":\"2024届第二批\",\"canEdit\":true}]"));
+        pullUp(plans.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, new JSONObject(server.last(page).text()).getInt("pageNum"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // back from allocating a plan, the list is loaded again from its first page
+        server.answer(page, rows("[{\"id\":11,\"planName\":\"2024届实习\",\"canEdit\":true},{\"id\":12,\"planName\":\"2024届第二批\",\"canEdit\":true}]"));
+        tap(plans, "实习分配");
+        next(WorkPlanTeacherDetailActivity.class);
+        screen.pause().resume();
+        StandIn.idle();
+        assertEquals(1, new JSONObject(server.last(page).text()).getInt("pageNum"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -441,6 +472,32 @@ public class InternTeacherJobsTest {
         }
         view.performClick();
         StandIn.idle();
+    }
+
+    /** Scrolls the list to its end and pulls it up there, as a user does to load the next page. */
+    static void pullUp(View refresh) {
+        idle();
+        scrollToEnd(refresh);
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 300, 0));
+        StandIn.idle();
+    }
+
+    private static void scrollToEnd(View view) {
+        for (int i = 0; i < 100 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, 200);
+            idle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The shown view with this text, scrolling the lists to it when needed. */

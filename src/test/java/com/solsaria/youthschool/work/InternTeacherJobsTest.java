@@ -22,12 +22,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherDetailActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherExamineActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkPlanTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkPlanTeacherListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkQiYeLuRuActivity;
@@ -45,6 +49,7 @@ import com.solsaria.youthschool.business.activity.main.work.WorkXiaoQiQianYueLis
 import com.solsaria.youthschool.business.activity.main.work.WorkXiaoQiXuQianListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkXieYiXuQianDetailsActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkZouFangLuRuActivity;
+import com.solsaria.youthschool.business.fragment.main.work.WorkMaterialsTeacherDetailFragment;
 import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
@@ -87,6 +92,49 @@ public class InternTeacherJobsTest {
     public void tearDown() {
         StandIn.idle();
         closeAll();
+    }
+
+    @Test
+    public void j48_materialReview_agreementWithoutOtherForms_refreshedAndApproved() throws Exception {
+        String material = JOB + "/internship/internshipMaterial";
+        server.answer(material + "/internshipMaterialHome", ok("[{\"id\":1,\"materialType\":1,\"pendingApprovalTotal\":1}]"));
+        server.answer(material + "/internshipMaterialApprovePage", rows("[{\"id\":71,\"flowId\":\"f-71\",\"planName\":\"2024届实习\",\"studentName\":\""
+                + enc("张三") + "\",\"studentNumber\":\"" + enc("S31") + "\",\"approveStatus\":1,\"approveStatusName\":\"待审核\"}]"));
+        // the student handed in the agreement; the safety and parents' forms are not there
+        server.answer(material + "/internshipMaterialInfo", ok("{\"id\":71,\"flowId\":\"f-71\",\"planName\":\"2024届实习\",\"studentName\":\""
+                + enc("张三") + "\",\"materialType\":1,\"approveStatus\":1,\"sxxyList\":[{\"fileName\":\"实习协议.pdf\",\"url\":\"m/71.pdf\",\"type\":\"pdf\"}]}"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_shixicailiao));
+        WorkMaterialsTeacherListActivity kinds = open(WorkMaterialsTeacherListActivity.class);
+        tap(kinds, "1.实习协议书\n2.安全告知书\n3.家长知情书");
+        WorkMaterialsTeacherExamineActivity students = open(WorkMaterialsTeacherExamineActivity.class);
+        tap(students, "2024届实习");
+        WorkMaterialsTeacherDetailActivity detail = open(WorkMaterialsTeacherDetailActivity.class);
+        assertEquals(71, new JSONObject(server.last(material + "/internshipMaterialInfo").text()).getInt("id"));
+        View page = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkMaterialsTeacherDetailFragment) {
+                page = fragment.getView();
+            }
+        }
+        assertNotNull(findText(page, "实习协议.pdf"));
+
+        // a pull to refresh shows the files once
+        pullDown(page.findViewById(R.id.smartRefreshLayout));
+        assertEquals(2, server.requests(material + "/internshipMaterialInfo").size());
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.fl_file)).getChildCount());
+
+        page.findViewById(R.id.btn_2).performClick();
+        RejectReasonDialog2 approve = shown(RejectReasonDialog2.class);
+        ((EditText) approve.findViewById(R.id.et_reason)).setText("材料齐全");
+        approve.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(material + "/approveMaterial").text());
+        assertEquals(1, sent.getInt("type"));
+        assertEquals(71, sent.getInt("internshipMaterialId"));
+        assertEquals("f-71", sent.getString("flowId"));
+        assertEquals("材料齐全", sent.getString("comment"));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -471,6 +519,19 @@ public class InternTeacherJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
+        StandIn.idle();
+    }
+
+    /** Pulls the list down at its top, as a user does to refresh it. */
+    static void pullDown(View refresh) {
+        idle();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + 300, 0));
         StandIn.idle();
     }
 

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,12 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
+import com.solsaria.youthschool.business.activity.main.work.AddWorkProblemFeedbackActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherExamineActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkPlanTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkPlanTeacherListActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkProblemFeedbackActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkProblemStudentListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkQiYeLuRuActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkQiYeZouFangListActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkRenWuFenPeiActivity;
@@ -135,6 +139,48 @@ public class InternTeacherJobsTest {
         assertEquals("f-71", sent.getString("flowId"));
         assertEquals("材料齐全", sent.getString("comment"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void j51_teacherGuidance_studentsPickedAcrossSearches() throws Exception {
+        String students = JOB + "/mobile/problem/studentList";
+        server.answer(students, ok("[" + student(31, "张三") + "," + student(32, "李四") + "," + student(33, "李明") + "]"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_wentifankui));
+        WorkProblemFeedbackActivity problems = open(WorkProblemFeedbackActivity.class);
+        tap(problems, "教师指导");
+        tap(problems, "发起沟通");
+        AddWorkProblemFeedbackActivity add = open(AddWorkProblemFeedbackActivity.class);
+        add.findViewById(R.id.ll_add).performClick();
+        Intent pick = next(WorkProblemStudentListActivity.class);
+        WorkProblemStudentListActivity list = open(pick);
+        tap(list, "张三(S31)");
+
+        // a search shows only the 李 students; all of them are added to the earlier pick
+        server.answer(students, ok("[" + student(32, "李四") + "," + student(33, "李明") + "]"));
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.idle();
+        assertEquals("李", new JSONObject(server.last(students).text()).getString("keywords"));
+        tap(list, "全选");
+        assertEquals("3", text(list.findViewById(R.id.person_num)));
+        // and taken off again, the earlier pick staying
+        tap(list, "取消全选");
+        assertEquals("1", text(list.findViewById(R.id.person_num)));
+        tap(list, "全选");
+        assertEquals("3", text(list.findViewById(R.id.person_num)));
+        list.findViewById(R.id.btn_commit).performClick();
+        shadowOf(add).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle();
+
+        ((EditText) add.findViewById(R.id.edit_title)).setText("实习周记未提交");
+        ((EditText) add.findViewById(R.id.edit_description)).setText("请本周五前补交实习周记。");
+        add.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(JOB + "/mobile/problem/teacherSubmit").text());
+        assertEquals("[31,32,33]", sent.getJSONArray("studentIdList").toString());
+        assertTrue(add.isFinishing());
     }
 
     @Test
@@ -465,6 +511,10 @@ public class InternTeacherJobsTest {
         MainActivity main = (MainActivity) tabs.getLocalActivityManager().getActivity("status");
         tap(main, main.getString(R.string.main_work_experience));
         return open(WorkHomeTeacherActivity.class);
+    }
+
+    private static String student(int id, String name) {
+        return "{\"id\":" + id + ",\"nickname\":\"" + enc(name) + "\",\"username\":\"" + enc("S" + id) + "\"}";
     }
 
     static String rows(String list) throws org.json.JSONException {

@@ -30,6 +30,7 @@ import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.work.AddWorkProblemFeedbackActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkCheckInTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherExamineActivity;
@@ -58,8 +59,10 @@ import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
+import com.solsaria.youthschool.testing.Ui;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.RejectReasonDialog2;
+import com.solsaria.youthschool.view.dialog.SelectPlanDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,6 +99,35 @@ public class InternTeacherJobsTest {
     public void tearDown() {
         StandIn.idle();
         closeAll();
+    }
+
+    @Test
+    public void j45_checkIn_studentsFollowThePlanChosen() throws Exception {
+        server.answer(JOB + "/internship/planAllocation/planList", ok("[{\"planId\":5,\"planName\":\"2024届实习\",\"planStartDate\":\"2024-03-01\","
+                + "\"planEndDate\":\"2024-06-30\"},{\"planId\":6,\"planName\":\"2025届实习\",\"planStartDate\":\"2025-03-01\",\"planEndDate\":\"2025-06-30\"}]"));
+        String persons = JOB + "/student/signInfo/app/personList";
+        server.answer(persons, rows("[{\"userId\":31,\"nickname\":\"" + enc("张三") + "\",\"username\":\"" + enc("S31") + "\",\"attendanceDays\":20}]"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_shixiqiandao));
+        WorkCheckInTeacherActivity checkIn = open(WorkCheckInTeacherActivity.class);
+        tap(checkIn, "按学生");
+        assertEquals(5, new JSONObject(server.last(persons).text()).getInt("internshipPlanId"));
+        assertNotNull(Ui.find(checkIn.getWindow().getDecorView(), "姓名：张三"));
+
+        // another plan is chosen while the days are shown
+        tap(checkIn, "按日期");
+        server.answer(persons, rows("[{\"userId\":41,\"nickname\":\"" + enc("李四") + "\",\"username\":\"" + enc("S41") + "\",\"attendanceDays\":3}]"));
+        tap(checkIn, "2024届实习");
+        SelectPlanDialog plans = shown(SelectPlanDialog.class);
+        tap(plans.getWindow().getDecorView(), "2025届实习");
+        plans.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertEquals(6, new JSONObject(server.last(JOB + "/student/signInfo/app/dateList").text()).getInt("internshipPlanId"));
+
+        tap(checkIn, "按学生");
+        assertEquals(6, new JSONObject(server.last(persons).text()).getInt("internshipPlanId"));
+        assertNotNull(Ui.find(checkIn.getWindow().getDecorView(), "姓名：李四"));
+        assertEquals(null, Ui.find(checkIn.getWindow().getDecorView(), "姓名：张三"));
     }
 
     @Test

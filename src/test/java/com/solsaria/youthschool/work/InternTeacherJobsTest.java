@@ -26,11 +26,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
 import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.work.AddWorkProblemFeedbackActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkCheckInTeacherActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkHeZuoOrZiXuanDanWeiActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherExamineActivity;
@@ -440,6 +442,35 @@ public class InternTeacherJobsTest {
         assertEquals("了解实习岗位需求", sent.getString("visitResult"));
         assertEquals(0, sent.getJSONArray("attachmentList").length());
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void j57_partnerCompanies_filteredByCity_provinceWithoutCitiesOffersNone() throws Exception {
+        server.answer(LOGIN + "/api/system/v1/area/tree", ok("[{\"id\":33,\"name\":\"浙江省\",\"children\":[{\"id\":3301,\"name\":\"杭州市\"}]},"
+                + "{\"id\":81,\"name\":\"香港特别行政区\",\"children\":[]}]"));
+        String page = JOB + "/signing/company/parent/page";
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_hzdw));
+        WorkHeZuoOrZiXuanDanWeiActivity units = open(WorkHeZuoOrZiXuanDanWeiActivity.class);
+        int loads = server.requests(page).size();
+
+        // a province without cities has no city to confirm
+        units.findViewById(R.id.tv_city).performClick();
+        idle();
+        ((WheelView) units.findViewById(R.id.options1)).setCurrentItem(1);
+        units.findViewById(R.id.tv_finish).performClick();
+        StandIn.idle();
+        assertEquals(loads, server.requests(page).size());
+
+        units.findViewById(R.id.tv_city).performClick();
+        idle();
+        ((WheelView) units.findViewById(R.id.options1)).setCurrentItem(0);
+        units.findViewById(R.id.tv_finish).performClick();
+        StandIn.idle();
+        assertEquals("杭州市", text(units.findViewById(R.id.tv_city)));
+        JSONObject filter = new JSONObject(server.last(page).text()).getJSONObject("paramData");
+        assertEquals(33, filter.getInt("provinceId"));
+        assertEquals(3301, filter.getInt("cityId"));
     }
 
     @Test

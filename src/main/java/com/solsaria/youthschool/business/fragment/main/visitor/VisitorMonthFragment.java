@@ -44,8 +44,8 @@ public class VisitorMonthFragment extends BaseFragment {
     FragmentOnlyRecyclerBinding  viewBinding;
 
     /**
-     * The listener is held as a field, not in the arguments, so it is lost if the system recreates
-     * the fragment.
+     * The listener is held as a field, not in the arguments, so a fragment recreated by the system
+     * has none and the request callbacks skip it.
      */
     public static VisitorMonthFragment newInstance(String month, OnLoadListener onLoadListener) {
         VisitorMonthFragment fragment = new VisitorMonthFragment();
@@ -99,9 +99,9 @@ public class VisitorMonthFragment extends BaseFragment {
                 new JsonCallback<MyVisitListOneBean>(MyVisitListOneBean.class) {
                     @Override
                     public void onSuccess(MyVisitListOneBean getBean) {
-                        // onLoadListener is used without a null check, so the fragment must be
-                        // created through newInstance.
-                        onLoadListener.onLoadFinish();
+                        // The listener may be missing on a recreated fragment, so each call
+                        // checks for it.
+                        if (onLoadListener != null) onLoadListener.onLoadFinish();
                         if (pageNum == 1) numList.clear();
                         if (CollectionUtils.isNotEmpty(getBean.rows))numList.addAll(getBean.rows);
                         if (CollectionUtils.isEmpty(numList)){myAddAdapter.setEmptyView(emptyView("暂无数据"));}
@@ -109,15 +109,15 @@ public class VisitorMonthFragment extends BaseFragment {
                         //大小相同的判定
                         if (numList.size() == getBean.total){
                             setLoadMore(false);
-                            onLoadListener.isLoadMore(false);
+                            if (onLoadListener != null) onLoadListener.isLoadMore(false);
                         }else {
                             setLoadMore(true);
-                            onLoadListener.isLoadMore(true);
+                            if (onLoadListener != null) onLoadListener.isLoadMore(true);
                         }
                     }
                     @Override
                     public void onError(String message) {
-                        onLoadListener.onLoadFinish();
+                        if (onLoadListener != null) onLoadListener.onLoadFinish();
                         if (pageNum > 1) pageNum--;
                         ToastUtil.showMessage(""+message);
                     }

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -444,14 +445,11 @@ public class VisitorMyAddFragment extends BaseFragment {
      * 展示自定义日期选择器
      */
     public void showFixedCustomTimePicker() {
-        String year = this.year + "";
-        String month = this.month + "";
-        String day = this.day + "";
         // The dialog is built once and reused. Its range and default date are therefore fixed at
         // the first opening, using the year captured when the fragment was created: ten years back
         // to twenty years ahead, each bound on January 1.
         if (null == mFixedTimeSelectDialog) {
-            mFixedTimeSelectDialog = new DoubleDateSelectDialog(getContext(), (this.year - 10) + "-01-01", (this.year + 20) + "-01-01", year + month + day, false,false);
+            mFixedTimeSelectDialog = new DoubleDateSelectDialog(getContext(), (this.year - 10) + "-01-01", (this.year + 20) + "-01-01", String.format(Locale.US, "%d-%02d-%02d", year, month, day), false,false);
             mFixedTimeSelectDialog.setOnDateSelectFinished((startTime, endTime) -> {
                 // The chosen dates are converted to a timestamp and back to day strings, so the
                 // filter always carries a day-only date.

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -130,9 +131,9 @@ public class VisitorMyApprovalFragment extends BaseFragment {
         // The picker spans ten years back to twenty years ahead, from January 1 of each end year.
         String start = (year - 10) + "-" + "01-01";
         String end = (year+ 20) + "-" + "01-" + "01";
-        // The default date is built without separators or zero padding, e.g. 2024, 3, 5 gives
-        // "202435", so one- and two-digit months and days run together.
-        String defaultDate = year + "" + month + day;
+        // The default date takes the same dashed, zero-padded form, e.g. 2024, 3, 5 gives
+        // "2024-03-05".
+        String defaultDate = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         // The dialog is created once and reused, so start, end and the default date are fixed at
         // the first open. The finish listener stores both dates and triggers autoRefresh, which
         // reloads page 1 through onRefresh.

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -385,16 +386,13 @@ public class VisitorMyInfoFragment extends BaseFragment {
      * 选择日期
      */
     public void showFixedCustomTimePicker() {
-        String yearString = year + "";
-        String monthString = month + "";
-        String dayString = day + "";
         // The dialog is built once and reused, so its year bounds stay fixed at 10 years before
         // and 20 years after the year at fragment creation. For 2024 that gives 20140101 to
         // 20440101.
         if (mFixedTimeSelectDialog == null) {
             mFixedTimeSelectDialog = new DoubleDateSelectDialog(getContext(),
                     (year - 10) + "0101", (year + 20) + "0101",
-                    yearString + monthString + dayString, false, false);
+                    String.format(Locale.US, "%d%02d%02d", year, month, day), false, false);
             mFixedTimeSelectDialog.setOnDateSelectFinished((start, end) -> {
                 // The picked dates are turned into a timestamp and back into a day string, so
                 // startDate and endDate keep the form the request expects.

@@ -101,8 +101,11 @@ public class MaintenanceTouSuActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        picOrVideoFragment = picOrVideoFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commit();
+        picOrVideoFragment = (PicOrVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+        if (picOrVideoFragment == null) {
+            picOrVideoFragment = PicOrVideoFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commit();
+        }
     }
 
     //    投诉

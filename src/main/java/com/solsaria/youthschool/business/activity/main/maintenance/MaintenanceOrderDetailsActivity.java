@@ -170,8 +170,11 @@ public class MaintenanceOrderDetailsActivity extends BaseActivity {
         viewBinding.etPeifuCard.setEnabled(false);
         viewBinding.etPeifuPhone.setEnabled(false);
         viewBinding.etFankuiBeizhu.setEnabled(false);
-        picOrVideoYanShouFragment = PicOrVideoFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_yanshou_pic, picOrVideoYanShouFragment).commit();
+        picOrVideoYanShouFragment = (PicOrVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl_yanshou_pic);
+        if (picOrVideoYanShouFragment == null) {
+            picOrVideoYanShouFragment = PicOrVideoFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_yanshou_pic, picOrVideoYanShouFragment).commit();
+        }
         teacherMaintenanceDetails();
     }
 

@@ -250,10 +250,13 @@ public class MaintenancePersonOrderDetailsActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        picOrVideoYanShouFragment = PicOrVideoFragment.newInstance();
         // The media picker for acceptance photos goes into fl_fankui_pic; setData and the submit
-        // checks call it directly.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fankui_pic, picOrVideoYanShouFragment).commit();
+        // checks call it directly. A fragment restored there after recreation is reused.
+        picOrVideoYanShouFragment = (PicOrVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fankui_pic);
+        if (picOrVideoYanShouFragment == null) {
+            picOrVideoYanShouFragment = PicOrVideoFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fankui_pic, picOrVideoYanShouFragment).commit();
+        }
     }
 
     @Override

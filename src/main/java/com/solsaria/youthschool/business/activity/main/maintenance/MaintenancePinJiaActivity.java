@@ -80,8 +80,11 @@ public class MaintenancePinJiaActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        picOrVideoFragment = picOrVideoFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commit();
+        picOrVideoFragment = (PicOrVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+        if (picOrVideoFragment == null) {
+            picOrVideoFragment = PicOrVideoFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commit();
+        }
     }
 
     // 那些会显示对话框

@@ -70,8 +70,11 @@ public class AddMaintenanceActivity extends BaseActivity {
             setLouCeng();
         });
 
-        picOrVideoFragment = PicOrVideoFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commitNow();
+        picOrVideoFragment = (PicOrVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+        if (picOrVideoFragment == null) {
+            picOrVideoFragment = PicOrVideoFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, picOrVideoFragment).commitNow();
+        }
 
         viewBinding.rlXiangmu.setOnClickListener(this);
         viewBinding.rlQuyu.setOnClickListener(this);

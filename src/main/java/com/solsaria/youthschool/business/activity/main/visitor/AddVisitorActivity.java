@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -1227,11 +1228,8 @@ public class AddVisitorActivity extends BaseActivity {
      * 显示时间选择器
      */
     public void showFixedCustomTimePicker() {
-        String y = year + "";
-        String m = month + "";
-        String d = day + "";
         //开始页面默认选中的时间值
-        String startPartten = y + m + d;
+        String startPartten = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         if (mFixedTimeSelectDialog == null) {
             // The range runs from now to January 1st twenty years after the current year.
             mFixedTimeSelectDialog = new DoubleDateSelectDialog(this, beginTime,
@@ -1258,11 +1256,8 @@ public class AddVisitorActivity extends BaseActivity {
      * 显示时间选择器
      */
     public void showSingleCustomTimePicker() {
-        String y = year + "";
-        String m = month + "";
-        String d = day + "";
         //开始页面默认选中的时间值
-        String startPartten = y + m + d;
+        String startPartten = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         if (mSingleTimeSelectDialog == null) {
             mSingleTimeSelectDialog = new DoubleDateSelectDialog(this, beginTime,
                     (year + 20) + "-01-01", startPartten, false, true);
@@ -1289,11 +1284,8 @@ public class AddVisitorActivity extends BaseActivity {
      * 日期选择器
      */
     public void showTimePicker(int pos) {
-        String y = year + "";
-        String m = month + "";
-        String d = day + "";
         //开始页面默认选中的时间值
-        String startPPartten = y + m + d;
+        String startPPartten = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         mTimeSelectDialog = new DoubleDateSelectDialog(this, beginTime,
                 (year + 20) + "-01-01", startPPartten, true, true);
         mTimeSelectDialog.setOnDateSelectFinished((view1, view2) -> {

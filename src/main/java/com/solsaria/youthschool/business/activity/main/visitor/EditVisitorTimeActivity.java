@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -499,13 +500,11 @@ public class EditVisitorTimeActivity extends BaseActivity {
     }
 
     public void showFixedCustomTimePicker() {
-        String selectYear = year+"";
-        String selectMonth = month+"";
-        String selectDay = day+"";
+        String selectDate = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
 
         if (mFixedTimeSelectDialog == null) {
             mFixedTimeSelectDialog = new DoubleDateSelectDialog(this,
-                    beginTime,(year+20)+"-01-01",selectYear+selectMonth+selectDay,false,false);
+                    beginTime,(year+20)+"-01-01",selectDate,false,false);
         }
         // The finish listener is set on every call, so it always writes into the current fields
         // even though the dialog instance is reused.
@@ -522,13 +521,11 @@ public class EditVisitorTimeActivity extends BaseActivity {
     }
 
     public void showSingleCustomTimePicker() {
-        String selectYear = year+"";
-        String selectMonth = month+"";
-        String selectDay = day+"";
+        String selectDate = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
 
         if (mSingleTimeSelectDialog == null) {
             mSingleTimeSelectDialog = new DoubleDateSelectDialog(this,
-                    beginTime,(year+20)+"-01-01",selectYear+selectMonth+selectDay,false,true);
+                    beginTime,(year+20)+"-01-01",selectDate,false,true);
         }
         mSingleTimeSelectDialog.setOnDateSelectFinished((selectBegin,selectEnd) -> {
             // The single-visit picker also returns clock times; ":00" appends seconds so the value
@@ -547,14 +544,12 @@ public class EditVisitorTimeActivity extends BaseActivity {
     }
 
     public void showTimePicker(int pos) {
-        String selectYear = year+"";
-        String selectMonth = month+"";
-        String selectDay = day+"";
+        String selectDate = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
 
         // A new dialog is made on each call because the callback writes into row pos, which
         // differs per click.
         mTimeSelectDialog = new DoubleDateSelectDialog(this,
-                beginTime,(year+20)+"-01-01",selectYear+selectMonth+selectDay,true, true);
+                beginTime,(year+20)+"-01-01",selectDate,true, true);
 
         mTimeSelectDialog.setOnDateSelectFinished((beginTime,endTime) -> {
             // Rows may have been cleared while the dialog was open, so the write is skipped when

@@ -154,7 +154,9 @@ public class WorkSelfSelectFragment extends BaseFragment {
                 // Event tagged "101" lets other screens that listen for it reload before this
                 // activity closes.
                 EventBus.getDefault().post(new MessageBean(),"101");
-                getActivity().finish();
+                if (getActivity() != null){
+                    getActivity().finish();
+                }
             }
 
             @Override

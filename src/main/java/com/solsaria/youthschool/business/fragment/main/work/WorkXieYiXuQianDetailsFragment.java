@@ -163,9 +163,10 @@ public class WorkXieYiXuQianDetailsFragment extends BaseFragment {
                 // Listeners subscribed with tag "101" are told about the change before this
                 // screen's activity closes.
                 EventBus.getDefault().post(new MessageBean(), "101");
-                // If the fragment is detached when the response arrives, getActivity() returns
-                // null and this line throws.
-                getActivity().finish();
+                // A response arriving after detach finds no activity and skips the close.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override

@@ -290,10 +290,13 @@ public class LoginCodeFragment extends BaseFragment {
             @Override
             public void onSuccess(MeBean bean) {
                 if (bean.data != null) {
-                    SuccessUtil.onGoSuccess(getActivity(), accountBean);
                     SuccessUtil.onMineSuccess(bean.data);
-
-                    getActivity().finish();
+                    // A reply arriving after the user left the screen finds no activity: the
+                    // profile is stored, but the tabs are not opened and nothing is closed.
+                    if (getActivity() != null) {
+                        SuccessUtil.onGoSuccess(getActivity(), accountBean);
+                        getActivity().finish();
+                    }
                 }
                 dismissWaitingDialog();
             }

@@ -276,9 +276,13 @@ public class LoginAccountFragment extends BaseFragment {
             public void onSuccess(MeBean info) {
                 dismissWaitingDialog();
                 if (info.data != null) {
-                    SuccessUtil.onGoSuccess(getActivity(), data);
                     SuccessUtil.onMineSuccess(info.data);
-                    getActivity().finish();
+                    // A reply arriving after the user left the screen finds no activity: the
+                    // profile is stored, but the tabs are not opened and nothing is closed.
+                    if (getActivity() != null) {
+                        SuccessUtil.onGoSuccess(getActivity(), data);
+                        getActivity().finish();
+                    }
                 }
             }
 

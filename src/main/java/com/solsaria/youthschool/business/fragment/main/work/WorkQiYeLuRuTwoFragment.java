@@ -32,6 +32,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * description : 企业录入页面2
@@ -361,13 +362,9 @@ public class WorkQiYeLuRuTwoFragment extends BaseFragment {
     private String leaveSchoolTime;
 
     public void showFixedCustomTimePicker() {
-        String otherYear = year + "";
-        String otherMonth = month + "";
-        String otherDay = day + "";
-
         if (mFixedTimeSelectDialog == null) {
             mFixedTimeSelectDialog = new DoubleDateSelectDialog(getContext(), beginTime, year + 20 + "-01-01",
-                    otherYear + otherMonth + otherDay, false,
+                    String.format(Locale.US, "%d-%02d-%02d", year, month, day), false,
                     false);
         }
 

@@ -6,6 +6,7 @@ import static com.solsaria.youthschool.testing.Ui.ok;
 import static com.solsaria.youthschool.testing.Ui.string;
 import static com.solsaria.youthschool.testing.Ui.tapText;
 import static com.solsaria.youthschool.testing.Ui.visibleText;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -880,16 +881,6 @@ public class AffairsJobsTest {
         return "{\"learnWorkLeaveInfo\":{\"instanceId\":\"ins-9\",\"xjFlag\":\"99\",\"startTime\":\"2030-05-01 08:00:00\","
                 + "\"endTime\":\"2030-05-02 08:00:00\",\"leaveText\":\"发烧去医院\",\"location\":\"北京市海淀区学院路1号\","
                 + "\"learnWorkAttachments\":[{\"attachmentPath\":\"http://files/a.jpg\"}]," + fields + "}}";
-    }
-
-    /** Drags the list by dy pixels (down to refresh, up for the next page) and lets go, as a finger does. */
-    private static void pull(View layout, int dy) {
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + dy, 0));
-        StandIn.idle();
     }
 
     /** Taps the rating bar at the given star (of five), as a user does. */

@@ -5,6 +5,7 @@ import static com.solsaria.youthschool.testing.StandIn.LOGIN;
 import static com.solsaria.youthschool.testing.StandIn.XG;
 import static com.solsaria.youthschool.testing.Ui.homeTab;
 import static com.solsaria.youthschool.testing.Ui.next;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
@@ -25,10 +26,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -535,15 +534,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // a list longer than the screen loads the next page once scrolled to its end
         ((RecyclerView) layout.findViewById(R.id.recycler)).scrollBy(0, 100_000);
-        int x = layout.getWidth() / 2;
-        int y = layout.getHeight() / 2;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int dy = 50; dy <= 300; dy += 50) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - dy, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 300, 0));
-        StandIn.idle();
+        pull(layout, -300);
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {

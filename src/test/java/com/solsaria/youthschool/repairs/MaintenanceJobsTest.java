@@ -6,6 +6,7 @@ import static com.solsaria.youthschool.testing.Ui.homeTab;
 import static com.solsaria.youthschool.testing.Ui.shown;
 import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,8 +17,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -428,13 +427,13 @@ public class MaintenanceJobsTest {
         }
 
         server.answer(BX + "/api/teacher/order/list", "{\"code\":500,\"msg\":\"系统繁忙\"}");
-        pullUp(all);
+        pull(all, -300);
         assertEquals("系统繁忙", toast());
         assertEquals(2, new JSONObject(server.last(BX + "/api/teacher/order/list").text()).getInt("page"));
 
         server.answer(BX + "/api/teacher/order/list", OK + "[{\"id\":32,\"status\":1,\"status_text\":\"已接单\",\"category_name\":\"门窗\","
                 + "\"repair_area_full_address\":\"2号教学楼101室\"}]}");
-        pullUp(all);
+        pull(all, -300);
         // the failed page is asked for again, and its orders show below the first page
         assertEquals(2, new JSONObject(server.last(BX + "/api/teacher/order/list").text()).getInt("page"));
         assertTrue(find(list.getWindow().getDecorView(), "1号宿舍楼201室").isShown());
@@ -445,19 +444,6 @@ public class MaintenanceJobsTest {
     private static String ago(int hours, int minutes) {
         long millis = System.currentTimeMillis() - ((hours * 60L + minutes) * 60 + 30) * 1000;
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
-    }
-
-    /** Pulls the list up past its end, as a finger does to load the next page. */
-    private static void pullUp(View list) {
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() / 2f;
-        float to = y - 300 * list.getResources().getDisplayMetrics().density;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, to, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, to, 0));
-        StandIn.idle();
     }
 
     private static TabManagerActivity start() {

@@ -9,6 +9,7 @@ import static com.solsaria.youthschool.testing.Ui.shown;
 import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -224,13 +223,13 @@ public class VisitorJobsTest {
         View visits = overview.findViewById(R.id.smartRefreshLayout);
 
         server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":500,\"msg\":\"系统繁忙\"}");
-        pullUp(visits);
+        pull(visits, -300);
         assertEquals("系统繁忙", toast());
         assertEquals(2, new JSONObject(server.last(FK + "/api/v1/appVisit/myVisitList").text()).getInt("pageNum"));
 
         server.answer(FK + "/api/v1/appVisit/myVisitList", "{\"code\":200,\"total\":12,\"rows\":[{\"id\":42,\"userName\":\""
                 + enc("孙女士") + "\",\"departmentName\":\"教务处\",\"number\":1,\"visitTypeName\":\"家长来访\"}]}");
-        pullUp(visits);
+        pull(visits, -300);
         // the failed page is asked for again, and its visits show below the first page
         assertEquals(2, new JSONObject(server.last(FK + "/api/v1/appVisit/myVisitList").text()).getInt("pageNum"));
         RecyclerView rows = shownView(overview.findViewById(R.id.viewPager), R.id.recycler);
@@ -270,19 +269,6 @@ public class VisitorJobsTest {
             }
         }
         return null;
-    }
-
-    /** Pulls the list up past its end, as a finger does to load the next page. */
-    private static void pullUp(View list) {
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() / 2f;
-        float to = y - 300 * list.getResources().getDisplayMetrics().density;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, to, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, x, to, 0));
-        StandIn.idle();
     }
 
     private static TabManagerActivity start() {

@@ -8,6 +8,7 @@ import static com.solsaria.youthschool.testing.Ui.shown;
 import static com.solsaria.youthschool.testing.Ui.tap;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,8 +21,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -500,7 +499,7 @@ public class SeatsJobsTest {
         assertTrue(text(home.findViewById(R.id.time_count)).startsWith("剩余暂离时长："));
         // the reservation has ended meanwhile: pulled down, the card shows it
         server.answer(KM_SSO + "/spaceReserve/index/learning/reserve", OK + SEAT + "\"status\":5,\"statusName\":\"已结束\"}}");
-        drag(home.findViewById(R.id.smartRefreshLayout), 300);
+        pull(home.findViewById(R.id.smartRefreshLayout), 300);
         assertTrue(text(home.findViewById(R.id.reserveNickname)).startsWith("张三  已结束"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("", text(home.findViewById(R.id.time_count)));
@@ -514,7 +513,7 @@ public class SeatsJobsTest {
         server.answer(KM_SSO + "/spaceReserve/seat/qrCodeInfo/S21", OK + "{\"buildId\":3,\"floor\":\"2F\",\"areaName\":\"A区\",\"number\":12,"
                 + "\"serial\":\"S21\",\"status\":6,\"statusName\":\"已结束\",\"myReservation\":true,\"reserveNickname\":\"张三\",\"reserveNo\":\"R9\","
                 + "\"reserveDay\":\"" + TODAY + "\",\"startTime\":\"08:00\",\"endTime\":\"22:00\"}}");
-        drag(scan.findViewById(R.id.smartRefreshLayout), 300);
+        pull(scan.findViewById(R.id.smartRefreshLayout), 300);
         assertTrue(text(scan.findViewById(R.id.reserveNickname)).startsWith("张三  已结束"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("", text(scan.findViewById(R.id.time_count)));
@@ -676,28 +675,15 @@ public class SeatsJobsTest {
         return row.itemView;
     }
 
-    /** Drags a finger dy pixels over the view: up (negative) past the end loads the next page, down refreshes. */
-    private static void drag(View view, int dy) {
-        shadowOf(Looper.getMainLooper()).idle();
-        float x = view.getWidth() / 2f;
-        float y = dy < 0 ? view.getHeight() - 10 : 10;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
-        StandIn.idle();
-    }
-
     /** Page 2 fails to load, then loading more again asks for page 2 once more. */
     private void loadMoreFailsThenSucceeds(View list, String path, String answer) throws Exception {
         assertNotNull("page 1 not asked: " + path, server.last(path));
         server.answer(path, "{\"code\":500,\"msg\":\"服务繁忙\"}");
-        drag(list, -300);
+        pull(list, -300);
         assertEquals(2, json(server.last(path)).getInt("pageNum"));
         assertEquals("服务繁忙", toast());
         server.answer(path, answer);
-        drag(list, -300);
+        pull(list, -300);
         assertEquals(2, json(server.last(path)).getInt("pageNum"));
     }
 

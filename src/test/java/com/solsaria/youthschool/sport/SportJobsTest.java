@@ -3,6 +3,7 @@ package com.solsaria.youthschool.sport;
 import static com.solsaria.youthschool.testing.StandIn.APP;
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
 import static com.solsaria.youthschool.testing.Ui.toast;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -519,14 +519,14 @@ public class SportJobsTest {
         StandIn.idle();
 
         server.answer(news, "{\"code\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
-        pullUp(home.findViewById(R.id.smartRefreshLayout));
+        pull(home.findViewById(R.id.smartRefreshLayout), -200);
         StandIn.idle();
         assertEquals("服务器繁忙", toast());
         assertEquals(2, new JSONObject(server.last(news).text()).getInt("pageNum"));
 
         server.answer(news, "{\"code\":200,\"msg\":\"\",\"total\":45,"
                 + "\"data\":[{\"id\":8,\"title\":\"春季跑步注意事项\",\"createTime\":\"2026-03-02 10:00:00\"}]}");
-        pullUp(home.findViewById(R.id.smartRefreshLayout));
+        pull(home.findViewById(R.id.smartRefreshLayout), -200);
         StandIn.idle();
         assertEquals(3, server.requests(news).size());
         assertEquals(2, new JSONObject(server.last(news).text()).getInt("pageNum"));
@@ -685,15 +685,6 @@ public class SportJobsTest {
         }
         // the run goes on
         assertEquals(View.VISIBLE, running.findViewById(R.id.ll_1).getVisibility());
-    }
-
-    /** The student's pull-up at the end of a list: a drag of 200 px upwards. */
-    private static void pullUp(View refreshLayout) {
-        float x = 10, y = 400;
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - 200, 0));
     }
 
     /** What the run screen keeps while running: run 88 started minutesAgo, two points, 10 m. */

@@ -6,6 +6,7 @@ import static com.solsaria.youthschool.testing.Ui.next;
 import static com.solsaria.youthschool.testing.Ui.ok;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.findText;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.idle;
 import static com.solsaria.youthschool.work.InternTeacherJobsTest.open;
@@ -22,9 +23,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
@@ -673,19 +672,6 @@ public class InternStudentJobsTest {
         StandIn.idle();
         tap(main, main.getString(R.string.main_work_experience));
         return open(next(userType == 1 ? WorkHomeActivity.class : WorkHomeTeacherActivity.class));
-    }
-
-    /** Drags a finger over a refresh layout, down (dy > 0) to refresh or up to load the next page. */
-    static void pull(View layout, int dy) {
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
-        StandIn.idle();
     }
 
     /** Taps the preview button of the file row showing this name. */

@@ -4,6 +4,7 @@ import static com.solsaria.youthschool.testing.StandIn.LOGIN;
 import static com.solsaria.youthschool.testing.Ui.enc;
 import static com.solsaria.youthschool.testing.Ui.next;
 import static com.solsaria.youthschool.testing.Ui.ok;
+import static com.solsaria.youthschool.testing.Ui.pull;
 import static com.solsaria.youthschool.testing.Ui.text;
 import static com.solsaria.youthschool.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
@@ -15,8 +16,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -158,7 +157,7 @@ public class InternTeacherJobsTest {
         assertNotNull(findText(page, "实习协议.pdf"));
 
         // a pull to refresh shows the files once
-        pullDown(page.findViewById(R.id.smartRefreshLayout));
+        pull(page.findViewById(R.id.smartRefreshLayout), 300);
         assertEquals(2, server.requests(material + "/internshipMaterialInfo").size());
         assertEquals(1, ((ViewGroup) page.findViewById(R.id.fl_file)).getChildCount());
 
@@ -635,31 +634,11 @@ public class InternTeacherJobsTest {
         StandIn.idle();
     }
 
-    /** Pulls the list down at its top, as a user does to refresh it. */
-    static void pullDown(View refresh) {
-        idle();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 4f;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + 300, 0));
-        StandIn.idle();
-    }
-
     /** Scrolls the list to its end and pulls it up there, as a user does to load the next page. */
     static void pullUp(View refresh) {
         idle();
         scrollToEnd(refresh);
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 300, 0));
-        StandIn.idle();
+        pull(refresh, -300);
     }
 
     private static void scrollToEnd(View view) {

@@ -77,6 +77,7 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -1121,10 +1122,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                     // Computed before the current fix is added, so it lags one point behind.
                     distance = Utility.getRunningDistance(pointList) - gapDistance;
                     if (afterGap && !pointList.isEmpty()) {
-                        List<LatLng> gap = new ArrayList<>();
-                        gap.add(pointList.get(pointList.size() - 1));
-                        gap.add(latLngNow);
-                        gapDistance += Utility.getRunningDistance(gap);
+                        gapDistance += Utility.getRunningDistance(Arrays.asList(pointList.get(pointList.size() - 1), latLngNow));
                     }
                     viewBinding.progress.post(new Runnable() {
                         @Override

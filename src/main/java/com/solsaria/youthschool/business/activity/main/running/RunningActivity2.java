@@ -76,6 +76,7 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -437,10 +438,7 @@ public class RunningActivity2 extends BaseActivity implements StepSensorBase.Ste
                         /// 只取经纬度，其余不关心，进行不断的累加
                         distance = Utility.getRunningDistance(pointList) - gapDistance;
                         if (afterGap && !pointList.isEmpty()) {
-                            List<LatLng> gap = new ArrayList<>();
-                            gap.add(pointList.get(pointList.size() - 1));
-                            gap.add(latLngNow);
-                            gapDistance += Utility.getRunningDistance(gap);
+                            gapDistance += Utility.getRunningDistance(Arrays.asList(pointList.get(pointList.size() - 1), latLngNow));
                         }
                         double targetMeter = target_km;
                         // Since target_km is in kilometres, 500 * km is the halfway mark in

@@ -83,6 +83,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -183,10 +184,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                     // one fix.
                     distance = Utility.getRunningDistance(pointList) - gapDistance;
                     if (afterGap && !pointList.isEmpty()) {
-                        List<LatLng> gap = new ArrayList<>();
-                        gap.add(pointList.get(pointList.size() - 1));
-                        gap.add(latLngNow);
-                        gapDistance += Utility.getRunningDistance(gap);
+                        gapDistance += Utility.getRunningDistance(Arrays.asList(pointList.get(pointList.size() - 1), latLngNow));
                     }
                     viewBinding.progress.post(new Runnable() {
                         @Override

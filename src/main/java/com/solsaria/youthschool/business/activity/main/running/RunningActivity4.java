@@ -94,6 +94,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -602,10 +603,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                         // accumulated.
                         distance = Utility.getRunningDistance(pointList) - gapDistance;
                         if (afterGap && !pointList.isEmpty()) {
-                            List<LatLng> gap = new ArrayList<>();
-                            gap.add(pointList.get(pointList.size() - 1));
-                            gap.add(latLngNow);
-                            gapDistance += Utility.getRunningDistance(gap);
+                            gapDistance += Utility.getRunningDistance(Arrays.asList(pointList.get(pointList.size() - 1), latLngNow));
                         }
                         viewBinding.progress.post(new Runnable() {
                             @Override

@@ -132,7 +132,7 @@ public class AffairsJobsTest {
         ((EditText) apply.findViewById(R.id.et_feedback)).setText("发烧去医院");
         click(apply.findViewById(R.id.btn_address));
         assertShows(apply, "北京市海淀区学院路1号");
-        addPicture(apply, R.id.img);
+        addPictures(apply, R.id.img, 1);
         click(apply.findViewById(R.id.btn_two));
 
         JSONObject sent = json(server.last(XG + "/business/learn/info"));
@@ -448,18 +448,8 @@ public class AffairsJobsTest {
         click(upload.findViewById(R.id.btn_commit));
         assertEquals("请填写工作内容", ShadowToast.getTextOfLatestToast());
         ((EditText) upload.findViewById(R.id.et_content)).setText("完成期中考试安排");
-        List<LocalMedia> photos = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File photo = File.createTempFile("log", ".jpg");
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            photos.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
-        }
-        RecyclerView grid = upload.findViewById(R.id.img).findViewById(R.id.recy);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
         // the photos are compressed off the main thread; the grid then shows both beside the add cell
-        StandIn.idle();
+        addPictures(upload, R.id.img, 2);
         click(upload.findViewById(R.id.btn_commit));
 
         JSONObject sent = json(server.last(XG + "/teacher/work/note/record"));
@@ -680,17 +670,7 @@ public class AffairsJobsTest {
         tapRow(log, R.id.recycler, 0);
         WorkLogTeacherUploadActivity upload = follow(log, WorkLogTeacherUploadActivity.class);
         ((EditText) upload.findViewById(R.id.et_content)).setText("完成期中考试安排");
-        List<LocalMedia> photos = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File photo = File.createTempFile("log", ".jpg");
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            photos.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
-        }
-        RecyclerView grid = upload.findViewById(R.id.img).findViewById(R.id.recy);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
-        StandIn.idle();
+        addPictures(upload, R.id.img, 2);
         click(upload.findViewById(R.id.btn_commit));
         assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
 
@@ -864,15 +844,18 @@ public class AffairsJobsTest {
         StandIn.idle();
     }
 
-    /** Picks a photo in the app's image grid, as the picker returns it. */
-    private static void addPicture(Activity activity, int gridId) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+    /** Picks this many photos in the app's image grid, as the picker returns them. */
+    private static void addPictures(Activity activity, int gridId, int count) throws Exception {
+        List<LocalMedia> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            photos.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
+        }
         RecyclerView grid = activity.findViewById(gridId).findViewById(R.id.recy);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(
-                Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"))));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
         StandIn.idle();
     }
 

@@ -590,26 +590,10 @@ public class SportJobsTest {
         String run = "{\"recordId\":89,\"targetKm\":0.03,\"faceRunning\":0,\"faceAfterRunning\":0,\"faceScheme\":1,"
                 + "\"minPace\":4,\"maxPace\":10,"
                 + "\"trackPoints\":[{\"latitude\":29.1,\"longitude\":119.6},{\"latitude\":29.2,\"longitude\":119.7}]}";
-        server.answer(APP + "/sunRun/running/start", ok(run));
-        server.answer(APP + "/sunRun/running/running-info", ok(run));
         server.answer(APP + "/sunRun/running/stop", ok("{\"status\":1,\"startAt\":\"2026-03-02 08:00:00\","
                 + "\"endAt\":\"2026-03-02 08:01:00\",\"targetKm\":0.03,\"actualRunKm\":0.03,\"pace\":\"2'30''\"}"));
-        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
-        StandIn.idle();
-        home.findViewById(R.id.btn_run).performClick();
-        gps(true);
-        RunHome1Activity start = Robolectric.buildActivity(RunHome1Activity.class, next(home, RunHome1Activity.class)).setup().get();
-        StandIn.idle();
-        start.findViewById(R.id.btn_run).performClick();
-        StandIn.idle();
-        Intent toRun = next(start, RunningActivity4.class);
-
         // 4.4 m a step northwards, up to the fence's northern edge at 29.2
-        at(29.19984, 119.65);
-        bindRunService();
-        RunningActivity4 running = Robolectric.buildActivity(RunningActivity4.class, toRun).setup().get();
-        StandIn.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        RunningActivity4 running = runFromSportHome(run, 29.19984, 119.65);
         for (double lat : new double[]{29.19988, 29.19992, 29.19996}) {
             at(lat, 119.65);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -650,26 +634,10 @@ public class SportJobsTest {
         String run = "{\"recordId\":90,\"targetKm\":2,\"secondFaceKm\":0.008,\"faceRunning\":1,\"faceAfterRunning\":0,"
                 + "\"faceScheme\":3,\"faceTimeout\":30,\"minPace\":4,\"maxPace\":10,"
                 + "\"trackPoints\":[{\"latitude\":29.1,\"longitude\":119.6},{\"latitude\":29.2,\"longitude\":119.7}]}";
-        server.answer(APP + "/sunRun/running/start", ok(run));
-        server.answer(APP + "/sunRun/running/running-info", ok(run));
         server.answer(LOGIN + "/api/system/v1/file/imports", ok("{\"url\":\"" + server.url() + "/oss/face.jpg\","
                 + "\"queryUrl\":\"https://oss.example/face.jpg\"}"));
         server.answer(APP + "/sunRun/running/face-compare/hik", ok("{\"result\":1}"));
-        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
-        StandIn.idle();
-        home.findViewById(R.id.btn_run).performClick();
-        gps(true);
-        RunHome1Activity start = Robolectric.buildActivity(RunHome1Activity.class, next(home, RunHome1Activity.class)).setup().get();
-        StandIn.idle();
-        start.findViewById(R.id.btn_run).performClick();
-        StandIn.idle();
-        Intent toRun = next(start, RunningActivity4.class);
-
-        at(29.15, 119.65);
-        bindRunService();
-        RunningActivity4 running = Robolectric.buildActivity(RunningActivity4.class, toRun).setup().get();
-        StandIn.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        RunningActivity4 running = runFromSportHome(run, 29.15, 119.65);
         for (int i = 1; i <= 4; i++) {
             at(29.15 + i * 0.00004, 119.65);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -685,6 +653,30 @@ public class SportJobsTest {
         }
         // the run goes on
         assertEquals(View.VISIBLE, running.findViewById(R.id.ll_1).getVisibility());
+    }
+
+    /**
+     * The student starts this run (the server's answer to start) from the sport home with GPS on,
+     * and the run screen opens at (lat, lng) and counts down.
+     */
+    private RunningActivity4 runFromSportHome(String run, double lat, double lng) {
+        server.answer(APP + "/sunRun/running/start", ok(run));
+        server.answer(APP + "/sunRun/running/running-info", ok(run));
+        MainRun1Activity home = Robolectric.buildActivity(MainRun1Activity.class).setup().get();
+        StandIn.idle();
+        home.findViewById(R.id.btn_run).performClick();
+        gps(true);
+        RunHome1Activity start = Robolectric.buildActivity(RunHome1Activity.class, next(home, RunHome1Activity.class)).setup().get();
+        StandIn.idle();
+        start.findViewById(R.id.btn_run).performClick();
+        StandIn.idle();
+        Intent toRun = next(start, RunningActivity4.class);
+        at(lat, lng);
+        bindRunService();
+        RunningActivity4 running = Robolectric.buildActivity(RunningActivity4.class, toRun).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return running;
     }
 
     /** What the run screen keeps while running: run 88 started minutesAgo, two points, 10 m. */

@@ -42,6 +42,9 @@ public class ZoomLayout extends ViewGroup {
 
     private final Object matrixLock = new Object();
 
+    // 正在把变换后的事件分发给子View时为true
+    private boolean dispatchingToChildren = false;
+
     public ZoomLayout(Context context) {
         super(context);
         init(null);
@@ -164,6 +167,8 @@ public class ZoomLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // The inverse-mapped copy reaching this view through super dispatch is declined here.
+        if (dispatchingToChildren) return false;
         // While the reset runs every touch is swallowed, so gestures can't fight the animator over
         // the matrix.
         if (isAnimating) return true;
@@ -229,7 +234,9 @@ public class ZoomLayout extends ViewGroup {
             return false;
         }
         MotionEvent transformedEvent = transformEvent(ev, inverseMatrix);
+        dispatchingToChildren = true;
         boolean handled = super.dispatchTouchEvent(transformedEvent);
+        dispatchingToChildren = false;
         // The copy comes from MotionEvent.obtain and has to be recycled here; the caller's event
         // is left untouched.
         transformedEvent.recycle();
@@ -314,8 +321,8 @@ public class ZoomLayout extends ViewGroup {
             // 动态时间计算（基于系统时钟）
             long now = System.currentTimeMillis();
             // dt is capped at 50 ms, so after a pause the velocity isn't flattened towards zero;
-            // two events inside the same millisecond give dt 0 and an infinite velocity.
-            float dt = Math.min(MAX_DT, (now - lastEventTime)) / 1000f;
+            // two events inside the same millisecond are treated as 1 ms apart.
+            float dt = Math.max(1, Math.min(MAX_DT, (now - lastEventTime))) / 1000f;
             lastEventTime = now;
             // 获取当前缩放比例（从矩阵提取）
             float[] values = new float[9];

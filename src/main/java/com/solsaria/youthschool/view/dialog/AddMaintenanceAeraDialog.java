@@ -137,6 +137,11 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
                     // Submits the first selected floor together with the area at curPosition. This
                     // relies on curPosition still pointing at the area that produced the floor
                     // list.
+                    if (curPosition == -1) {
+                        ToastUtils.s(mContext, "请选择");
+                        showBefore();
+                        return;
+                    }
                     for (RepairAreaListBean.Data data : listWeiXiuLouCeng) {
                         if (data.isSelect) {
                             listener.onSubmit(listWeiXiuTouSu.get(curPosition).id, data.id, listWeiXiuTouSu.get(curPosition).repair_address);

@@ -131,10 +131,11 @@ public class AddPeiJianDialog extends AppCompatDialog {
             }
             List<TeacherMaintenanceOrderDetailsBean.Data.Record.Part> list = new ArrayList<>();
             // Rows with apply_status other than 2, 5 or 6 are kept as they were; those with 2, 5
-            // or 6 are dropped and rebuilt from the two edit lists below.
+            // or 6 are dropped and rebuilt from the two edit lists below, except stock parts with
+            // no stock row of the same name, which are kept as they were.
             for (TeacherMaintenanceOrderDetailsBean.Data.Record.Part part : partList) {
-                if (part.apply_status != 2 && part.apply_status != 5
-                        && part.apply_status != 6) {
+                if ((part.apply_status != 2 && part.apply_status != 5
+                        && part.apply_status != 6) || (part.part_source == 1 && !hasStockRow(part))) {
                     list.add(part);
                 }
             }
@@ -213,6 +214,15 @@ public class AddPeiJianDialog extends AppCompatDialog {
 
     private void setOnclickListener() {
 
+    }
+
+    private boolean hasStockRow(TeacherMaintenanceOrderDetailsBean.Data.Record.Part part) {
+        for (TeacherMaintenanceOrderDetailsBean.Data.Record.Part stock : listChoose) {
+            if (TextUtils.equals(part.part_name, stock.part_name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showAppealDialog(int position) {

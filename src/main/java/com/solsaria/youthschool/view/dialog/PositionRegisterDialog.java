@@ -110,6 +110,10 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
             ToastUtil.showMessage("请选择结束时间");
             return;
         }
+        if (startData > endData) {
+            ToastUtil.showMessage("结束时间不能大于开始时间");
+            return;
+        }
         if(listener != null){
             listener.onFilterSubmit(startTime,endTime);
         }
@@ -171,7 +175,7 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
                 pvCustomLunar.returnData();
                 // Only checked once both dates exist; with one chosen the picker closes without
                 // comparison. On failure the picker stays open, but the invalid value has already
-                // been stored.
+                // been stored, so submit checks the order again.
                 if (startData > 0 && endData > 0) {
                     if (startData > endData) {
                         ToastUtil.showMessage("结束时间不能大于开始时间");

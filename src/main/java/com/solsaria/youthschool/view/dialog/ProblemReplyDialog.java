@@ -72,7 +72,12 @@ public class ProblemReplyDialog extends AppCompatDialog {
                 // actionId is compared with a key code constant here, so it matches whichever IME
                 // action shares that number.
                 case KeyEvent.KEYCODE_ENTER:
-                    if (viewBinding.etReason.getText().length() > 0) {
+                    String reply = viewBinding.etReason.getText().toString().trim();
+                    if (reply.length() > 0) {
+                        if (mOnTextSendListener != null)
+                            mOnTextSendListener.onTextSend(reply);
+                        // Cleared as after commit, since the caller shows this same dialog again.
+                        viewBinding.etReason.setText(null);
                         imm.hideSoftInputFromWindow(viewBinding.etReason.getWindowToken(), 0);
                         dismiss();
                     } else {

@@ -112,12 +112,15 @@ public class RejectReasonDialog extends AppCompatDialog {
         });
         //监听键盘动作键
         viewBinding.etReason.setOnEditorActionListener((v, actionId, event) -> {
-            // DONE and KEYCODE_ENTER share one branch; the length check is on untrimmed text, so
-            // spaces alone still dismiss, and this path never calls onTextSend.
+            // DONE and KEYCODE_ENTER share one branch; the length check is on trimmed text, so
+            // spaces alone count as empty, and this path passes the trimmed text to onTextSend.
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
                 case KeyEvent.KEYCODE_ENTER:
-                    if ((viewBinding.etReason.getText().length()) > 0) {
+                    if ((viewBinding.etReason.getText().toString().trim().length()) > 0) {
+                        if (mOnTextSendListener != null) {
+                            mOnTextSendListener.onTextSend(viewBinding.etReason.getText().toString().trim());
+                        }
                         imm.hideSoftInputFromWindow(viewBinding.etReason.getWindowToken(), 0);
                         dismiss();
                     } else {

@@ -222,9 +222,11 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
         viewBinding.startTime.setText("");
         viewBinding.endTime.setText("");
         startTime = null;
-        // startData and endData are not reset, so the order check still uses the earlier picks
+        // startData and endData are reset too, so the order check ignores the earlier picks
         // after clear.
         endTime = null;
+        startData = 0;
+        endData = 0;
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -278,11 +280,21 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
             tvFinish.setOnClickListener((view) -> {
                 // returnData() runs the selection callback, updating startData/endData before the
                 // order check below.
+                long oldStartData = startData;
+                long oldEndData = endData;
+                String oldStartTime = startTime;
+                String oldEndTime = endTime;
                 pvCustomLunar.returnData();
                 // Checked only when both dates are set; with start after end the picker stays
-                // open, though the new date is already stored and shown.
+                // open and the previous dates are restored.
                 if (startData > 0 && endData > 0 && startData > endData) {
                     ToastUtil.showMessage("结束时间不能大于开始时间");
+                    startData = oldStartData;
+                    endData = oldEndData;
+                    startTime = oldStartTime;
+                    endTime = oldEndTime;
+                    viewBinding.startTime.setText(oldStartTime);
+                    viewBinding.endTime.setText(oldEndTime);
                 } else {
                     pvCustomLunar.returnData();
                     pvCustomLunar.dismiss();

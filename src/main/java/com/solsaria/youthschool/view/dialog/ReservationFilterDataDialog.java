@@ -232,8 +232,18 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
                 // returnData() first commits the wheel value through the callback above, so the
                 // comparison uses the date just picked; both dates must be non-zero for the check
                 // to apply.
+                long prevStartData = startData, prevEndData = endData;
+                String prevStartTime = startTime, prevEndTime = endTime;
+                String prevStartText = viewBinding.startTime.getText().toString();
+                String prevEndText = viewBinding.endTime.getText().toString();
                 pvCustomLunar.returnData();
                 if (startData > 0 && endData > 0 && startData > endData) {
+                    startData = prevStartData;
+                    endData = prevEndData;
+                    startTime = prevStartTime;
+                    endTime = prevEndTime;
+                    viewBinding.startTime.setText(prevStartText);
+                    viewBinding.endTime.setText(prevEndText);
                     ToastUtil.showMessage("结束时间不能大于开始时间");
                     return;
                 }

@@ -53,6 +53,7 @@ public class ReservationFilterDataTwoDialog extends Dialog implements View.OnCli
     private int typeThreePos = -1;
     private int gradeId;
     private int deptId;
+    private int majorRequestSeq;
 
 
     public ReservationFilterDataTwoDialog(Context context, int themeResId,int dataScope,OnFilterSubmitListener listener) {
@@ -211,14 +212,14 @@ public class ReservationFilterDataTwoDialog extends Dialog implements View.OnCli
         }
         map.put("roleId",SPUtils.getInt("user_type", 1));
         JSONObject json = new JSONObject(map);
+        final int requestSeq = ++majorRequestSeq;
         ServicePro.get().commonClassList(json.toString(), new JsonCallback<CommonClassListBean>(CommonClassListBean.class) {
             @Override
             public void onSuccess(CommonClassListBean bean) {
 
                 // deptId and gradeId are checked again because Clear may have zeroed them while
-                // the request was in flight. Replies are not matched to their request, though, so
-                // two quick taps can append both result sets.
-                if (CollectionUtils.isNotEmpty(bean.data.majorList) && deptId > 0 && gradeId > 0) {
+                // the request was in flight. Only the reply to the latest request is kept.
+                if (requestSeq == majorRequestSeq && CollectionUtils.isNotEmpty(bean.data.majorList) && deptId > 0 && gradeId > 0) {
                     for (int i = 0; i < bean.data.majorList.size(); i++) {
                         typeThreeList.add(new StringBean(bean.data.majorList.get(i).id, bean.data.majorList.get(i).name));
                     }

@@ -105,8 +105,8 @@ public class ReservationPersonDialog extends Dialog implements View.OnClickListe
         if (viewId == R.id.cancel){
             dismiss();
         }else if (viewId == R.id.submit){
-            // Hands back the bean at typePos; on an empty list this index is 0 and get() throws.
-            if (listener != null) listener.onFilterSubmit(personList.get(typePos));
+            // Hands back the bean at typePos; on an empty list nothing is handed back.
+            if (listener != null && CollectionUtils.isNotEmpty(personList)) listener.onFilterSubmit(personList.get(typePos));
             dismiss();
         }
     }

@@ -46,7 +46,7 @@ public class SchemeListDialog extends Dialog implements View.OnClickListener {
     private List<StringBean> typeTwoList = new ArrayList<>();
     /**
      * Single-select index: 0 means the first item is preselected on load, and -1 means nothing is
-     * selected after clear.
+     * selected, after clear or for lists loaded without a preselection.
      */
     private int typeOnePos = 0;
     private OnFilterSubmitListener listener;
@@ -146,12 +146,15 @@ public class SchemeListDialog extends Dialog implements View.OnClickListener {
                 pageListOfCompany();
                 break;
             case 3:
+                typeOnePos = -1;
                 professionalList();
                 break;
             case 4:
+                typeOnePos = -1;
                 initRenCaiPeiYangList();
                 break;
             case 5:
+                typeOnePos = -1;
                 heZuoTypeList();
                 break;
             case 6:
@@ -190,9 +193,9 @@ public class SchemeListDialog extends Dialog implements View.OnClickListener {
                     for (SigningSchemeListBean.Data data:model.data) {
                         typeTwoList.add(new StringBean(data.id,data.schemeName));
                     }
-                    // Only reached for a non-empty result, so index 0 exists, but after a clear
-                    // typeOnePos is -1 and get() would throw.
-                    typeTwoList.get(typeOnePos).setSelect(true);
+                    // Only reached for a non-empty result, so index 0 exists; after a clear
+                    // typeOnePos is -1 and nothing is preselected.
+                    if (typeOnePos != -1) typeTwoList.get(typeOnePos).setSelect(true);
                 }
                 typeTwoAdapter.notifyDataSetChanged();
             }
@@ -215,7 +218,7 @@ public class SchemeListDialog extends Dialog implements View.OnClickListener {
                     for (OptionListBean.Data data:model.data) {
                         typeTwoList.add(new StringBean(data.id,data.name));
                     }
-                    typeTwoList.get(typeOnePos).setSelect(true);
+                    if (typeOnePos != -1) typeTwoList.get(typeOnePos).setSelect(true);
                 }
                 typeTwoAdapter.notifyDataSetChanged();
             }
@@ -253,7 +256,7 @@ public class SchemeListDialog extends Dialog implements View.OnClickListener {
                         // The item label here comes from positionName.
                         typeTwoList.add(new StringBean(data.id,data.positionName));
                     }
-                    typeTwoList.get(typeOnePos).setSelect(true);
+                    if (typeOnePos != -1) typeTwoList.get(typeOnePos).setSelect(true);
                 }
                 typeTwoAdapter.notifyDataSetChanged();
             }

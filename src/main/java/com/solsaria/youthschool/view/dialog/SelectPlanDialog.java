@@ -110,8 +110,10 @@ public class SelectPlanDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                     // typeOnePos may still be -1 here if Clear was pressed before the response
-                    // arrived, and get(-1) would throw.
-                    typeOneList.get(typeOnePos).setSelect(true);
+                    // arrived, and then nothing is selected.
+                    if (typeOnePos != -1) {
+                        typeOneList.get(typeOnePos).setSelect(true);
+                    }
                 }
                 typeOneAdapter.notifyDataSetChanged();
             }

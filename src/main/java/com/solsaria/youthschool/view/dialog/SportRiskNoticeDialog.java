@@ -72,7 +72,7 @@ public class SportRiskNoticeDialog extends Dialog implements View.OnClickListene
     }
 
     /**
-     * Submit does not dismiss the dialog here. The listener gets the dialog so it can close it.
+     * Submit dismisses the dialog here only when no listener is set. Otherwise the listener gets the dialog so it can close it.
      */
     @Override
     public void onClick(View v) {
@@ -80,6 +80,8 @@ public class SportRiskNoticeDialog extends Dialog implements View.OnClickListene
         if (id == R.id.submit) {
             if (listener != null) {
                 listener.onClick(this, true);
+            } else {
+                dismiss();
             }
             cancle();
         }

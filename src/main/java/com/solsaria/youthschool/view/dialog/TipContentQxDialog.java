@@ -189,12 +189,13 @@ public class TipContentQxDialog extends Dialog implements View.OnClickListener {
             // Cancel dismisses whether or not a listener is set.
             dismiss();
         } else if (viewId == R.id.submit) {
+            // The preference is written whenever the box is checked, with or without a listener.
+            if (viewBinding.checkIsAgree.isChecked())
+                SPUtils.putString(Constants.isNoPermission, "s");
             if (listener != null) {
-                // The preference is written only when a listener exists, so with no listener a
-                // checked box is not saved.
-                if (viewBinding.checkIsAgree.isChecked())
-                    SPUtils.putString(Constants.isNoPermission, "s");
                 listener.onClick(this, true);
+            } else {
+                dismiss();
             }
         }
     }

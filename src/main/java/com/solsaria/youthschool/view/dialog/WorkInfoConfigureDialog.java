@@ -75,13 +75,15 @@ public class WorkInfoConfigureDialog extends Dialog implements View.OnClickListe
     }
 
     /**
-     * Mutates the shared bean passed to the constructor, then restyles; does nothing when the bean
-     * is null or before onCreate inflated the views.
+     * Mutates the shared bean passed to the constructor, then restyles once onCreate has inflated
+     * the views; does nothing when the bean is null.
      */
     public void setConfigBean(int phase) {
         if (configBean != null) {
             configBean.phase = phase;
-            setView();
+            if (viewBinding != null) {
+                setView();
+            }
         }
     }
 

@@ -215,10 +215,13 @@ public class MultiSelectBigView extends LinearLayout {
             borderWidth = attributes.getInteger(R.styleable.MultiSelectView_multi_border_width, 0);
             mIsSingleMode = attributes.getBoolean(R.styleable.MultiSelectView_multi_is_single, false);
             showCamera = attributes.getBoolean(R.styleable.MultiSelectView_multi_show_camera, true);
-            // Single mode lowers only mMaxCounts. img_num was read above and still wins whenever
-            // it is positive.
+            // Single mode lowers mMaxCounts, and img_num too when no count attribute was given.
+            // An explicit img_num still wins whenever it is positive.
             if (mIsSingleMode) {
                 mMaxCounts = 1;
+                if (!attributes.hasValue(R.styleable.MultiSelectView_multi_img_num)) {
+                    img_num = mMaxCounts;
+                }
             }
             mMarkedValue = attributes.getInteger(R.styleable.MultiSelectView_multi_mark, DEFAULT_VALUE);
             isFragment = attributes.getBoolean(R.styleable.MultiSelectView_multi_is_fragment, false);
@@ -406,9 +409,9 @@ public class MultiSelectBigView extends LinearLayout {
                                     // than Luban's output.
                                     if (file.getPath().contains("http")) {
                                         mImgList.add(new StringBean(localMediaList.get(finalI).getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                        // Completion is tied to the callback for the last selected
-                                        // index, not to the count of finished files.
-                                        if (localMediaList.size() == finalI + 1) {
+                                        // Completion is tied to the count of finished files, not
+                                        // to the callback for the last selected index.
+                                        if (localMediaList.size() == i[0]) {
                                             if (mOnResultBackListener != null) {
                                                 mOnResultBackListener.callBack(mImgList);
                                             }
@@ -425,7 +428,7 @@ public class MultiSelectBigView extends LinearLayout {
                                         // The compressed file is watermarked with cameraAddress,
                                         // which should be set through setAddress beforehand.
                                         mImgList.add(new StringBean(BitmapCompressUtil.compressImageWater(getmActivity(), file.getPath(), cameraAddress).getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                        if (localMediaList.size() == finalI + 1) {
+                                        if (localMediaList.size() == i[0]) {
                                             if (mOnResultBackListener != null) {
                                                 mOnResultBackListener.callBack(mImgList);
                                             }
@@ -440,7 +443,7 @@ public class MultiSelectBigView extends LinearLayout {
                                     }
                                 } else {
                                     mImgList.add(new StringBean(file.getPath().contains("http") ? localMediaList.get(finalI).getPath() : file.getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                    if (localMediaList.size() == finalI + 1) {
+                                    if (localMediaList.size() == i[0]) {
                                         if (mOnResultBackListener != null) {
                                             mOnResultBackListener.callBack(mImgList);
                                         }
@@ -460,6 +463,7 @@ public class MultiSelectBigView extends LinearLayout {
                             public void onError(Throwable e) {
                                 // If compression fails, the uncompressed source file is kept, with
                                 // an empty second field.
+                                i[0]++;
                                 mImgList.add(new StringBean(file.getPath(), ""));
                                 if (mOnResultBackListener != null) {
                                     mOnResultBackListener.callBack(mImgList);

@@ -178,14 +178,12 @@ public class MultiSelectView extends LinearLayout {
             if (title_tip != null) {
                 titleTip.setText(title_tip);
             }
-            // The default is read before single mode is applied, so it is 9 even when single mode
-            // is on; a view in single mode with no count set still allows 9 picks.
-            img_num = ta.getInteger(3, mMaxCounts);
-
+            // The default is read after single mode is applied, so it is 1 when single mode is on.
             mIsSingleMode = ta.getBoolean(9, false);
             if (mIsSingleMode) {
                 mMaxCounts = 1;
             }
+            img_num = ta.getInteger(3, mMaxCounts);
             // Stays -1 unless the layout or setUniqueMark supplies a value.
             mMarkedValue = ta.getInteger(14, DEFAULT_VALUE);
 
@@ -352,16 +350,15 @@ public class MultiSelectView extends LinearLayout {
                                     EasyPermissions.requestPermissions(getmActivity(), "图片展示定位需要相关权限",
                                             RC_LOCATION_CONTACTS_PERM, perms1);
                                 } else {
-                                    // The picker is opened right after the storage request,
-                                    // without waiting for the user's answer.
+                                    // The picker is opened only when storage access is already
+                                    // granted; otherwise storage access is requested first.
                                     if (ActivityCompat.checkSelfPermission(getmActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                             != PackageManager.PERMISSION_GRANTED) {
 
                                         ActivityCompat.requestPermissions(getmActivity(),
                                                 PERMISSION_EXTERNAL_STORAGE2,
                                                 REQUEST_EXTERNAL_STORAGE);
-                                    }
-                                    if (isFragment) {
+                                    } else if (isFragment) {
                                         PictureSelectorHelper.pictureSelector(fragment, getMedia(beforeList), PictureMimeType.ofImage(),
                                                 img_num > 0 ? img_num : mMaxCounts, 1, 188);
                                     } else {

@@ -166,7 +166,9 @@ public class SelectPop extends PopupWindow {
                 //先设置所有的item为未选中
                 for (int i = 0; i < size; i++) {
                     ImageView imageView = (ImageView) listView.findViewWithTag("rbAttribute" + i);
-                    imageView.setVisibility(View.GONE);
+                    if (imageView != null) {
+                        imageView.setVisibility(View.GONE);
+                    }
 
                 }
                 itemSelected.setVisibility(View.VISIBLE);
@@ -174,7 +176,9 @@ public class SelectPop extends PopupWindow {
                 for (int i = 0; i < size; i++) {
                     TextView textView = (TextView) listView.findViewWithTag("TextView" + i);
                     // Unselected text becomes #222222 here, not the color_999999 used by getView.
-                    textView.setTextColor(Color.parseColor("#222222"));
+                    if (textView != null) {
+                        textView.setTextColor(Color.parseColor("#222222"));
+                    }
                 }
                 //选中字体红色
                 itemText.setTextColor(context.getResources().getColor(R.color.color_d91b1b));

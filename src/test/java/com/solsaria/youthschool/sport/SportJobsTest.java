@@ -20,6 +20,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -431,6 +432,32 @@ public class SportJobsTest {
         assertEquals("501", info.param("userId"));
         assertEquals("3", info.param("termId"));
         assertEquals("60%", text(detail, R.id.rate));
+    }
+
+    /** J31: a class's student-type filter with more types than its drop-down shows on a phone; one further down is picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void j31_studentTypeFilter_longerThanItsDropDown() throws Exception {
+        StandIn.loggedIn(2);
+        StringBuilder types = new StringBuilder();
+        for (int id = 1; id <= 15; id++) {
+            types.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"name\":\"类型").append(id).append("\"}");
+        }
+        server.answer(APP + "/sunRun/student/list", ok("[" + types + "]"));
+        Intent toClass = new Intent(RuntimeEnvironment.getApplication(), ClassDetailListActivity.class)
+                .putExtra("classId", 21).putExtra("classType", 1).putExtra("school_term_id", 3);
+        ClassDetailListActivity students = Robolectric.buildActivity(ClassDetailListActivity.class, toClass).setup().get();
+        StandIn.idle();
+        students.findViewById(R.id.ll_student).performClick();
+        StandIn.idle();
+        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        // "全部学生" and 15 types: the rows further down are not laid out
+        assertTrue(grid.getChildCount() < 16);
+        grid.getChildAt(3).findViewById(R.id.re_select).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.idle();
+        assertEquals("类型3", text(students, R.id.tv_student));
+        assertEquals(3, new JSONObject(server.last(APP + "/sunRun/statistics/app/myClassDetail").text()).getInt("studentTypeId"));
     }
 
     /** The photo face check (faceScheme 2): the server compares the photo; time running out fails the check. */

@@ -307,8 +307,8 @@ public class MultiSelectBigView extends LinearLayout {
     }
 
     /**
-     * type 1 asks for location. Any other value asks for storage and then opens the picker right
-     * away, without waiting for the grant result.
+     * type 1 asks for location. Any other value opens the picker when storage access is already
+     * granted, and otherwise asks for storage first.
      */
     private void appProtocol(int type, String content) {
         new NoTipContentDialog(getmActivity(), R.style.dialog, "为保证您添加图片的正常使用，需要使用您的：" + content + "相关权限，拒绝或取消不影响使用其他服务", "取消", "同意", (dialog, confirm) -> {
@@ -321,8 +321,7 @@ public class MultiSelectBigView extends LinearLayout {
                     // 如果没有写的权限，就提示用户
                     if (permission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getmActivity(), PERMISSION_EXTERNAL_STORAGE2, REQUEST_EXTERNAL_STORAGE);
-                    }
-                    if (isFragment) {
+                    } else if (isFragment) {
                         PictureSelectorHelper.pictureSelector(fragment, getMedia(beforeList), PictureMimeType.ofImage(), img_num > 0 ? img_num : mMaxCounts, 1, PictureConfig.CHOOSE_REQUEST);
                     } else {
                         Activity currentActivity = getmActivity()!=null?getmActivity():(Activity) getContext();

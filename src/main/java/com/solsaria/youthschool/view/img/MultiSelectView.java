@@ -413,7 +413,7 @@ public class MultiSelectView extends LinearLayout {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             Log.e("localMediaList", new Gson().toJson(localMediaList));
             showWaitingDialog("加载中");
-            // Array so the callbacks can change it; it is increased but never read.
+            // Array so the callbacks can change it; it counts the finished files.
             final int[] count = {0};
             for (int i = 0; i < localMediaList.size(); i++) {
                 // Prefers the compressed path, then the real path for content URIs, otherwise the
@@ -438,10 +438,9 @@ public class MultiSelectView extends LinearLayout {
                                 if (isNeedAddress) {
                                     if (file.getPath().contains("http")) {
                                         mImgList.add(new StringBean(localMediaList.get(finalI).getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                        // The callback and refresh fire when the job for the last
-                                        // index succeeds, not when all jobs are done, so earlier
-                                        // images may still be missing at that point.
-                                        if (localMediaList.size() == finalI + 1) {
+                                        // The callback and refresh fire when all jobs are done,
+                                        // not when the job for the last index succeeds.
+                                        if (localMediaList.size() == count[0]) {
                                             if (mOnResultBackListener != null) {
                                                 mOnResultBackListener.callBack(mImgList);
                                             }
@@ -457,7 +456,7 @@ public class MultiSelectView extends LinearLayout {
                                         // cameraAddress, which is null unless setAddress was
                                         // called.
                                         mImgList.add(new StringBean(BitmapCompressUtil.compressImageWater(getmActivity(), file.getPath(), cameraAddress).getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                        if (localMediaList.size() == finalI + 1) {
+                                        if (localMediaList.size() == count[0]) {
                                             if (mOnResultBackListener != null) {
                                                 mOnResultBackListener.callBack(mImgList);
                                             }
@@ -470,7 +469,7 @@ public class MultiSelectView extends LinearLayout {
                                     }
                                 } else {
                                     mImgList.add(new StringBean(file.getPath().contains("http") ? localMediaList.get(finalI).getPath() : file.getPath(), BitmapCompressUtil.getAddress(localMediaList.get(finalI).getPath())));
-                                    if (localMediaList.size() == finalI + 1) {
+                                    if (localMediaList.size() == count[0]) {
                                         if (mOnResultBackListener != null) {
                                             mOnResultBackListener.callBack(mImgList);
                                         }
@@ -488,6 +487,7 @@ public class MultiSelectView extends LinearLayout {
                                 // On failure the uncompressed path is kept with an empty address,
                                 // and the dialog is dismissed even if other jobs are still
                                 // running.
+                                count[0]++;
                                 mImgList.add(new StringBean(file1.getPath(), ""));
                                 if (mOnResultBackListener != null) {
                                     mOnResultBackListener.callBack(mImgList);

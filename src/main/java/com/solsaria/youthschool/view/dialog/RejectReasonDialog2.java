@@ -79,7 +79,11 @@ public class RejectReasonDialog2 extends AppCompatDialog {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
                 case KeyEvent.KEYCODE_ENTER:
-                    if ((viewBinding.etReason.getText().length()) > 0) {
+                    if ((viewBinding.etReason.getText().toString().trim().length()) > 0) {
+                        if (mOnTextSendListener != null) {
+                            mOnTextSendListener.onTextSend(viewBinding.etReason.getText().toString().trim());
+                        }
+                        viewBinding.etReason.setText(null);
                         imm.hideSoftInputFromWindow(viewBinding.etReason.getWindowToken(), 0);
                         dismiss();
                     } else {

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,6 +48,7 @@ import com.solsaria.youthschool.utils.MessageUtil;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.AddMaintenanceAeraDialog;
 import com.solsaria.youthschool.view.dialog.AddMaintenanceDialog;
+import com.solsaria.youthschool.view.dialog.AddPeiJianDialog;
 import com.solsaria.youthschool.view.dialog.NoTipContentDialog;
 
 import org.json.JSONArray;
@@ -171,6 +173,35 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void j40_floorConfirmedAfterTheAreasWereSearchedAgain_asksForTheAreaInsteadOfCrashing() throws Exception {
+        StandIn.loggedIn(1);
+        server.answer(BX + "/api/teacher/order/list", OK + "[]}");
+        server.answer(BX + "/api/teacher/order/repair_area_list", OK + "[{\"id\":5,\"repair_address\":\"1号宿舍楼\",\"build_floor\":3}]}");
+        tap(homeTab(start()), "维修工单");
+        AddMaintenanceActivity form = open(AddMaintenanceActivity.class);
+        form.findViewById(R.id.rl_quyu).performClick();
+        Dialog areas = shown(AddMaintenanceAeraDialog.class);
+        tap(areas, "1号宿舍楼");
+        tap(areas, "下一步");
+        tap(areas, "2楼");
+        tap(areas, "确认");
+
+        // the areas are searched again, and the dialog is left with back
+        form.findViewById(R.id.rl_quyu).performClick();
+        EditText search = areas.findViewById(R.id.et_search);
+        search.setText("宿舍");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.idle();
+        areas.onBackPressed();
+        // the floor row opens the floors shown before; confirming asks for the area again
+        form.findViewById(R.id.rl_louceng).performClick();
+        tap(shown(AddMaintenanceAeraDialog.class), "确认");
+        assertEquals("请选择", toast());
+        assertTrue(find(areas.getWindow().getDecorView(), "下一步").isShown());
+        assertEquals("2楼", text(form.findViewById(R.id.tv_louceng)));
+    }
+
+    @Test
     public void j41_finishedRepairIsRatedThenCompensationPaid() throws Exception {
         StandIn.loggedIn(2);
         SPUtils.putInt("user_id", 9);
@@ -261,6 +292,33 @@ public class MaintenanceJobsTest {
         StandIn.idle();
         assertEquals(31, new JSONObject(server.last(BX + "/api/repairer/order/receive").text()).getInt("order_id"));
         assertEquals("接单成功！", text(shown(NoTipContentDialog.class).findViewById(R.id.content)));
+    }
+
+    @Test
+    public void j42_repairerEditsParts_aStockPartNoLongerInStockIsKept() throws Exception {
+        StandIn.loggedIn(3);
+        server.answer(BX + "/api/repairer/order/detail", OK + ORDER + "\"status\":1,\"check_status\":0,\"un_process_count\":0,"
+                + "\"record\":{\"need_part\":1,\"parts\":[{\"id\":7,\"part_source\":1,\"apply_status\":5,\"part_name\":\"水龙头\",\"number\":\"2\"}]}}}");
+        server.answer(BX + "/api/repairer/stock/list", OK + "[{\"part_name\":\"阀门\",\"stock_num\":\"5\"}]}");
+        server.answer(BX + "/api/repairer/order/list", OK + "[{\"id\":31,\"status\":1,\"status_text\":\"已接单\",\"category_name\":\"水电\","
+                + "\"created_at\":\"2024-09-01 08:00:00\"}]}");
+        MessageUtil.goActivity(homeTab(start()), "26", "", 0, null, null, null);
+        MaintenancePersonOrderListActivity mine = open(MaintenancePersonOrderListActivity.class);
+        StandIn.idle();
+        tap(mine, "水电");
+        MaintenancePersonOrderDetailsActivity order = open(MaintenancePersonOrderDetailsActivity.class);
+        StandIn.idle();
+
+        tap(order, "添加配件");
+        tap(shown(AddPeiJianDialog.class), "确定");
+        assertEquals("水龙头", text(find(order.findViewById(R.id.recycler_peijian), "水龙头")));
+        tap(order, "提交");
+        shown(NoTipContentDialog.class).findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        JSONArray parts = new JSONObject(server.last(BX + "/api/repairer/order/submit").text()).getJSONArray("parts");
+        assertEquals(1, parts.length());
+        assertEquals("水龙头", parts.getJSONObject(0).getString("part_name"));
+        assertEquals(7, parts.getJSONObject(0).getInt("stock_config_id"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -548,6 +549,30 @@ public class AffairsJobsTest {
         assertEquals("ins-2", sent.getString("instanceId"));
         assertEquals("请返校后再续", sent.getString("reason"));
         assertNull(server.last(XG + "/business/learn/info/api/rejectTask"));
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // The keyboard's done key sends the typed reason as the commit button does; spaces alone send nothing.
+    @Test
+    public void teacherRejectsALeaveWithTheKeyboardDoneKey() throws Exception {
+        home(2);
+        server.answer(DICT + "learn_leave_students", dict("待审批", "10"));
+        server.answer(XG + "/business/learn/info/list", rows("{\"id\":12,\"instanceId\":\"ins-2\",\"instanceState\":\"0\",\"xjFlag\":\"10\"}"));
+        LeaveManagementTeacherActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementTeacherActivity.class);
+        tapInRow(list, R.id.recycler, 0, R.id.btn_1);
+        EditText reason = ShadowDialog.getLatestDialog().findViewById(R.id.et_reason);
+        reason.setText("  ");
+        reason.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StandIn.idle();
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last(XG + "/business/learn/info/api/rejectTask"));
+
+        reason.setText("材料不全");
+        reason.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StandIn.idle();
+        JSONObject sent = json(server.last(XG + "/business/learn/info/api/rejectTask"));
+        assertEquals("ins-2", sent.getString("instanceId"));
+        assertEquals("材料不全", sent.getString("reason"));
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
     }
 

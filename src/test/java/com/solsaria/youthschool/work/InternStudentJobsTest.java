@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 
@@ -78,6 +79,7 @@ import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.ConfirmReplaceDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.PositionRegisterDialog;
+import com.solsaria.youthschool.view.dialog.ProblemReplyDialog;
 import com.solsaria.youthschool.view.dialog.SelectPlanDialog;
 import com.solsaria.youthschool.view.dialog.WorkInfoConfigureDialog;
 
@@ -546,6 +548,29 @@ public class InternStudentJobsTest {
         assertEquals(2, sent.getInt("teacherType"));
         assertEquals("上传成功", toast());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void j51_replySentWithTheKeyboardDoneKey() throws Exception {
+        server.answer(JOB + "/mobile/problem/pageList", rows("[{\"id\":82,\"title\":\"实习补贴未发放\"}]"));
+        server.answer(JOB + "/mobile/problem/getDetailById", ok("{\"title\":\"实习补贴未发放\",\"description\":\"七月补贴未到账\"}"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_wentifankui));
+        WorkProblemFeedbackActivity problems = open(WorkProblemFeedbackActivity.class);
+        tap(problems, "实习补贴未发放");
+        WorkProblemFeedbackDetailActivity detail = open(WorkProblemFeedbackDetailActivity.class);
+        detail.findViewById(R.id.btn_commit).performClick();
+        EditText reply = shown(ProblemReplyDialog.class).findViewById(R.id.et_reason);
+        reply.setText("已联系企业补发");
+        reply.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(JOB + "/mobile/problem/reply").text());
+        assertEquals(82, sent.getInt("backId"));
+        assertEquals("已联系企业补发", sent.getString("description"));
+        assertEquals("回复成功", toast());
+        // the same dialog opens again with an empty box
+        detail.findViewById(R.id.btn_commit).performClick();
+        assertEquals("", text(shown(ProblemReplyDialog.class).findViewById(R.id.et_reason)));
     }
 
     @Test

@@ -419,6 +419,28 @@ public class InternTeacherJobsTest {
     }
 
     @Test
+    public void j56_renewalRejectedWithTheKeyboardDoneKey() throws Exception {
+        server.answer(JOB + "/signing/scheme/list", ok("[{\"id\":8,\"schemeName\":\"2024签约计划\"}]"));
+        server.answer(JOB + "/renewalCompany/approve/pageList", rows("[{\"id\":7,\"flowId\":\"f-7\",\"companyName\":\"星河科技\",\"status\":1,\"statusName\":\"审核中\"}]"));
+        server.answer(JOB + "/renewalCompany/getDetailById", ok("{\"id\":7,\"companyName\":\"星河科技\",\"schemeName\":\"2024签约计划\",\"statusName\":\"审核中\"}"));
+        server.answer(LOGIN + "/api/flow/v1/flow/query/getCurrentNode", ok("{\"nodeName\":\"教务处审核\",\"canApprove\":true}"));
+        WorkHomeTeacherActivity home = workHome("ROLE_JWC,");
+        tap(home, home.getString(R.string.work_xyxq));
+        WorkXiaoQiXuQianListActivity list = open(WorkXiaoQiXuQianListActivity.class);
+        tap(list, "审核");
+        WorkXieYiXuQianDetailsActivity detail = open(WorkXieYiXuQianDetailsActivity.class);
+        detail.findViewById(R.id.btn_1).performClick();
+        EditText reason = shown(RejectReasonDialog2.class).findViewById(R.id.et_reason);
+        reason.setText("企业资质已过期");
+        reason.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(JOB + "/renewalCompany/approval").text());
+        assertEquals(2, sent.getInt("type"));
+        assertEquals("企业资质已过期", sent.getString("comment"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void j57_visitResultEntered() throws Exception {
         server.answer(JOB + "/visitCompanySchema/optionList", ok("[{\"id\":3,\"name\":\"2024走访计划\"}]"));
         server.answer(JOB + "/visitCompanyTaskDetail/pageList", rows("[{\"id\":41,\"companyName\":\"星河科技\",\"status\":0,\"statusName\":\"待走访\",\"owner\":true}]"));

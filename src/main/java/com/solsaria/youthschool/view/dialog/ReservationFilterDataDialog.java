@@ -169,7 +169,7 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
 
     /**
      * Clears the highlight flags and the indexes together so the views and the next submit agree;
-     * startData/endData are kept.
+     * startData/endData are cleared too, so the order check ignores the earlier picks.
      */
     private void handleClear() {
         resetSelections(typeList, typeAdapter);
@@ -182,6 +182,8 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
         viewBinding.endTime.setText("");
         startTime = null;
         endTime = null;
+        startData = 0;
+        endData = 0;
     }
 
     private void resetSelections(List<StringBean> list, BaseQuickAdapter adapter) {

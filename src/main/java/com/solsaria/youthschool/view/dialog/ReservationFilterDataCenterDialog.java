@@ -49,7 +49,7 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
     private TimePickerView pvCustomLunar;
     /**
      * Epoch millis of the picked dates, used only for the order check; 0 means not picked yet.
-     * They are not cleared with startTime/endTime.
+     * They are cleared with startTime/endTime.
      */
     private long startData, endData;
     private String startTime, endTime;
@@ -109,6 +109,8 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
                 viewBinding.endTime.setText("");
                 startTime = null;
                 endTime = null;
+                startData = 0;
+                endData = 0;
             }
         });
     }
@@ -174,6 +176,8 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
         viewBinding.endTime.setText("");
         startTime = null;
         endTime = null;
+        startData = 0;
+        endData = 0;
     }
 
     /**
@@ -233,10 +237,18 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
             v.findViewById(R.id.tv_finish).setOnClickListener(view -> {
                 // The first returnData() runs the select callback so startData/endData are current
                 // before they are compared; the check then needs both dates set.
+                long prevStartData = startData, prevEndData = endData;
+                String prevStartTime = startTime, prevEndTime = endTime;
                 pvCustomLunar.returnData();
                 if (startData > 0 && endData > 0 && startData > endData) {
-                    // The fields are already updated when the toast shows, so a reversed range is
-                    // kept and the picker stays open.
+                    // The previous dates are restored, so a reversed range is not kept, and the
+                    // picker stays open.
+                    startData = prevStartData;
+                    endData = prevEndData;
+                    startTime = prevStartTime;
+                    endTime = prevEndTime;
+                    viewBinding.startTime.setText(prevStartTime);
+                    viewBinding.endTime.setText(prevEndTime);
                     ToastUtil.showMessage("结束时间不能大于开始时间");
                     return;
                 }

@@ -209,12 +209,18 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
                     tvTitle.setText(leaveType == 1 ? "开始时间" : "结束时间");
 
                     time_finish.setOnClickListener(v1 -> {
+                        long oldStart = startData, oldEnd = endData;
+                        String oldStartTime = infoBean.startTime, oldEndTime = infoBean.endTime;
                         // returnData() fires the select callback above, which updates startData,
                         // endData and selectDate before they are checked here.
                         pvCustomLunar.returnData();
-                        // If the start is after the end, the picker stays open, but the time
-                        // already stored in infoBean is not rolled back.
+                        // If the start is after the end, the picker stays open and the times
+                        // stored before in infoBean are restored.
                         if (startData > 0 && endData > 0 && startData > endData) {
+                            startData = oldStart;
+                            endData = oldEnd;
+                            infoBean.startTime = oldStartTime;
+                            infoBean.endTime = oldEndTime;
                             ToastUtil.showMessage("结束时间不能大于开始时间");
                         } else {
                             if (leaveType == 1) {

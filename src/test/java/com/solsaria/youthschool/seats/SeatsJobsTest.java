@@ -54,6 +54,7 @@ import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.ReservationFilterDataCenterDialog;
+import com.solsaria.youthschool.view.dialog.ReservationFilterDataDialog;
 import com.solsaria.youthschool.view.dialog.ReservationRulesDialog;
 import com.solsaria.youthschool.view.zxing.core.QRCodeView;
 import com.contrarywind.view.WheelView;
@@ -263,6 +264,31 @@ public class SeatsJobsTest {
         assertTrue(text(done.findViewById(R.id.success_status)).startsWith("申诉提交成功"));
         done.findViewById(R.id.submit).performClick();
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void j35_recordsFilter_startAfterEndRefused_notSent() throws Exception {
+        server.answer(KM_SSO + "/spaceReserve/mobile/reservation/pageList", "{\"code\":200,\"msg\":\"\",\"total\":1,\"data\":[" + SEAT
+                + "\"status\":5,\"statusName\":\"已结束\",\"hasViolation\":0}]}");
+        tap(reservationHome(1), "预约记录");
+        ReservationHomeListActivity records = open(ReservationHomeListActivity.class);
+        records.findViewById(R.id.btn_shaixuan).performClick();
+        ReservationFilterDataDialog filter = shown(ReservationFilterDataDialog.class);
+        View sheet = filter.getWindow().getDecorView();
+        filter.findViewById(R.id.end_time).performClick();
+        sheet.findViewById(R.id.tv_finish).performClick();
+        // a start a year after the end is refused; the user closes the picker and applies the filter
+        filter.findViewById(R.id.start_time).performClick();
+        WheelView year = sheet.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        sheet.findViewById(R.id.tv_finish).performClick();
+        assertEquals("结束时间不能大于开始时间", toast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        JSONObject sent = json(server.last(KM_SSO + "/spaceReserve/mobile/reservation/pageList")).getJSONObject("paramData");
+        assertTrue(sent.isNull("startDay"));
+        assertEquals(TODAY, sent.getString("endDay"));
     }
 
     @Test

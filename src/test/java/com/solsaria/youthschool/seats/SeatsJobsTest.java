@@ -337,6 +337,30 @@ public class SeatsJobsTest {
         assertFalse(filter.isShowing());
     }
 
+    @Test
+    public void j36_dataBoardFilter_startAfterEndRefused_notSent() throws Exception {
+        tap(reservationHome(2), "数据看板");
+        ReservationDataCenterActivity board = open(ReservationDataCenterActivity.class);
+        board.findViewById(R.id.tv_right).performClick();
+        ReservationFilterDataCenterDialog filter = shown(ReservationFilterDataCenterDialog.class);
+        View sheet = filter.getWindow().getDecorView();
+        filter.findViewById(R.id.end_time).performClick();
+        sheet.findViewById(R.id.tv_finish).performClick();
+        // a start a year after the end is refused; the user closes the picker and applies the filter
+        filter.findViewById(R.id.start_time).performClick();
+        WheelView year = sheet.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        sheet.findViewById(R.id.tv_finish).performClick();
+        assertEquals("结束时间不能大于开始时间", toast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        JSONObject sent = json(server.last(KM_SSO + "/spaceReserve/dataStat/queryDataOverview"));
+        assertEquals(5, sent.getInt("timeScope"));
+        assertTrue(sent.isNull("startDay"));
+        assertEquals(TODAY, sent.getString("endDay"));
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test

@@ -179,6 +179,35 @@ public class InternStudentJobsTest {
     }
 
     @Test
+    public void j43_startAfterEndRefused_nothingRegistered() throws Exception {
+        server.answer(JOB + "/student/internshipPlan/list", ok("[{\"id\":5,\"planName\":\"2024届顶岗实习\",\"planStartDate\":\""
+                + day(-30) + "\",\"planEndDate\":\"" + day(150) + "\",\"status\":0}]"));
+        server.answer(JOB + "/positionInfo/pageListByFilter", rows("[{\"id\":9,\"positionName\":\"Java开发实习生\",\"recruitsNum\":3}]"));
+        server.answer(JOB + "/positionInfo/getDetailById", ok("{\"id\":9,\"positionName\":\"Java开发实习生\",\"recruitsNum\":3}"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_shixijihua));
+        tap(open(WorkPlanListActivity.class), "校内选择");
+        tap(open(SchoolEnterpriseCooperationActivity.class), "Java开发实习生");
+        JobDetailActivity detail = open(JobDetailActivity.class);
+        detail.findViewById(R.id.btn_commit).performClick();
+        PositionRegisterDialog dialog = shown(PositionRegisterDialog.class);
+        pickDate(dialog, R.id.start_time);
+        pickDate(dialog, R.id.end_time);
+        // the last day of the plan as start is refused; the user closes the picker and submits
+        dialog.findViewById(R.id.start_time).performClick();
+        View sheet = dialog.getWindow().getDecorView();
+        for (int wheel : new int[]{R.id.year, R.id.month, R.id.day}) {
+            ((WheelView) sheet.findViewById(wheel)).setCurrentItem(Integer.MAX_VALUE);
+        }
+        sheet.findViewById(R.id.tv_finish).performClick();
+        assertEquals("结束时间不能大于开始时间", toast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertTrue(server.requests(JOB + "/student/internshipPlan/position/register").isEmpty());
+    }
+
+    @Test
     public void j43_selfSelectedCompanyAddressPickedNearby() {
         BDLocation here = new BDLocation();
         here.setLocType(BDLocation.TypeGpsLocation);

@@ -63,6 +63,7 @@ import com.solsaria.youthschool.testing.StandIn;
 import com.solsaria.youthschool.testing.Ui;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.RejectReasonDialog2;
+import com.solsaria.youthschool.view.dialog.RenWuFenPeiSelectDialog;
 import com.solsaria.youthschool.view.dialog.SelectPlanDialog;
 
 import org.json.JSONArray;
@@ -492,6 +493,32 @@ public class InternTeacherJobsTest {
         JSONObject filter = new JSONObject(server.last(page).text()).getJSONObject("paramData");
         assertEquals(33, filter.getInt("provinceId"));
         assertEquals(3301, filter.getInt("cityId"));
+    }
+
+    @Test
+    public void j57_partnerCompanies_startAfterEndRefused_notSent() throws Exception {
+        String page = JOB + "/signing/company/parent/page";
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_hzdw));
+        WorkHeZuoOrZiXuanDanWeiActivity units = open(WorkHeZuoOrZiXuanDanWeiActivity.class);
+        units.findViewById(R.id.btn_type).performClick();
+        RenWuFenPeiSelectDialog filter = shown(RenWuFenPeiSelectDialog.class);
+        View sheet = filter.getWindow().getDecorView();
+        filter.findViewById(R.id.end_time).performClick();
+        sheet.findViewById(R.id.tv_finish).performClick();
+        String end = text(filter.findViewById(R.id.end_time));
+        // a start a year after the end is refused; the user closes the picker and applies the filter
+        filter.findViewById(R.id.start_time).performClick();
+        WheelView year = sheet.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        sheet.findViewById(R.id.tv_finish).performClick();
+        assertEquals("结束时间不能大于开始时间", toast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        JSONObject sent = new JSONObject(server.last(page).text()).getJSONObject("paramData");
+        assertTrue(sent.isNull("curCooperateStartTime"));
+        assertEquals(end, sent.getString("curCooperateEndTime"));
     }
 
     @Test

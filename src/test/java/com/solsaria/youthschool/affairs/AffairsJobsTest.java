@@ -30,6 +30,7 @@ import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.Poi;
+import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solsaria.youthschool.R;
@@ -171,6 +172,28 @@ public class AffairsJobsTest {
         assertEquals("2030-05-02 08:00:00", sent.getString("startTime"));
         assertTrue(sent.getString("endTime").startsWith("2030-05-02 08:00"));
         assertEquals("病未好", sent.getString("leaveText"));
+    }
+
+    // J15: an end time before the start is refused; once the picker is closed there is no end to send.
+    @Test
+    public void j15_endBeforeStartRefused_notSent() throws Exception {
+        home(1);
+        server.answer(DICT + "learn_leave_students", dict("已批准", "0"));
+        server.answer(XG + "/business/learn/info/api/list", rows("{\"id\":12,\"leaveType\":\"1\",\"startTime\":\"2030-05-01 08:00:00\","
+                + "\"endTime\":\"2030-05-02 08:00:00\",\"hours\":24,\"day\":1,\"xjFlag\":\"0\"}"));
+        LeaveManagementActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementActivity.class);
+        tapInRow(list, R.id.recycler, 0, R.id.btn_1);
+        LeaveRenewalApplyActivity renewal = follow(list, LeaveRenewalApplyActivity.class);
+        ((EditText) renewal.findViewById(R.id.et_feedback)).setText("病未好");
+        click(renewal.findViewById(R.id.ll_end));
+        WheelView hour = renewal.findViewById(R.id.hour);
+        hour.setCurrentItem(hour.getCurrentItem() - 1);
+        tapLast(renewal, R.id.tv_finish);
+        assertEquals("结束时间不能大于开始时间", ShadowToast.getTextOfLatestToast());
+        tapLast(renewal, R.id.tv_cancel);
+        click(renewal.findViewById(R.id.btn_two));
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last(XG + "/business/learn/info/progression"));
     }
 
     // J16: a teacher opens a pending leave and approves it (rejecting without a reason is refused), then

@@ -64,6 +64,7 @@ import com.solsaria.youthschool.testing.Ui;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.RejectReasonDialog2;
 import com.solsaria.youthschool.view.dialog.RenWuFenPeiSelectDialog;
+import com.solsaria.youthschool.view.dialog.SchemeListDialog;
 import com.solsaria.youthschool.view.dialog.SelectPlanDialog;
 
 import org.json.JSONArray;
@@ -568,6 +569,26 @@ public class InternTeacherJobsTest {
         assertEquals(3, view.getIntExtra("showType", 0));
         WorkRenWuFenPeiZouFangFenPeiActivity details = open(view);
         assertEquals(View.GONE, details.findViewById(R.id.ll_button).getVisibility());
+    }
+
+    @Test
+    public void signingList_plansClearedBeforeTheyArrive() throws Exception {
+        server.answer(JOB + "/signing/scheme/list", ok("[{\"id\":8,\"schemeName\":\"2024签约计划\"},{\"id\":9,\"schemeName\":\"2025签约计划\"}]"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_xqqy));
+        WorkXiaoQiQianYueListActivity list = open(WorkXiaoQiQianYueListActivity.class);
+
+        // the plans are cleared while still on their way: none is chosen when they arrive
+        list.findViewById(R.id.tv_right).performClick();
+        SchemeListDialog plans = shown(SchemeListDialog.class);
+        plans.findViewById(R.id.clear).performClick();
+        StandIn.idle();
+        plans.findViewById(R.id.submit).performClick();
+        assertEquals("请选择一个", toast());
+        tap(plans.getWindow().getDecorView(), "2025签约计划");
+        plans.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertEquals(9, new JSONObject(server.last(JOB + "/signing/company/page").text()).getJSONObject("paramData").getInt("schemeId"));
     }
 
     @Test

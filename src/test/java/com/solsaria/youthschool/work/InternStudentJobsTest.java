@@ -650,6 +650,28 @@ public class InternStudentJobsTest {
     }
 
     @Test
+    public void j52_plansClearedBeforeTheyArrive() throws Exception {
+        String path = JOB + "/internship/internshipReview/internshipReviewStudentList";
+        server.answer(JOB + "/internship/planAllocation/planList", ok("[{\"planId\":5,\"planName\":\"2024届顶岗实习\"},"
+                + "{\"planId\":6,\"planName\":\"2025届跟岗实习\"}]"));
+        WorkHomeActivity home = workHome();
+        tap(home, home.getString(R.string.work_shixipinjia));
+        WorkEvaluateListActivity list = open(WorkEvaluateListActivity.class);
+
+        // the plans are cleared while still on their way: none is chosen when they arrive
+        list.findViewById(R.id.tv_right).performClick();
+        SelectPlanDialog plans = shown(SelectPlanDialog.class);
+        plans.findViewById(R.id.clear).performClick();
+        StandIn.idle();
+        plans.findViewById(R.id.submit).performClick();
+        assertEquals("请选择一个", toast());
+        tap(plans.getWindow().getDecorView(), "2025届跟岗实习");
+        plans.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        assertEquals(6, new JSONObject(server.last(path).text()).getInt("planId"));
+    }
+
+    @Test
     public void j53_employmentRegistered() throws Exception {
         server.answer(JOB + "/employment/employmentApply/studentEmploymentApplyInfo", ok("{\"id\":3,\"status\":4}"));
         server.answer(JOB + "/employment/employmentApply/internshipCompany", ok("[{\"registrationId\":12,\"companyName\":\"星河科技\",\"type\":2}]"));

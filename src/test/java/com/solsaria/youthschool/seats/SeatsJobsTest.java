@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.seats;
 
 import static com.solsaria.youthschool.testing.StandIn.KM_SSO;
+import static com.solsaria.youthschool.testing.Ui.applyStartAfterEnd;
 import static com.solsaria.youthschool.testing.Ui.find;
 import static com.solsaria.youthschool.testing.Ui.json;
 import static com.solsaria.youthschool.testing.Ui.next;
@@ -273,19 +274,7 @@ public class SeatsJobsTest {
         tap(reservationHome(1), "预约记录");
         ReservationHomeListActivity records = open(ReservationHomeListActivity.class);
         records.findViewById(R.id.btn_shaixuan).performClick();
-        ReservationFilterDataDialog filter = shown(ReservationFilterDataDialog.class);
-        View sheet = filter.getWindow().getDecorView();
-        filter.findViewById(R.id.end_time).performClick();
-        sheet.findViewById(R.id.tv_finish).performClick();
-        // a start a year after the end is refused; the user closes the picker and applies the filter
-        filter.findViewById(R.id.start_time).performClick();
-        WheelView year = sheet.findViewById(R.id.year);
-        year.setCurrentItem(year.getCurrentItem() + 1);
-        sheet.findViewById(R.id.tv_finish).performClick();
-        assertEquals("结束时间不能大于开始时间", toast());
-        sheet.findViewById(R.id.tv_cancel).performClick();
-        filter.findViewById(R.id.submit).performClick();
-        StandIn.idle();
+        applyStartAfterEnd(shown(ReservationFilterDataDialog.class));
         JSONObject sent = json(server.last(KM_SSO + "/spaceReserve/mobile/reservation/pageList")).getJSONObject("paramData");
         assertTrue(sent.isNull("startDay"));
         assertEquals(TODAY, sent.getString("endDay"));
@@ -342,19 +331,7 @@ public class SeatsJobsTest {
         tap(reservationHome(2), "数据看板");
         ReservationDataCenterActivity board = open(ReservationDataCenterActivity.class);
         board.findViewById(R.id.tv_right).performClick();
-        ReservationFilterDataCenterDialog filter = shown(ReservationFilterDataCenterDialog.class);
-        View sheet = filter.getWindow().getDecorView();
-        filter.findViewById(R.id.end_time).performClick();
-        sheet.findViewById(R.id.tv_finish).performClick();
-        // a start a year after the end is refused; the user closes the picker and applies the filter
-        filter.findViewById(R.id.start_time).performClick();
-        WheelView year = sheet.findViewById(R.id.year);
-        year.setCurrentItem(year.getCurrentItem() + 1);
-        sheet.findViewById(R.id.tv_finish).performClick();
-        assertEquals("结束时间不能大于开始时间", toast());
-        sheet.findViewById(R.id.tv_cancel).performClick();
-        filter.findViewById(R.id.submit).performClick();
-        StandIn.idle();
+        applyStartAfterEnd(shown(ReservationFilterDataCenterDialog.class));
         JSONObject sent = json(server.last(KM_SSO + "/spaceReserve/dataStat/queryDataOverview"));
         assertEquals(5, sent.getInt("timeScope"));
         assertTrue(sent.isNull("startDay"));

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
+import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.business.activity.common.TabManagerActivity;
 import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.utils.AESEncryptionUtil;
@@ -82,6 +84,41 @@ public final class Ui {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /**
+     * In a filter whose two dates share one picker: takes the picker's date as the end, then a start
+     * a year later, which is refused; the user closes the picker and applies the filter. Returns the
+     * end shown.
+     */
+    public static String applyStartAfterEnd(Dialog filter) {
+        View sheet = filter.getWindow().getDecorView();
+        filter.findViewById(R.id.end_time).performClick();
+        sheet.findViewById(R.id.tv_finish).performClick();
+        String end = text(filter.findViewById(R.id.end_time));
+        filter.findViewById(R.id.start_time).performClick();
+        WheelView year = sheet.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        sheet.findViewById(R.id.tv_finish).performClick();
+        assertEquals("结束时间不能大于开始时间", toast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        StandIn.idle();
+        return end;
+    }
+
+    /**
+     * Clears a plan chooser just opened, while its plans are still on their way, so none is chosen
+     * when they arrive: submit asks for one, then the named plan is chosen and submitted.
+     */
+    public static void choosePlanClearedBeforeItArrives(Dialog plans, String plan) {
+        plans.findViewById(R.id.clear).performClick();
+        StandIn.idle();
+        plans.findViewById(R.id.submit).performClick();
+        assertEquals("请选择一个", toast());
+        tap(plans, plan);
+        plans.findViewById(R.id.submit).performClick();
+        StandIn.idle();
     }
 
     public static Activity homeTab(TabManagerActivity tabs) {

@@ -1,6 +1,7 @@
 package com.solsaria.youthschool.work;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
+import static com.solsaria.youthschool.testing.Ui.choosePlanClearedBeforeItArrives;
 import static com.solsaria.youthschool.testing.Ui.enc;
 import static com.solsaria.youthschool.testing.Ui.next;
 import static com.solsaria.youthschool.testing.Ui.ok;
@@ -657,17 +658,8 @@ public class InternStudentJobsTest {
         WorkHomeActivity home = workHome();
         tap(home, home.getString(R.string.work_shixipinjia));
         WorkEvaluateListActivity list = open(WorkEvaluateListActivity.class);
-
-        // the plans are cleared while still on their way: none is chosen when they arrive
         list.findViewById(R.id.tv_right).performClick();
-        SelectPlanDialog plans = shown(SelectPlanDialog.class);
-        plans.findViewById(R.id.clear).performClick();
-        StandIn.idle();
-        plans.findViewById(R.id.submit).performClick();
-        assertEquals("请选择一个", toast());
-        tap(plans.getWindow().getDecorView(), "2025届跟岗实习");
-        plans.findViewById(R.id.submit).performClick();
-        StandIn.idle();
+        choosePlanClearedBeforeItArrives(shown(SelectPlanDialog.class), "2025届跟岗实习");
         assertEquals(6, new JSONObject(server.last(path).text()).getInt("planId"));
     }
 

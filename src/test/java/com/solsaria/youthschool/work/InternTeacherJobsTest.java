@@ -1,6 +1,8 @@
 package com.solsaria.youthschool.work;
 
 import static com.solsaria.youthschool.testing.StandIn.LOGIN;
+import static com.solsaria.youthschool.testing.Ui.applyStartAfterEnd;
+import static com.solsaria.youthschool.testing.Ui.choosePlanClearedBeforeItArrives;
 import static com.solsaria.youthschool.testing.Ui.enc;
 import static com.solsaria.youthschool.testing.Ui.next;
 import static com.solsaria.youthschool.testing.Ui.ok;
@@ -387,16 +389,7 @@ public class InternTeacherJobsTest {
 
     @Test
     public void j56_renewalApproval() throws Exception {
-        server.answer(JOB + "/signing/scheme/list", ok("[{\"id\":8,\"schemeName\":\"2024签约计划\"}]"));
-        server.answer(JOB + "/renewalCompany/approve/pageList", rows("[{\"id\":7,\"flowId\":\"f-7\",\"companyName\":\"星河科技\",\"status\":1,\"statusName\":\"审核中\"}]"));
-        server.answer(JOB + "/renewalCompany/getDetailById", ok("{\"id\":7,\"companyName\":\"星河科技\",\"schemeName\":\"2024签约计划\",\"statusName\":\"审核中\"}"));
-        server.answer(LOGIN + "/api/flow/v1/flow/query/getCurrentNode", ok("{\"nodeName\":\"教务处审核\",\"canApprove\":true}"));
-        WorkHomeTeacherActivity home = workHome("ROLE_JWC,");
-        tap(home, home.getString(R.string.work_xyxq));
-        WorkXiaoQiXuQianListActivity list = open(WorkXiaoQiXuQianListActivity.class);
-        assertEquals("1", text(list.tab_item_num));
-        tap(list, "审核");
-        WorkXieYiXuQianDetailsActivity detail = open(WorkXieYiXuQianDetailsActivity.class);
+        WorkXieYiXuQianDetailsActivity detail = renewalDetail();
         assertEquals("7", server.last(JOB + "/renewalCompany/getDetailById").param("id"));
         assertNotNull(findText(detail.getWindow().getDecorView(), "星河科技"));
 
@@ -422,15 +415,7 @@ public class InternTeacherJobsTest {
 
     @Test
     public void j56_renewalRejectedWithTheKeyboardDoneKey() throws Exception {
-        server.answer(JOB + "/signing/scheme/list", ok("[{\"id\":8,\"schemeName\":\"2024签约计划\"}]"));
-        server.answer(JOB + "/renewalCompany/approve/pageList", rows("[{\"id\":7,\"flowId\":\"f-7\",\"companyName\":\"星河科技\",\"status\":1,\"statusName\":\"审核中\"}]"));
-        server.answer(JOB + "/renewalCompany/getDetailById", ok("{\"id\":7,\"companyName\":\"星河科技\",\"schemeName\":\"2024签约计划\",\"statusName\":\"审核中\"}"));
-        server.answer(LOGIN + "/api/flow/v1/flow/query/getCurrentNode", ok("{\"nodeName\":\"教务处审核\",\"canApprove\":true}"));
-        WorkHomeTeacherActivity home = workHome("ROLE_JWC,");
-        tap(home, home.getString(R.string.work_xyxq));
-        WorkXiaoQiXuQianListActivity list = open(WorkXiaoQiXuQianListActivity.class);
-        tap(list, "审核");
-        WorkXieYiXuQianDetailsActivity detail = open(WorkXieYiXuQianDetailsActivity.class);
+        WorkXieYiXuQianDetailsActivity detail = renewalDetail();
         detail.findViewById(R.id.btn_1).performClick();
         EditText reason = shown(RejectReasonDialog2.class).findViewById(R.id.et_reason);
         reason.setText("企业资质已过期");
@@ -503,20 +488,7 @@ public class InternTeacherJobsTest {
         tap(home, home.getString(R.string.work_hzdw));
         WorkHeZuoOrZiXuanDanWeiActivity units = open(WorkHeZuoOrZiXuanDanWeiActivity.class);
         units.findViewById(R.id.btn_type).performClick();
-        RenWuFenPeiSelectDialog filter = shown(RenWuFenPeiSelectDialog.class);
-        View sheet = filter.getWindow().getDecorView();
-        filter.findViewById(R.id.end_time).performClick();
-        sheet.findViewById(R.id.tv_finish).performClick();
-        String end = text(filter.findViewById(R.id.end_time));
-        // a start a year after the end is refused; the user closes the picker and applies the filter
-        filter.findViewById(R.id.start_time).performClick();
-        WheelView year = sheet.findViewById(R.id.year);
-        year.setCurrentItem(year.getCurrentItem() + 1);
-        sheet.findViewById(R.id.tv_finish).performClick();
-        assertEquals("结束时间不能大于开始时间", toast());
-        sheet.findViewById(R.id.tv_cancel).performClick();
-        filter.findViewById(R.id.submit).performClick();
-        StandIn.idle();
+        String end = applyStartAfterEnd(shown(RenWuFenPeiSelectDialog.class));
         JSONObject sent = new JSONObject(server.last(page).text()).getJSONObject("paramData");
         assertTrue(sent.isNull("curCooperateStartTime"));
         assertEquals(end, sent.getString("curCooperateEndTime"));
@@ -577,17 +549,8 @@ public class InternTeacherJobsTest {
         WorkHomeTeacherActivity home = workHome("");
         tap(home, home.getString(R.string.work_xqqy));
         WorkXiaoQiQianYueListActivity list = open(WorkXiaoQiQianYueListActivity.class);
-
-        // the plans are cleared while still on their way: none is chosen when they arrive
         list.findViewById(R.id.tv_right).performClick();
-        SchemeListDialog plans = shown(SchemeListDialog.class);
-        plans.findViewById(R.id.clear).performClick();
-        StandIn.idle();
-        plans.findViewById(R.id.submit).performClick();
-        assertEquals("请选择一个", toast());
-        tap(plans.getWindow().getDecorView(), "2025签约计划");
-        plans.findViewById(R.id.submit).performClick();
-        StandIn.idle();
+        choosePlanClearedBeforeItArrives(shown(SchemeListDialog.class), "2025签约计划");
         assertEquals(9, new JSONObject(server.last(JOB + "/signing/company/page").text()).getJSONObject("paramData").getInt("schemeId"));
     }
 
@@ -643,6 +606,20 @@ public class InternTeacherJobsTest {
         MainActivity main = (MainActivity) tabs.getLocalActivityManager().getActivity("status");
         tap(main, main.getString(R.string.main_work_experience));
         return open(WorkHomeTeacherActivity.class);
+    }
+
+    /** The Academic Affairs teacher opens the one renewal waiting for review (协议续签, then 审核). */
+    private WorkXieYiXuQianDetailsActivity renewalDetail() throws Exception {
+        server.answer(JOB + "/signing/scheme/list", ok("[{\"id\":8,\"schemeName\":\"2024签约计划\"}]"));
+        server.answer(JOB + "/renewalCompany/approve/pageList", rows("[{\"id\":7,\"flowId\":\"f-7\",\"companyName\":\"星河科技\",\"status\":1,\"statusName\":\"审核中\"}]"));
+        server.answer(JOB + "/renewalCompany/getDetailById", ok("{\"id\":7,\"companyName\":\"星河科技\",\"schemeName\":\"2024签约计划\",\"statusName\":\"审核中\"}"));
+        server.answer(LOGIN + "/api/flow/v1/flow/query/getCurrentNode", ok("{\"nodeName\":\"教务处审核\",\"canApprove\":true}"));
+        WorkHomeTeacherActivity home = workHome("ROLE_JWC,");
+        tap(home, home.getString(R.string.work_xyxq));
+        WorkXiaoQiXuQianListActivity list = open(WorkXiaoQiXuQianListActivity.class);
+        assertEquals("1", text(list.tab_item_num));
+        tap(list, "审核");
+        return open(WorkXieYiXuQianDetailsActivity.class);
     }
 
     private static String student(int id, String name) {

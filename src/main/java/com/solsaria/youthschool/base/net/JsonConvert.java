@@ -65,9 +65,8 @@ public class JsonConvert<T> implements Converter<T> {
             ToastUtil.showMessage("登录验证失败，请重新登录");
             MyApplication.getInstance().extiApp();
             Intent intent = new Intent(MyApplication.instance, LoginActivity.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from the
-            // application context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required to start an activity from the application context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.instance.startActivity(intent);
             SPUtils.putString("token", null);
             SPUtils.remove(Constants.COMPANY_ID, null);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.utils.StorageUtil;
 import com.solsaria.youthschool.view.img.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
@@ -40,7 +41,7 @@ public class PictureSelectorHelper {
         // shots are saved as PNG.
         PictureSelector.create(fragment)
                 .openGallery(mediaType)// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(maxSelectNum)// 图片或视频最大选择数量
                 .minSelectNum(minSelectNum)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -89,7 +90,7 @@ public class PictureSelectorHelper {
         // SINGLE with a max of 9 is passed through unchanged.
         PictureSelector.create(activity)
                 .openGallery(mediaType)// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(maxSelectNum)// 图片或视频最大选择数量
                 .minSelectNum(minSelectNum)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -136,7 +137,7 @@ public class PictureSelectorHelper {
         // needed. isCameraAroundState is forwarded so the caller controls which camera opens.
         PictureSelector.create(activity)
                 .openGallery(mediaType)// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(maxSelectNum)// 图片或视频最大选择数量
                 .minSelectNum(minSelectNum)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -184,7 +185,7 @@ public class PictureSelectorHelper {
         // sets no imageFormat, and cropping is switched off through isEnableCrop.
         PictureSelector.create(activity)
                 .openGallery(mediaType)// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(maxSelectNum)// 图片或视频最大选择数量
                 .minSelectNum(minSelectNum)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -229,7 +230,7 @@ public class PictureSelectorHelper {
         // to the listener.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(maxSelectNum)// 图片或视频最大选择数量
                 .minSelectNum(minSelectNum)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -272,7 +273,7 @@ public class PictureSelectorHelper {
         // Cropping is always on.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())// 图片：PictureMimeType.ofImage()，视频：PictureMimeType.ofVideo()，音频：PictureMimeType.ofAudio()
-                .theme(2131952557)// 主题皮肤样式
+                .theme(R.style.picture_default_style)// 主题皮肤样式
                 .maxSelectNum(1)// 图片或视频最大选择数量
                 .minSelectNum(1)// 图片或视频最小选择数量
                 .imageSpanCount(4)// 每行显示个数
@@ -371,7 +372,7 @@ public class PictureSelectorHelper {
         // position indexes into list, which is the set shown in the preview. The theme id matches
         // the one the pickers use.
         PictureSelector.create(activity)
-                .themeStyle(2131952557)
+                .themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, list);
     }
@@ -384,7 +385,7 @@ public class PictureSelectorHelper {
     public static void picturePreview(Fragment fragment, int position, List<LocalMedia> list) {
         // Same as the activity preview but started from a fragment.
         PictureSelector.create(fragment)
-                .themeStyle(2131952557)
+                .themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, list);
     }
@@ -398,7 +399,7 @@ public class PictureSelectorHelper {
     public static void picturePreviewVideo(Activity activity, String videoPath) {
         // Plays one video, given as a path or URI string, in the library's external player.
         PictureSelector.create(activity)
-                .themeStyle(2131952557)
+                .themeStyle(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .externalPictureVideo(videoPath);
     }

@@ -366,13 +366,13 @@ public class GlideUtil {
     /**
      * 加载本地图片文件
      */
-    public static void loadImg(Context context, File url, ImageView imageView) {
+    public static void loadImg(Context context, File file, ImageView imageView) {
 
         RequestOptions options = new RequestOptions();
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         // No placeholder or error image is set, so a missing file leaves the view empty.
         Glide.with(context)
-                .load(url)
+                .load(file)
                 .apply(options)
                 .into(imageView);
     }

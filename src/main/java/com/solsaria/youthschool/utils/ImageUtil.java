@@ -123,10 +123,10 @@ public class ImageUtil {
                     }
                 })),
                         (popupView, position) -> {
-                            FrameLayout recyclerView = (FrameLayout) view.getParent();
+                            FrameLayout layout = (FrameLayout) view.getParent();
                             ImageView imageView = null;
-                            if (recyclerView.getChildAt(position) != null) {
-                                imageView = (ImageView) recyclerView.getChildAt(position);
+                            if (layout.getChildAt(position) != null) {
+                                imageView = (ImageView) layout.getChildAt(position);
                                 popupView.updateSrcView(imageView);
                             }
                         }, new ImageLoader()
@@ -147,10 +147,10 @@ public class ImageUtil {
                     }
                 })),
                         (popupView, position) -> {
-                            FrameLayout recyclerView = (FrameLayout) view.getParent();
+                            FrameLayout layout = (FrameLayout) view.getParent();
                             ImageView imageView = null;
-                            if (recyclerView.getChildAt(position) != null) {
-                                imageView = (ImageView) recyclerView.getChildAt(position);
+                            if (layout.getChildAt(position) != null) {
+                                imageView = (ImageView) layout.getChildAt(position);
                                 popupView.updateSrcView(imageView);
                             }
                         }, new ImageLoader2()

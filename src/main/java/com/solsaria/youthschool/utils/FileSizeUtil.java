@@ -196,21 +196,21 @@ public class FileSizeUtil {
     //该公式调用接口判断文件大小，若文件大于100MB返回true，反之返回false
     public static boolean JudgeSize(long fileS) {
         DecimalFormat df = new DecimalFormat("#.00");
-        Boolean fileSizeString = false;
+        Boolean isOver100MB = false;
         if (fileS == 0) {
-            return fileSizeString;
+            return isOver100MB;
         } else if (fileS < 1024) {
-            return fileSizeString;
+            return isOver100MB;
         } else if (fileS < 1048576) {
-            return fileSizeString;
+            return isOver100MB;
         } else if (fileS < 1073741824) {
             if (fileS > 104857600) {
-                fileSizeString = true;
+                isOver100MB = true;
             }
         } else {
-            fileSizeString = true;
+            isOver100MB = true;
         }
-        return fileSizeString;
+        return isOver100MB;
     }
 
     /**
@@ -218,27 +218,27 @@ public class FileSizeUtil {
      */
     private static double FormetFileSize(long fileSize, int sizeType) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        double fileSizeLong = 0;
+        double sizeInUnit = 0;
         switch (sizeType) {
             case SIZETYPE_B:
                 // Rounding goes through a formatted string and back; root-locale symbols keep the
                 // decimal separator a dot so Double.valueOf can parse it.
-                fileSizeLong = Double.valueOf(df.format((double) fileSize));
+                sizeInUnit = Double.valueOf(df.format((double) fileSize));
                 break;
             case SIZETYPE_KB:
-                fileSizeLong = Double.valueOf(df.format((double) fileSize / 1024));
+                sizeInUnit = Double.valueOf(df.format((double) fileSize / 1024));
                 break;
             case SIZETYPE_MB:
-                fileSizeLong = Double.valueOf(df.format((double) fileSize / 1048576));
+                sizeInUnit = Double.valueOf(df.format((double) fileSize / 1048576));
                 break;
             case SIZETYPE_GB:
-                fileSizeLong = Double.valueOf(df.format((double) fileSize / 1073741824));
+                sizeInUnit = Double.valueOf(df.format((double) fileSize / 1073741824));
                 break;
             // An unknown sizeType yields 0 regardless of the size.
             default:
                 break;
         }
-        return fileSizeLong;
+        return sizeInUnit;
     }
 
 

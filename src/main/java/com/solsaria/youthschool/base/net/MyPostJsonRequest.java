@@ -31,8 +31,8 @@ import org.json.JSONObject;
  */
 public class MyPostJsonRequest<T> extends BodyRequest<T, MyPostJsonRequest<T>> {
 
-    public MyPostJsonRequest(String str) {
-        super(str);
+    public MyPostJsonRequest(String url) {
+        super(url);
     }
 
     public HttpMethod getMethod() {

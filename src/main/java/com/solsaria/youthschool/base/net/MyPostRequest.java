@@ -27,8 +27,8 @@ import okhttp3.RequestBody;
  */
 public class MyPostRequest<T> extends BodyRequest<T, MyPostRequest<T>> {
 
-    public MyPostRequest(String str) {
-        super(str);
+    public MyPostRequest(String url) {
+        super(url);
     }
 
     public HttpMethod getMethod() {

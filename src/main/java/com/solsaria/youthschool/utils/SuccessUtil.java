@@ -107,8 +107,8 @@ public class SuccessUtil {
         if (!TextUtils.isEmpty(roleCode)) {
             // split drops the trailing empty entry that the final comma would create.
             String[] roleCodes = roleCode.split(",");
-            for (String codes : roleCodes) {
-                if (codes.equals(ERJI_YUANZHANG)) {
+            for (String code : roleCodes) {
+                if (code.equals(ERJI_YUANZHANG)) {
                     return true;
                 }
             }
@@ -129,8 +129,8 @@ public class SuccessUtil {
         String roleCode = SPUtils.getString(Constants.ROLE_CODES);
         if (!TextUtils.isEmpty(roleCode)) {
             String[] roleCodes = roleCode.split(",");
-            for (String codes : roleCodes) {
-                if (codes.equals(ERJI_YUANZHANG) || codes.equals(ROLE_JWC) || codes.equals(ROLE_FGJXXLD) || codes.equals(ROLE_XZ) || codes.equals(ROLE_ADMIN)) {
+            for (String code : roleCodes) {
+                if (code.equals(ERJI_YUANZHANG) || code.equals(ROLE_JWC) || code.equals(ROLE_FGJXXLD) || code.equals(ROLE_XZ) || code.equals(ROLE_ADMIN)) {
                     return true;
                 }
             }

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class CheckTimeDataTeacherActivity extends BaseActivity {
     ActivityCheckTimeDataTeacherBinding viewBinding;
-    private CheckTimeDataTeacherAdapter appealAdapter;
+    private CheckTimeDataTeacherAdapter dataAdapter;
     private List<CourseAttendanceBean.RowsBean> list = new ArrayList<>();
     private ManagementNumAdapter numAdapter;
     private List<StringBean> numList = new ArrayList<>();
@@ -66,8 +66,8 @@ public class CheckTimeDataTeacherActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         numAdapter = new ManagementNumAdapter(R.layout.recycler_management_num, numList);
         viewBinding.recyclerNum.setAdapter(numAdapter);
-        appealAdapter = new CheckTimeDataTeacherAdapter(R.layout.recycler_dormitory_data_teacher, list);
-        viewBinding.recycler.setAdapter(appealAdapter);
+        dataAdapter = new CheckTimeDataTeacherAdapter(R.layout.recycler_dormitory_data_teacher, list);
+        viewBinding.recycler.setAdapter(dataAdapter);
         viewBinding.llSex.setOnClickListener(this);
         viewBinding.llStatus.setOnClickListener(this);
         courseAttendanceRecord();
@@ -205,8 +205,8 @@ public class CheckTimeDataTeacherActivity extends BaseActivity {
                     if (CollectionUtils.isNotEmpty(bean.rows)) {
                         list.addAll(bean.rows);
                     }
-                    appealAdapter.setEmptyView(emptyView("暂无数据"));
-                    appealAdapter.notifyDataSetChanged();
+                    dataAdapter.setEmptyView(emptyView("暂无数据"));
+                    dataAdapter.notifyDataSetChanged();
                 }
 
                 @Override

@@ -40,7 +40,7 @@ public class ClassDetailListActivity extends BaseActivity {
 	ActivityClassDetailListBinding viewBinding;
 
 	private List<MyStudentBean.DataBean> list = new ArrayList<>();
-	private ClassDetailAdapter centerAdapter;
+	private ClassDetailAdapter studentAdapter;
 
 	private SelectPop sourcePop;
 	private List<StringBean> studentTypeList = new ArrayList<>();//学生类型
@@ -80,9 +80,9 @@ public class ClassDetailListActivity extends BaseActivity {
 		classType = getIntent().getIntExtra("classType", 0);
 		school_term_id = getIntent().getIntExtra("school_term_id", 0);
 
-		centerAdapter = new ClassDetailAdapter(R.layout.recycler_class_detail, list);
-		viewBinding.recycler.setAdapter(centerAdapter);
-		centerAdapter.setOnItemClickListener((adapter, view, position) -> {
+		studentAdapter = new ClassDetailAdapter(R.layout.recycler_class_detail, list);
+		viewBinding.recycler.setAdapter(studentAdapter);
+		studentAdapter.setOnItemClickListener((adapter, view, position) -> {
 			Intent intent = new Intent(this, StudentDetailActivity.class);
 			intent.putExtra("student_id", list.get(position).id);
 			intent.putExtra("school_term_id", school_term_id);
@@ -228,9 +228,9 @@ public class ClassDetailListActivity extends BaseActivity {
 				} else {
 					// The empty view is set only when no students come back; the adapter shows it
 					// only while the list is empty.
-					centerAdapter.setEmptyView(emptyView("暂无学生"));
+					studentAdapter.setEmptyView(emptyView("暂无学生"));
 				}
-				centerAdapter.notifyDataSetChanged();
+				studentAdapter.notifyDataSetChanged();
 			}
 
 			@Override

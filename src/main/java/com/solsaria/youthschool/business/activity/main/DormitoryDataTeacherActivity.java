@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class DormitoryDataTeacherActivity extends BaseActivity {
     ActivityDormitoryDataTeacherBinding viewBinding;
-    private DormitoryDataTeacherAdapter appealAdapter;
+    private DormitoryDataTeacherAdapter dataAdapter;
     private boolean isRefresh;
     /**
      * The adapter holds this same list object, so it is cleared and filled in place and never
@@ -105,8 +105,8 @@ public class DormitoryDataTeacherActivity extends BaseActivity {
         numAdapter = new ManagementNumAdapter(R.layout.recycler_management_num, numList);
         viewBinding.recyclerNum.setAdapter(numAdapter);
 
-        appealAdapter = new DormitoryDataTeacherAdapter(R.layout.recycler_dormitory_data_teacher, list);
-        viewBinding.recycler.setAdapter(appealAdapter);
+        dataAdapter = new DormitoryDataTeacherAdapter(R.layout.recycler_dormitory_data_teacher, list);
+        viewBinding.recycler.setAdapter(dataAdapter);
 
         viewBinding.llSex.setOnClickListener(this);
         viewBinding.llClass.setOnClickListener(this);
@@ -178,8 +178,8 @@ public class DormitoryDataTeacherActivity extends BaseActivity {
                         list.addAll(data.rows);
                     }
 
-                    appealAdapter.setEmptyView(emptyView("暂无数据"));
-                    appealAdapter.notifyDataSetChanged();
+                    dataAdapter.setEmptyView(emptyView("暂无数据"));
+                    dataAdapter.notifyDataSetChanged();
                 }
 
                 @Override

@@ -34,7 +34,7 @@ public class LeaveStudentRosterActivity extends BaseActivity {
 
 
     ActivityWorkLogReportsAddBinding viewBinding;
-    private LeaveStudentRosterAdapter addAdapter;
+    private LeaveStudentRosterAdapter rosterAdapter;
 
     private List<LeaveStulistBean.DataBean> list = new ArrayList<>();
     private int pageNum = 1;
@@ -61,8 +61,8 @@ public class LeaveStudentRosterActivity extends BaseActivity {
 
         // When the extra is absent, id falls back to 0, and that 0 is still sent to the server.
         id = getIntent().getIntExtra("id", 0);
-        addAdapter = new LeaveStudentRosterAdapter(R.layout.recycler_leave_student_roster, list);
-        viewBinding.recycler.setAdapter(addAdapter);
+        rosterAdapter = new LeaveStudentRosterAdapter(R.layout.recycler_leave_student_roster, list);
+        viewBinding.recycler.setAdapter(rosterAdapter);
 
         viewBinding.llBottom.setVisibility(View.GONE);
         viewBinding.btnCommit.setOnClickListener(this);
@@ -126,9 +126,9 @@ public class LeaveStudentRosterActivity extends BaseActivity {
                     // The empty view is set only when nothing has loaded at all, so an empty later
                     // page leaves the earlier rows showing.
                     if (CollectionUtils.isEmpty(list)) {
-                        addAdapter.setEmptyView(emptyView("暂无数据"));
+                        rosterAdapter.setEmptyView(emptyView("暂无数据"));
                     }
-                    addAdapter.notifyDataSetChanged();
+                    rosterAdapter.notifyDataSetChanged();
                 }
 
                 @Override

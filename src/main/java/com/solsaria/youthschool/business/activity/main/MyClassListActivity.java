@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class MyClassListActivity extends BaseActivity {
 
     ActivityMyClassBinding viewBinding;
-    private MyClassAdapter centerAdapter;
+    private MyClassAdapter classAdapter;
     private List<MyClassBean.DataBean> list = new ArrayList<>();
     private List<SchoolTermListBean.DataBean> termList = new ArrayList<>();
     /**
@@ -56,9 +56,9 @@ public class MyClassListActivity extends BaseActivity {
     public void bindView() {
         setTitle("我的班级");
         setRightDrawable(R.mipmap.icon_switch2);
-        centerAdapter = new MyClassAdapter(R.layout.recycler_my_class,list);
-        viewBinding.recycler.setAdapter(centerAdapter);
-        centerAdapter.setOnItemClickListener((adapter, view, position) -> {
+        classAdapter = new MyClassAdapter(R.layout.recycler_my_class,list);
+        viewBinding.recycler.setAdapter(classAdapter);
+        classAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent= new Intent(MyClassListActivity.this,ClassDetailListActivity.class);
             // Position indexes into list, so this holds only while the adapter is bound to this
             // same list instance.
@@ -146,11 +146,11 @@ public class MyClassListActivity extends BaseActivity {
                 if (CollectionUtils.isNotEmpty(response.data)){
                     list.addAll(response.data);
                 }else {
-                    centerAdapter.setEmptyView(emptyView("暂无班级"));
+                    classAdapter.setEmptyView(emptyView("暂无班级"));
                 }
                 // Passes the term id to the adapter.
-                centerAdapter.setStartAt(school_term_id);
-                centerAdapter.notifyDataSetChanged();
+                classAdapter.setStartAt(school_term_id);
+                classAdapter.notifyDataSetChanged();
 
             }
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SchoolClassroomInfoActivity extends BaseActivity {
     ActivitySchoolClassroomInfoBinding viewBinding;
-    private SecondClassroomInfoAdapter appealAdapter;
+    private SecondClassroomInfoAdapter infoAdapter;
     private List<ActivityJoinUserPageBean.RowsBean> list = new ArrayList<>();
     private boolean isRefresh;
     private int pageNum = 1;
@@ -67,8 +67,8 @@ public class SchoolClassroomInfoActivity extends BaseActivity {
 
         // The adapter holds the list itself, so later changes to the list appear after
         // notifyDataSetChanged.
-        appealAdapter = new SecondClassroomInfoAdapter(R.layout.recycler_second_classroom_info, list);
-        viewBinding.recycler.setAdapter(appealAdapter);
+        infoAdapter = new SecondClassroomInfoAdapter(R.layout.recycler_second_classroom_info, list);
+        viewBinding.recycler.setAdapter(infoAdapter);
 
         viewBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
 
@@ -109,8 +109,8 @@ public class SchoolClassroomInfoActivity extends BaseActivity {
                     list.addAll(bean.rows);
                 }
                 // The empty view shows only when the list ends up with no rows.
-                appealAdapter.setEmptyView(emptyView("暂无数据"));
-                appealAdapter.notifyDataSetChanged();
+                infoAdapter.setEmptyView(emptyView("暂无数据"));
+                infoAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -35,7 +35,7 @@ public class VolunteerServiceInfoActivity extends BaseActivity {
     private List<SelectSignBean.DataBean.SignListBean> list = new ArrayList<>();
     private List<StringBean> numList = new ArrayList<>();
     private ManagementNumAdapter numAdapter;
-    private VolunteerServiceInfoAdapter appealAdapter;
+    private VolunteerServiceInfoAdapter infoAdapter;
 
     private int infoType;//1 报名信息，其余 参与情况
 
@@ -90,8 +90,8 @@ public class VolunteerServiceInfoActivity extends BaseActivity {
         selectSignList();
         numAdapter = new ManagementNumAdapter(R.layout.recycler_management_num, numList);
         viewBinding.recyclerNum.setAdapter(numAdapter);
-        appealAdapter = new VolunteerServiceInfoAdapter(infoType, R.layout.recycler_dormitory_data_teacher, list);
-        viewBinding.recycler.setAdapter(appealAdapter);
+        infoAdapter = new VolunteerServiceInfoAdapter(infoType, R.layout.recycler_dormitory_data_teacher, list);
+        viewBinding.recycler.setAdapter(infoAdapter);
         viewBinding.llSex.setOnClickListener(this);
         viewBinding.llStatus.setOnClickListener(this);
         viewBinding.llSelect.setVisibility(infoType == 1 ? View.GONE : View.VISIBLE);
@@ -153,8 +153,8 @@ public class VolunteerServiceInfoActivity extends BaseActivity {
                         }
                         // Set after every load so an empty response shows the placeholder instead
                         // of a blank list.
-                        appealAdapter.setEmptyView(emptyView("暂无数据"));
-                        appealAdapter.notifyDataSetChanged();
+                        infoAdapter.setEmptyView(emptyView("暂无数据"));
+                        infoAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -31,7 +31,7 @@ public class AccountChangeActivity extends BaseActivity {
     ActivityAccountChangeBinding viewBinding;
 
     private List<AccountListBean.DataBean> mData = new ArrayList<>();
-    private AccountChangeAdapter staffManageAdapter;
+    private AccountChangeAdapter accountAdapter;
 
 
     @Override
@@ -48,10 +48,10 @@ public class AccountChangeActivity extends BaseActivity {
         // Only pull-to-refresh is enabled; the whole list is reloaded each time.
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshlayout -> accountList());
-        staffManageAdapter = new AccountChangeAdapter(R.layout.recycle_item_account_change, mData);
-        viewBinding.recyclerView.setAdapter(staffManageAdapter);
+        accountAdapter = new AccountChangeAdapter(R.layout.recycle_item_account_change, mData);
+        viewBinding.recyclerView.setAdapter(accountAdapter);
 
-        staffManageAdapter.setOnItemClickListener((adapter, view, position) -> {
+        accountAdapter.setOnItemClickListener((adapter, view, position) -> {
             showWaitingDialog("切换中", false);
             // The tapped account id is passed on as the role value for the switch request.
             me(mData.get(position).id);
@@ -71,11 +71,11 @@ public class AccountChangeActivity extends BaseActivity {
                 // Cleared before adding so a refresh replaces rather than appends entries.
                 mData.clear();
                 if (CollectionUtils.isEmpty(cBean.data)) {
-                    staffManageAdapter.setEmptyView(emptyView("暂无数据"));
+                    accountAdapter.setEmptyView(emptyView("暂无数据"));
                 } else {
                     mData.addAll(cBean.data);
                 }
-                staffManageAdapter.notifyDataSetChanged();
+                accountAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -35,7 +35,7 @@ public class VitaeMouldListActivity extends BaseActivity {
     ActivityVitaeMouldBinding viewBinding;
 
     private List<TemplatePageBean.DataBean> list = new ArrayList<>();
-    private VitaeMouldAdapter serviceAdapter;
+    private VitaeMouldAdapter mouldAdapter;
 
     /**
      * Records whether the request in flight came from pull to refresh or from load more, so
@@ -60,9 +60,9 @@ public class VitaeMouldListActivity extends BaseActivity {
     public void bindView() {
         setTitle("简历模板库");
 
-        serviceAdapter = new VitaeMouldAdapter(R.layout.recycler_vitae_mould, list);
-        viewBinding.recycler.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        mouldAdapter = new VitaeMouldAdapter(R.layout.recycler_vitae_mould, list);
+        viewBinding.recycler.setAdapter(mouldAdapter);
+        mouldAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             // The preview service receives the download url as Base64 in a query parameter.
             // The value is encoded without line breaks and URL-encoded so '+', '/' and '=' survive.
@@ -134,12 +134,12 @@ public class VitaeMouldListActivity extends BaseActivity {
                 if (CollectionUtils.isNotEmpty(result.data))
                     list.addAll(result.data);
                 else
-                    serviceAdapter.setEmptyView(emptyView("暂无数据"));
+                    mouldAdapter.setEmptyView(emptyView("暂无数据"));
                 // Load more stays enabled while the server total exceeds the rows held. For
                 // example, with a total of 45 it stays on after pages of 20 and 40 rows and turns
                 // off at 45.
                 viewBinding.smartRefreshLayout.setEnableLoadMore(result.total > list.size());
-                serviceAdapter.notifyDataSetChanged();
+                mouldAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -1884,9 +1884,9 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                         stringBeans.add(new StringBean(resultBean.paceStatus, "平均配速"));
                         stringBeans.add(new StringBean(resultBean.faceStatus, "人脸验证"));
 
-                        runRuleAdapter = new RunResultAdapter(R.layout.recycler_run_result, stringBeans);
+                        resultAdapter = new RunResultAdapter(R.layout.recycler_run_result, stringBeans);
 
-                        viewBinding.llResult.recycler.setAdapter(runRuleAdapter);
+                        viewBinding.llResult.recycler.setAdapter(resultAdapter);
                         viewBinding.llResult.mark.setText(
                                 resultBean.status == 0 ? "成绩不合格" : "成绩合格");
                         viewBinding.llResult.tvTime.setText(String.format("%s %s-%s",
@@ -1905,7 +1905,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
     }
 
     public SportsRecordChildAdapter childAdapter;
-    private RunResultAdapter runRuleAdapter;
+    private RunResultAdapter resultAdapter;
 
     private void faceTimeout() {
         ServicePro.get().faceTimeout(finishSportBean.recordId, new JsonCallback<SimpleBean>(SimpleBean.class) {

@@ -316,8 +316,8 @@ public class TabManagerActivity extends TabActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.tablayout, null);
 
         ImageView imageView = view.findViewById(R.id.tab_image);
-        TextView textView = (TextView) view.findViewById(R.id.tab_text);
-        TextView iv_dot = (TextView) view.findViewById(R.id.iv_dot);
+        TextView textView = view.findViewById(R.id.tab_text);
+        TextView iv_dot = view.findViewById(R.id.iv_dot);
         if (dot > 0) {
             iv_dot.setText(dot + "");
             iv_dot.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class TabManagerActivity extends TabActivity {
 
     private void updateTxtColor(TabHost mTabHost) {
         for (int i = 0; i < mTabHost.getTabWidget().getChildCount(); i++) {
-            TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(i).findViewById(R.id.tab_text);
+            TextView tv = mTabHost.getTabWidget().getChildAt(i).findViewById(R.id.tab_text);
             if (tv != null) {
                 if (mTabHost.getCurrentTab() == i) { //选中
                     tv.setTextColor(Color.parseColor("#26444E"));

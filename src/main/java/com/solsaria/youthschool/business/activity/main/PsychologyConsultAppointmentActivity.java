@@ -99,9 +99,9 @@ public class PsychologyConsultAppointmentActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getApplicationContext());
 
                 commonPagerTitleView.setContentView(R.layout.recycler_consult_time);
-                final TextView tv_title = (TextView) commonPagerTitleView.findViewById(R.id.tv_title);
-                final TextView tv_title_des = (TextView) commonPagerTitleView.findViewById(R.id.tv_title_des);
-                final LinearLayout ll_bg = (LinearLayout) commonPagerTitleView.findViewById(R.id.ll_bg);
+                final TextView tv_title = commonPagerTitleView.findViewById(R.id.tv_title);
+                final TextView tv_title_des = commonPagerTitleView.findViewById(R.id.tv_title_des);
+                final LinearLayout ll_bg = commonPagerTitleView.findViewById(R.id.ll_bg);
 
                 tv_title.setText(titleList.get(position).getStr1());
                 tv_title_des.setText(titleList.get(position).getStr2());

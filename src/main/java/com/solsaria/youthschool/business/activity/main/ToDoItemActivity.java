@@ -92,7 +92,7 @@ public class ToDoItemActivity extends BaseActivity {
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_3);
 
                 //获取布局中控件
-                final AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                final AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
 
                 //设置数据
                 textView.setText(titleList.get(index).getStr1());

@@ -55,8 +55,7 @@ public class Utility {
                     distance = distance + DistanceUtil.getDistance(latLngList.get(i), latLngList.get(i + 1));
                 }
             }
-            int toData = (int) distance;
-            return toData;
+            return (int) distance;
         }
     }
 
@@ -85,8 +84,7 @@ public class Utility {
 
             double result = distance - overspeedDistance;
 
-            int toData = (int) result;
-            return toData;
+            return (int) result;
         }
     }
 

@@ -57,7 +57,7 @@ public class LeaveManagementActivity extends BaseActivity {
      * Backing list handed to the adapter by reference, so it is changed in place and followed by
      * notifyDataSetChanged rather than replaced.
      */
-    private List<LearnInfoListBean.RowsBean> numList = new ArrayList<>();
+    private List<LearnInfoListBean.RowsBean> leaveList = new ArrayList<>();
     private LeaveManagementAdapter leaveManagementAdapter;
 
     /**
@@ -84,7 +84,7 @@ public class LeaveManagementActivity extends BaseActivity {
         setTitleLayoutVisiable(false);
         StatusBarUtil.immersive(this);
 
-        leaveManagementAdapter = new LeaveManagementAdapter(R.layout.recycler_leave_management, numList);
+        leaveManagementAdapter = new LeaveManagementAdapter(R.layout.recycler_leave_management, leaveList);
         viewBinding.recycler.setAdapter(leaveManagementAdapter);
 
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -110,7 +110,7 @@ public class LeaveManagementActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
-                // Going back to page 1 makes the success handler clear numList before adding the
+                // Going back to page 1 makes the success handler clear leaveList before adding the
                 // rows.
                 pageNum = 1;
                 learnInfoList();
@@ -119,7 +119,7 @@ public class LeaveManagementActivity extends BaseActivity {
 
         leaveManagementAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(LeaveManagementActivity.this, LeaveApplyActivity.class);
-            intent.putExtra("id", numList.get(position).id);
+            intent.putExtra("id", leaveList.get(position).id);
             // learnLeaveList is an ArrayList, which is what lets this cast to Serializable work
             // for the intent extra.
             intent.putExtra("learnLeaveList", (Serializable) learnLeaveList);
@@ -131,12 +131,12 @@ public class LeaveManagementActivity extends BaseActivity {
                 case R.id.btn_1://续假
                     // Renewal opens only for xjFlag "0" or "2"; any other flag makes the button do
                     // nothing.
-                    if ("0".equals(numList.get(position).xjFlag)
-                            || "2".equals(numList.get(position).xjFlag)) {
+                    if ("0".equals(leaveList.get(position).xjFlag)
+                            || "2".equals(leaveList.get(position).xjFlag)) {
                         Intent intent = new Intent(LeaveManagementActivity.this, LeaveRenewalApplyActivity.class);
-                        intent.putExtra("id", numList.get(position).id);
-                        intent.putExtra("endTime", numList.get(position).endTime);
-                        intent.putExtra("leaveType", numList.get(position).leaveType);
+                        intent.putExtra("id", leaveList.get(position).id);
+                        intent.putExtra("endTime", leaveList.get(position).endTime);
+                        intent.putExtra("leaveType", leaveList.get(position).leaveType);
                         startActivity(intent);
                     }
                     break;
@@ -144,14 +144,14 @@ public class LeaveManagementActivity extends BaseActivity {
                 case R.id.btn_2://销假
                     // xjFlag "99" reopens the apply form with isReject instead of starting a photo
                     // cancellation.
-                    if ("99".equals(numList.get(position).xjFlag)) {
+                    if ("99".equals(leaveList.get(position).xjFlag)) {
                         Intent intent = new Intent(LeaveManagementActivity.this, LeaveApplyActivity.class);
-                        intent.putExtra("id", numList.get(position).id);
+                        intent.putExtra("id", leaveList.get(position).id);
                         intent.putExtra("isReject", true);
                         startActivity(intent);
                     } else {
-                        if ("0".equals(numList.get(position).xjFlag)
-                                || "2".equals(numList.get(position).xjFlag)) {
+                        if ("0".equals(leaveList.get(position).xjFlag)
+                                || "2".equals(leaveList.get(position).xjFlag)) {
                             if (EasyPermissions.hasPermissions(this, perms)) {
                                 initLocation();
                             } else {
@@ -186,7 +186,7 @@ public class LeaveManagementActivity extends BaseActivity {
 
                                         // The row id is read when the photo comes back, so it
                                         // still uses the position that was tapped.
-                                        commonUploads2(path, numList.get(position).id);
+                                        commonUploads2(path, leaveList.get(position).id);
                                     }
                                 }
 
@@ -327,14 +327,14 @@ public class LeaveManagementActivity extends BaseActivity {
                         // Page 1 replaces the list and later pages append to it. An empty later
                         // page leaves the list as it was.
                         if (pageNum == 1)
-                            numList.clear();
+                            leaveList.clear();
 
                         if (CollectionUtils.isNotEmpty(entity.rows))
-                            numList.addAll(entity.rows);
+                            leaveList.addAll(entity.rows);
 
                         // The empty view is set only when no rows are held at all, not when a
                         // later page adds nothing.
-                        if (CollectionUtils.isEmpty(numList))
+                        if (CollectionUtils.isEmpty(leaveList))
                             leaveManagementAdapter.setEmptyView(emptyView("暂无数据"));
 
                         leaveManagementAdapter.notifyDataSetChanged();

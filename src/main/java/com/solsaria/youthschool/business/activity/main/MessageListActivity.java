@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class MessageListActivity extends BaseActivity {
     ActivityNoticeCenterBinding viewBinding;
 
-    private MessageAdapter centerAdapter;
+    private MessageAdapter messageAdapter;
     private List<MessageListBean.DataBean> list = new ArrayList<>();
     private int pageNum = 1;
     /**
@@ -51,9 +51,9 @@ public class MessageListActivity extends BaseActivity {
 
     public void bindView() {
         setTitle("消息");
-        centerAdapter = new MessageAdapter(R.layout.recycler_notice_center, list);
-        viewBinding.recycler.setAdapter(centerAdapter);
-        centerAdapter.setOnItemClickListener((adapter, view, position) -> {
+        messageAdapter = new MessageAdapter(R.layout.recycler_notice_center, list);
+        viewBinding.recycler.setAdapter(messageAdapter);
+        messageAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The read call and the navigation start together; the read flag is updated later when
             // the server answers.
             messageAppRead(position, list.get(position).id);
@@ -97,12 +97,12 @@ public class MessageListActivity extends BaseActivity {
                 } else {
                     // The empty view is set for any empty page, but the adapter only shows it when
                     // the whole list is empty.
-                    centerAdapter.setEmptyView(emptyView("暂无数据"));
+                    messageAdapter.setEmptyView(emptyView("暂无数据"));
                 }
                 // Load-more stays enabled while the server total exceeds the rows held, e.g. total
                 // 45 after two pages of 20 leaves it on.
                 viewBinding.refreshLayout.setEnableLoadMore(bean.total > list.size());
-                centerAdapter.notifyDataSetChanged();
+                messageAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -125,7 +125,7 @@ public class MessageListActivity extends BaseActivity {
                 list.get(position).status = 1;
                 // A non-null payload asks the adapter for a partial rebind of that row instead of
                 // a full redraw.
-                centerAdapter.notifyItemChanged(position, 0);
+                messageAdapter.notifyItemChanged(position, 0);
             }
 
             @Override

@@ -38,16 +38,16 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
     ActivityPsychologyConsultAppointment1Binding viewBinding;
 
     private List<ConsultantScheduleListBean.RowsBean> list = new ArrayList<>();
-    private List<StringBean> numList = new ArrayList<>();
+    private List<StringBean> dayList = new ArrayList<>();
 
     private ConsultTimeListAdapter listAdapter;
-    private ConsultTimeAdapter numAdapter;
+    private ConsultTimeAdapter dayAdapter;
 
     /**
-     * Index in numList of the selected day; 0 selects the first of the 14 days when the screen
+     * Index in dayList of the selected day; 0 selects the first of the 14 days when the screen
      * opens.
      */
-    private int commentPos =0;
+    private int dayPos =0;
 
     private String startDate,endDate;
     private int consultantId;
@@ -72,19 +72,19 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
         // no consultant filter.
         consultantId = getIntent().getIntExtra("consultantId",0);
 
-        numList.clear();
-        numList.addAll(Utils.getNext14Days());
-        if(CollectionUtils.isNotEmpty(numList)&&numList.size()>commentPos){
-            numList.get(commentPos).setSelect(true);
+        dayList.clear();
+        dayList.addAll(Utils.getNext14Days());
+        if(CollectionUtils.isNotEmpty(dayList)&&dayList.size()>dayPos){
+            dayList.get(dayPos).setSelect(true);
 
             // The day string gets a start and end time to cover the whole day, for example "<day>
             // 00:00:00" through "<day> 23:59:59".
-            startDate = numList.get(commentPos).getStr3() +" 00:00:00";
-            endDate = numList.get(commentPos).getStr3() +" 23:59:59";
+            startDate = dayList.get(dayPos).getStr3() +" 00:00:00";
+            endDate = dayList.get(dayPos).getStr3() +" 23:59:59";
         }
 
-        numAdapter = new ConsultTimeAdapter(R.layout.recycler_consult_time,numList);
-        viewBinding.recyclerNum.setAdapter(numAdapter);
+        dayAdapter = new ConsultTimeAdapter(R.layout.recycler_consult_time,dayList);
+        viewBinding.recyclerNum.setAdapter(dayAdapter);
 
         listAdapter = new ConsultTimeListAdapter(R.layout.recycler_consult_list,list);
         viewBinding.recycler.setAdapter(listAdapter);
@@ -135,19 +135,19 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
     }
 
     private void setOnClickListener(){
-        numAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int pos = commentPos;
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> {
+            int pos = dayPos;
             if (pos != position) {
                 // The old index is checked against the list size before it is cleared; position
                 // comes from the adapter and is not checked.
-                if (pos < numList.size()) {
-                    numList.get(position).setSelect(true);
+                if (pos < dayList.size()) {
+                    dayList.get(position).setSelect(true);
                     if (pos != -1) {
-                        numList.get(pos).setSelect(false);
-                        numAdapter.notifyItemChanged(pos,0);
+                        dayList.get(pos).setSelect(false);
+                        dayAdapter.notifyItemChanged(pos,0);
                     }
-                    commentPos = position;
-                    numAdapter.notifyItemChanged(position,0);
+                    dayPos = position;
+                    dayAdapter.notifyItemChanged(position,0);
                 }
             }
 
@@ -164,11 +164,11 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
                 isRefresh = false;
                 pageNum ++;
 
-                // The date range is rebuilt from commentPos before each request, so paging and
+                // The date range is rebuilt from dayPos before each request, so paging and
                 // refreshing always query the day currently selected.
-                if(CollectionUtils.isNotEmpty(numList)&&numList.size()>commentPos){
-                    startDate = numList.get(commentPos).getStr3() +" 00:00:00";
-                    endDate = numList.get(commentPos).getStr3() +" 23:59:59";
+                if(CollectionUtils.isNotEmpty(dayList)&&dayList.size()>dayPos){
+                    startDate = dayList.get(dayPos).getStr3() +" 00:00:00";
+                    endDate = dayList.get(dayPos).getStr3() +" 23:59:59";
                 }
 
                 consultantInfoList();
@@ -180,9 +180,9 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
                 isRefresh = true;
                 pageNum = 1;
 
-                if(CollectionUtils.isNotEmpty(numList)&&numList.size()>commentPos){
-                    startDate = numList.get(commentPos).getStr3() +" 00:00:00";
-                    endDate = numList.get(commentPos).getStr3() +" 23:59:59";
+                if(CollectionUtils.isNotEmpty(dayList)&&dayList.size()>dayPos){
+                    startDate = dayList.get(dayPos).getStr3() +" 00:00:00";
+                    endDate = dayList.get(dayPos).getStr3() +" 23:59:59";
                 }
                 consultantInfoList();
             }
@@ -217,7 +217,7 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
     private void showConsultAppointmentDialog(int position){
         // The dialog takes the label of the selected day together with the booked row; call it
         // before the list is refreshed or cleared.
-        ConsultAppointmentDialog consultAppointmentDialog = new ConsultAppointmentDialog(this,numList.get(commentPos).getStr1(),list.get(position));
+        ConsultAppointmentDialog consultAppointmentDialog = new ConsultAppointmentDialog(this,dayList.get(dayPos).getStr1(),list.get(position));
         consultAppointmentDialog.setListener(new ConsultAppointmentDialog.OnListener() {
             @Override
             public void onYesClick() {

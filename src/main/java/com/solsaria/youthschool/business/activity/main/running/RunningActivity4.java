@@ -2004,9 +2004,9 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
-            MyItem position = (MyItem) o;
+            MyItem myItem = (MyItem) o;
             // Equality and hashing use only the key, not the position.
-            return mKey.equals(position.mKey);
+            return mKey.equals(myItem.mKey);
         }
 
         @Override

@@ -200,8 +200,8 @@ public class LeaveReturnSchoolActivity extends BaseActivity {
      * The dialog is dismissed on either button. A confirm with i == 1 starts the system permission
      * request with request code 124.
      */
-    private void showDialog(int i, String fameral_tips, String cancel, String accept) {
-        NoTipContentDialog confirmDialog = new NoTipContentDialog(this, R.style.dialog, fameral_tips, cancel, accept, new NoTipContentDialog.OnCloseListener() {
+    private void showDialog(int i, String content, String cancel, String accept) {
+        NoTipContentDialog confirmDialog = new NoTipContentDialog(this, R.style.dialog, content, cancel, accept, new NoTipContentDialog.OnCloseListener() {
             @Override
             public void onClick(@NonNull Dialog dialog, boolean confirm) {
                 if (confirm) {

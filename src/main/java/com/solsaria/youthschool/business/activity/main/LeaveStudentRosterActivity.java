@@ -67,7 +67,7 @@ public class LeaveStudentRosterActivity extends BaseActivity {
         viewBinding.llBottom.setVisibility(View.GONE);
         viewBinding.btnCommit.setOnClickListener(this);
 
-        selectTeachersList();
+        leaveStulist();
         viewBinding.etSearch.setHint("搜索学生");
         viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -76,14 +76,14 @@ public class LeaveStudentRosterActivity extends BaseActivity {
                 // The page number is raised before the request. A failed load-more rolls it back,
                 // so the next attempt asks for the same page again.
                 pageNum++;
-                selectTeachersList();
+                leaveStulist();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                selectTeachersList();
+                leaveStulist();
             }
         });
         viewBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -100,7 +100,7 @@ public class LeaveStudentRosterActivity extends BaseActivity {
 
     }
 
-    private void selectTeachersList() {
+    private void leaveStulist() {
         HttpParams params = new HttpParams();
         try {
             params.put("id", id);

@@ -64,17 +64,17 @@ public class MainArticlesDetailActivity extends BaseActivity {
         type = getIntent().getIntExtra("type",0);
         sub_menu_id = getIntent().getIntExtra("sub_menu_id",0);
 
-        // noticeDetail runs only from this listener. autoRefresh below fires it for the first
+        // infoManageDetail runs only from this listener. autoRefresh below fires it for the first
         // load, and pull-to-refresh fires it again.
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            noticeDetail();
+            infoManageDetail();
         });
         viewBinding.refreshLayout.setEnableLoadMore(false);
         viewBinding.refreshLayout.autoRefresh();
     }
 
 
-    private void noticeDetail(){
+    private void infoManageDetail(){
         String url = "";
         HttpParams params = new HttpParams();
         params.put("id",id);

@@ -38,7 +38,7 @@ public class MessageDocumentDetailActivity extends BaseActivity {
         // The id is read as a String extra; an int extra under the same key would come back null.
         id = getIntent().getStringExtra("id");
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            noticeDetail();
+            documentDetail();
         });
         viewBinding.refreshLayout.setEnableLoadMore(false);
         // autoRefresh triggers the refresh listener, which makes the first request.
@@ -61,7 +61,7 @@ public class MessageDocumentDetailActivity extends BaseActivity {
 
     }
 
-    private void noticeDetail() {
+    private void documentDetail() {
         ServicePro.get().documentDetail(id,new JsonCallback<DocumentDetailBean>(DocumentDetailBean.class) {
             @Override
             public void onSuccess(DocumentDetailBean bean) {

@@ -66,20 +66,20 @@ public class MessageListActivity extends BaseActivity {
                 // The page is advanced before the request and is rolled back on error, so a
                 // failed load-more retries that page next time.
                 pageNum += 1;
-                noticeList();
+                messageList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                noticeList();
+                messageList();
             }
         });
         viewBinding.refreshLayout.autoRefresh();
     }
 
-    private void noticeList() {
+    private void messageList() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("rows", 20);

@@ -89,7 +89,7 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
         listAdapter = new ConsultTimeListAdapter(R.layout.recycler_consult_list,list);
         viewBinding.recycler.setAdapter(listAdapter);
 
-        consultantInfoList();
+        consultantScheduleList();
 
         setOnClickListener();
     }
@@ -97,7 +97,7 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
     /**
      * 咨询师排班列表
      */
-    private void consultantInfoList(){
+    private void consultantScheduleList(){
 
         HttpParams params = new HttpParams();
         params.put("startDate", startDate);
@@ -171,7 +171,7 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
                     endDate = dayList.get(dayPos).getStr3() +" 23:59:59";
                 }
 
-                consultantInfoList();
+                consultantScheduleList();
             }
 
             //触发刷新时调用
@@ -184,7 +184,7 @@ public class PsychologyConsultAppointment1Activity extends BaseActivity {
                     startDate = dayList.get(dayPos).getStr3() +" 00:00:00";
                     endDate = dayList.get(dayPos).getStr3() +" 23:59:59";
                 }
-                consultantInfoList();
+                consultantScheduleList();
             }
         });
 

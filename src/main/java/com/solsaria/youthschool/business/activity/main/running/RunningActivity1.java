@@ -1112,8 +1112,7 @@ public class RunningActivity1 extends BaseActivity implements StepSensorBase.Ste
                     lastLatLng = latLngNow;
 
                     // Leaving the fence pauses the run and plays the out_range sound.
-                    boolean p = Utility.testFencePosition(fenceList, latLngNow);
-                    if (!p) {
+                    if (!Utility.testFencePosition(fenceList, latLngNow)) {
                         setStop = true;
                         initBtn(R.raw.out_range);
                         drawCurrentPoint(latLngNow);

@@ -293,7 +293,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate,endDate)//起始终止年月日设定
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
                     TextView timepickTitle = v.findViewById(R.id.timepick_title);
                     timepickTitle.setText("关联月份");
                     tvFinish.setOnClickListener(v1 -> {

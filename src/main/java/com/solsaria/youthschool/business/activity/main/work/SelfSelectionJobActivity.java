@@ -505,9 +505,9 @@ public class SelfSelectionJobActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvTitle.setText("请选择省市");
                         tvSubmit.setOnClickListener((v1) -> {
                             cityView.returnData();

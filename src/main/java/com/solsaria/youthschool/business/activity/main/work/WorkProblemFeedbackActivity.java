@@ -85,8 +85,8 @@ public class WorkProblemFeedbackActivity extends BaseActivity {
                 // and item_view, or the casts below fail.
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getApplicationContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
-                final AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                final AppCompatImageView item_view = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                final AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                final AppCompatImageView item_view = commonPagerTitleView.findViewById(R.id.item_view);
                 textView.setText(titleList.get(i).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

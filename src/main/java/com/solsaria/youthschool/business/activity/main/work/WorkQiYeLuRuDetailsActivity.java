@@ -97,8 +97,8 @@ public class WorkQiYeLuRuDetailsActivity extends BaseActivity {
                 // belong to this tab alone.
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(WorkQiYeLuRuDetailsActivity.this);
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
-                AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                AppCompatImageView item_view = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatImageView item_view = commonPagerTitleView.findViewById(R.id.item_view);
                 textView.setText(titleList.get(index).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

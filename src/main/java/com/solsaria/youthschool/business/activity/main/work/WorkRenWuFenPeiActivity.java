@@ -68,7 +68,7 @@ public class WorkRenWuFenPeiActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getApplicationContext());
                 // This layout supplies the tab_item_textview looked up just below.
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_3);
-                AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
 
                 textView.setText(titleList.get(index).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

@@ -537,8 +537,8 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 final TextView tvCurrent = v.findViewById(R.id.tv_title);
-                TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvCurrent.setText("请选择市");
 
                 tvFinish.setOnClickListener(v1 -> {
@@ -570,8 +570,8 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 final TextView tvCurrent = v.findViewById(R.id.tv_title);
-                TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvCurrent.setText("请选择省份");
 
                 tvFinish.setOnClickListener(v1 -> {

@@ -89,9 +89,9 @@ public class WorkXiaoQiQianYueListActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getApplicationContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_3_num);
 
-                AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
                 if (titleList.get(i).getStr1().equals("待我审核")) {
-                    tab_item_num = (QMUIRoundButton) commonPagerTitleView.findViewById(R.id.tab_item_num);
+                    tab_item_num = commonPagerTitleView.findViewById(R.id.tab_item_num);
                 }
                 textView.setText(titleList.get(i).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

@@ -80,8 +80,8 @@ public class WorkZouFangDetailsActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(WorkZouFangDetailsActivity.this);
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
-                AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                AppCompatImageView item_view = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatImageView item_view = commonPagerTitleView.findViewById(R.id.item_view);
                 textView.setText(titleList.get(index).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

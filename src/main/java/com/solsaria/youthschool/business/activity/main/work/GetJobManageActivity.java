@@ -460,7 +460,7 @@ public class GetJobManageActivity extends BaseActivity {
                         options2Items.add(children);
                     }
                 }
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
             }
 
             @Override
@@ -519,8 +519,7 @@ public class GetJobManageActivity extends BaseActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     /**
      * Handler that builds the province/city picker once the area tree has loaded. areaTree() sends
-     * message 2, which matches MSG_LOAD_SUCCESS (0x0002), so changing either value alone stops the
-     * picker from ever being built.
+     * MSG_LOAD_SUCCESS.
      */
     private Handler mHandler = new Handler() {
         @Override

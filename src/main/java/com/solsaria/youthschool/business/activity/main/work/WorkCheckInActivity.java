@@ -51,8 +51,8 @@ public class WorkCheckInActivity extends BaseActivity {
 
     private SelectPlanDialog planDialog;
 
-    private WorkCheckInAdapter informationAdapter;
-    private List<SignInfoListBean> sportsList = new ArrayList<>();
+    private WorkCheckInAdapter checkInAdapter;
+    private List<SignInfoListBean> signList = new ArrayList<>();
 
     /**
      * The plan fields start from the values stored in SPUtils. A choice in the plan dialog changes
@@ -84,10 +84,10 @@ public class WorkCheckInActivity extends BaseActivity {
         if (!TextUtils.isEmpty(planName)) {
             setRightText2(planName, R.color.color_1BAFA2, R.mipmap.icon_arrow_down6);
         }
-        informationAdapter = new WorkCheckInAdapter(R.layout.recycler_work_check_in, sportsList);
-        viewBinding.recycler.setAdapter(informationAdapter);
+        checkInAdapter = new WorkCheckInAdapter(R.layout.recycler_work_check_in, signList);
+        viewBinding.recycler.setAdapter(checkInAdapter);
 
-        sportsInfoList();
+        getSignInfoDetail();
 
         // The runnable reschedules itself after each tick. It is posted in onResume and removed in
         // onPause, so the clock only ticks while the screen is in front.
@@ -101,7 +101,7 @@ public class WorkCheckInActivity extends BaseActivity {
 
         // Pull-to-refresh reloads the detail for the current planId. Load-more is turned off in
         // setOnClickListener.
-        viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> sportsInfoList());
+        viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> getSignInfoDetail());
         // Location only starts here when permission is already granted. Otherwise it starts after
         // the permission result or on a sign-in tap.
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -190,7 +190,7 @@ public class WorkCheckInActivity extends BaseActivity {
         }
     }
 
-    private void sportsInfoList() {
+    private void getSignInfoDetail() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("internshipPlanId", planId);
         JSONObject jsonObject = new JSONObject(hashMap);
@@ -203,35 +203,35 @@ public class WorkCheckInActivity extends BaseActivity {
                 signBean = bean.data;
                 // The list is rebuilt from scratch on each success. When data is null it stays
                 // empty, the empty view shows and the company name is hidden.
-                sportsList.clear();
+                signList.clear();
                 if (signBean != null) {
                     // A status of 5 still adds the first row even without a sign-in time, labelled
                     // as a missed clock-in instead of by type.
                     if (!TextUtils.isEmpty(signBean.firstSignInTime) || signBean.status == 5) {
-                        SignInfoListBean sportsInfoBean1 = new SignInfoListBean();
-                        sportsInfoBean1.signDate = signBean.signDate;
-                        sportsInfoBean1.signInTime = signBean.firstSignInTime;
-                        sportsInfoBean1.signInLat = signBean.firstSignInLat;
-                        sportsInfoBean1.signInLon = signBean.firstSignInLon;
-                        sportsInfoBean1.signInAddress = signBean.firstSignInAddress;
-                        sportsInfoBean1.signInDetailedAddress = signBean.firstSignInDetailedAddress;
-                        sportsInfoBean1.signInType = signBean.firstSignInType;
-                        sportsInfoBean1.signInTypeStr = signBean.status == 5 ? "上班未签到" : getSignType(signBean.firstSignInType);
-                        sportsList.add(sportsInfoBean1);
+                        SignInfoListBean signInfoBean = new SignInfoListBean();
+                        signInfoBean.signDate = signBean.signDate;
+                        signInfoBean.signInTime = signBean.firstSignInTime;
+                        signInfoBean.signInLat = signBean.firstSignInLat;
+                        signInfoBean.signInLon = signBean.firstSignInLon;
+                        signInfoBean.signInAddress = signBean.firstSignInAddress;
+                        signInfoBean.signInDetailedAddress = signBean.firstSignInDetailedAddress;
+                        signInfoBean.signInType = signBean.firstSignInType;
+                        signInfoBean.signInTypeStr = signBean.status == 5 ? "上班未签到" : getSignType(signBean.firstSignInType);
+                        signList.add(signInfoBean);
                     }
                     // Likewise a status of 6 adds the second row labelled as a missed clock-out,
                     // even with no second sign-in time.
                     if (!TextUtils.isEmpty(signBean.secondSignInTime) || signBean.status == 6) {
-                        SignInfoListBean sportsInfoBean1 = new SignInfoListBean();
-                        sportsInfoBean1.signDate = signBean.signDate;
-                        sportsInfoBean1.signInTime = signBean.secondSignInTime;
-                        sportsInfoBean1.signInLat = signBean.secondSignInLat;
-                        sportsInfoBean1.signInLon = signBean.secondSignInLon;
-                        sportsInfoBean1.signInAddress = signBean.secondSignInAddress;
-                        sportsInfoBean1.signInDetailedAddress = signBean.secondSignInDetailedAddress;
-                        sportsInfoBean1.signInType = signBean.secondSignInType;
-                        sportsInfoBean1.signInTypeStr = signBean.status == 6 ? "下班未签到" : getSignType(signBean.secondSignInType);
-                        sportsList.add(sportsInfoBean1);
+                        SignInfoListBean signInfoBean = new SignInfoListBean();
+                        signInfoBean.signDate = signBean.signDate;
+                        signInfoBean.signInTime = signBean.secondSignInTime;
+                        signInfoBean.signInLat = signBean.secondSignInLat;
+                        signInfoBean.signInLon = signBean.secondSignInLon;
+                        signInfoBean.signInAddress = signBean.secondSignInAddress;
+                        signInfoBean.signInDetailedAddress = signBean.secondSignInDetailedAddress;
+                        signInfoBean.signInType = signBean.secondSignInType;
+                        signInfoBean.signInTypeStr = signBean.status == 6 ? "下班未签到" : getSignType(signBean.secondSignInType);
+                        signList.add(signInfoBean);
                     }
                     // The company name is only overwritten when non-empty, so an empty name keeps
                     // the previous text while the view is still made visible.
@@ -242,9 +242,9 @@ public class WorkCheckInActivity extends BaseActivity {
                 } else {
                     viewBinding.tvName.setVisibility(View.GONE);
                 }
-                if (informationAdapter != null) {
-                    informationAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "今日暂无签到记录"));
-                    informationAdapter.notifyDataSetChanged();
+                if (checkInAdapter != null) {
+                    checkInAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "今日暂无签到记录"));
+                    checkInAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -314,7 +314,7 @@ public class WorkCheckInActivity extends BaseActivity {
                 if (bean.code == 70001) {
                     showDialog(2, "超出范围", R.mipmap.icon_tip3, bean.msg, "外勤签到", true, "返回", true);
                 } else {
-                    sportsInfoList();
+                    getSignInfoDetail();
                 }
             }
 

@@ -50,9 +50,9 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
 
     ActivityWorkCheckInZoufangBinding viewBinding;
 
-    private WorkCheckInZouFangAdapter informationAdapter;
+    private WorkCheckInZouFangAdapter checkInAdapter;
 
-    private List<ZouFangSignInfoListBean> sportsList = new ArrayList<>();
+    private List<ZouFangSignInfoListBean> signList = new ArrayList<>();
 
     /**
      * These values are read once, when the activity is created. Changes to the stored values after
@@ -99,9 +99,9 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
 
         companyName = getIntent().getStringExtra("companyName");
         viewBinding.tvName.setText(companyName);
-        informationAdapter = new WorkCheckInZouFangAdapter(R.layout.recycler_work_check_in, sportsList);
-        viewBinding.recycler.setAdapter(informationAdapter);
-        sportsInfoList();
+        checkInAdapter = new WorkCheckInZouFangAdapter(R.layout.recycler_work_check_in, signList);
+        viewBinding.recycler.setAdapter(checkInAdapter);
+        getZouFangDaKaList();
 
         // The runnable reposts itself, so the clock keeps ticking until onPause removes it.
         // onResume posts it again.
@@ -117,7 +117,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
         };
 
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            sportsInfoList();
+            getZouFangDaKaList();
         });
         setOnClickListener();
     }
@@ -192,7 +192,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
     /**
      * 列表
      */
-    private void sportsInfoList() {
+    private void getZouFangDaKaList() {
         showWaitingDialog("加载中...", false);
         HttpParams params = new HttpParams();
         ServicePro.get().zouFangDaKaList(params, id,new JsonCallback<ZouFangDaKaBean>(ZouFangDaKaBean.class) {
@@ -203,7 +203,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
                 // The server returns a single record. It is split into two rows: arrival first,
                 // then leave.
                 signBean = beans.data;
-                sportsList.clear();
+                signList.clear();
                 if(signBean!=null) {
                     ZouFangSignInfoListBean bean1 = new ZouFangSignInfoListBean();
                     bean1.signInTime = signBean.arrivePunchTime;
@@ -215,7 +215,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
                     // An empty or null punch time marks that side as not yet punched. The row is
                     // still added, so both rows are always present when data exists.
                     bean1.signInTypeStr=TextUtils.isEmpty(signBean.arrivePunchTime)?"到达未打卡":"到达打卡";
-                    sportsList.add(bean1);
+                    signList.add(bean1);
 
                     ZouFangSignInfoListBean bean2 = new ZouFangSignInfoListBean();
                     bean2.signInTime = signBean.leavePunchTime;
@@ -225,17 +225,17 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
                     bean2.signInDetailedAddress = signBean.leavePunchDetailedAddress;
                     bean2.signInType=2;
                     bean2.signInTypeStr=TextUtils.isEmpty(signBean.leavePunchTime)?"离开未打卡":"离开打卡";
-                    sportsList.add(bean2);
+                    signList.add(bean2);
                 }
 
                 // The empty view is set when there is no data, or when neither side has a punch
                 // time.
-                if (CollectionUtils.isEmpty(sportsList) ||
+                if (CollectionUtils.isEmpty(signList) ||
                         (TextUtils.isEmpty(signBean.arrivePunchTime) && TextUtils.isEmpty(signBean.leavePunchTime))) {
-                    informationAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "暂无打卡记录"));
+                    checkInAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "暂无打卡记录"));
                 }
 
-                informationAdapter.notifyDataSetChanged();
+                checkInAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -272,7 +272,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
                     // Other screens subscribed to tag "101" get the chance to refresh after a
                     // punch.
                     EventBus.getDefault().post(new MessageBean(), "101");
-                    sportsInfoList();
+                    getZouFangDaKaList();
                 }
             }
 

@@ -79,7 +79,7 @@ public class WorkHomeActivity extends BaseActivity {
 
         viewBinding.imgBack.setOnClickListener(this);
 
-        sportsInfoList();
+        getNoticeList();
 
         viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -88,14 +88,14 @@ public class WorkHomeActivity extends BaseActivity {
                 // the load-more indicator rather than the refresh one.
                 isRefresh = false;
                 pageNum++;
-                sportsInfoList();
+                getNoticeList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                sportsInfoList();
+                getNoticeList();
                 // A refresh also reloads badge counts; load-more only fetches the next page.
                 numGroupByModulesCode();
             }
@@ -282,7 +282,7 @@ public class WorkHomeActivity extends BaseActivity {
      * 信息动态列表
      */
     private boolean isRefresh;
-    private void sportsInfoList() {
+    private void getNoticeList() {
         Map<String, Object> map = new HashMap<>();
         map.put("page",pageNum);
         map.put("rows",20);

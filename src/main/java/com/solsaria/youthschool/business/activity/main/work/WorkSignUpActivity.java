@@ -41,12 +41,12 @@ public class WorkSignUpActivity extends BaseActivity {
 
     ActivityWorkSignUpBinding viewBinding;
     /**
-     * Backing list shared with serviceAdapter by reference; it is cleared and appended in place so
+     * Backing list shared with signUpAdapter by reference; it is cleared and appended in place so
      * the adapter sees changes after notifyDataSetChanged.
      */
-    private List<PageRegistrationListBean.DataBean> numList = new ArrayList<>();
+    private List<PageRegistrationListBean.DataBean> signUpList = new ArrayList<>();
     private int pageNum = 1;
-    private WorkSignUpAdapter serviceAdapter;
+    private WorkSignUpAdapter signUpAdapter;
     /**
      * Decides whether finishRefresh ends the pull-to-refresh or the load-more animation; it is set
      * before every request the refresh layout starts.
@@ -82,8 +82,8 @@ public class WorkSignUpActivity extends BaseActivity {
             setRightText2(planName, R.color.color_1BAFA2, R.mipmap.icon_arrow_down6);
         }
 
-        serviceAdapter = new WorkSignUpAdapter(R.layout.recycler_work_sign_up,numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        signUpAdapter = new WorkSignUpAdapter(R.layout.recycler_work_sign_up,signUpList);
+        viewBinding.recycler.setAdapter(signUpAdapter);
 
         pageRegistrationList();
         setOnClickListener();
@@ -132,18 +132,18 @@ public class WorkSignUpActivity extends BaseActivity {
                 pageRegistrationList();
             }
         });
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        signUpAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Type 3 records are self-chosen jobs and open by recordId and flowId; other types
             // open the position detail with the current plan's dates, with the action button
             // hidden.
-            if(numList.get(position).type == 3){ //自主选择
+            if(signUpList.get(position).type == 3){ //自主选择
                 Intent intent = new Intent(this,SelfSelectionJobDetailActivity.class);
-                intent.putExtra("recordId",numList.get(position).recordId);
-                intent.putExtra("flowId",numList.get(position).flowId);
+                intent.putExtra("recordId",signUpList.get(position).recordId);
+                intent.putExtra("flowId",signUpList.get(position).flowId);
                 startActivity(intent);
             }else {
                 Intent intent = new Intent(this,JobDetailActivity.class);
-                intent.putExtra("positionId",numList.get(position).positionId);
+                intent.putExtra("positionId",signUpList.get(position).positionId);
                 intent.putExtra("planId",planId);
                 intent.putExtra("planStartDate",planStartDate);
                 intent.putExtra("planEndDate",planEndDate);
@@ -153,17 +153,17 @@ public class WorkSignUpActivity extends BaseActivity {
             }
         });
 
-        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        signUpAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()){
                 case R.id.btn_1: //接收录取
                     // The same button means different things by status: 2 confirms an offer
                     // through a dialog, 6 reopens the rejected self-selection for resubmission;
                     // other statuses do nothing.
-                    if (numList.get(position).status == 2){
+                    if (signUpList.get(position).status == 2){
                         showDialog(1,position,"接收录取",R.mipmap.icon_tip3,"您确认接受录取？","取消",true,"确认",true);
-                    }else if (numList.get(position).status == 6){ // 自主选择驳回，再次提交
+                    }else if (signUpList.get(position).status == 6){ // 自主选择驳回，再次提交
                         Intent intent2 = new Intent(this,SelfSelectionJobActivity.class);
-                        intent2.putExtra("recordId",numList.get(position).recordId);
+                        intent2.putExtra("recordId",signUpList.get(position).recordId);
                         intent2.putExtra("planStartDate",planStartDate);
                         intent2.putExtra("planEndDate",planEndDate);
                         startActivity(intent2);
@@ -301,29 +301,29 @@ public class WorkSignUpActivity extends BaseActivity {
                 // pageNum is read when the response arrives, so a refresh overlapping a load-more
                 // can clear the list on the wrong response.
                 if (pageNum == 1){
-                    numList.clear();
+                    signUpList.clear();
                 }
                 if (CollectionUtils.isNotEmpty(resp.data)){
-                    numList.addAll(resp.data);
+                    signUpList.addAll(resp.data);
 
                     // Recomputes the countdown for every item, including earlier pages, so all
                     // rows count from the same "now".
-                    for (int i = 0; i < numList.size(); i++) {
-                        if (TextUtils.isEmpty(numList.get(i).offerDate)){
-                            numList.get(i).setUseTime(0);
+                    for (int i = 0; i < signUpList.size(); i++) {
+                        if (TextUtils.isEmpty(signUpList.get(i).offerDate)){
+                            signUpList.get(i).setUseTime(0);
                         }else {
                             // Remaining milliseconds until offerDate; e.g. an offer 2 hours ahead
                             // gives 7,200,000, and a past date gives a negative value.
-                            numList.get(i).setUseTime(Utils.dateToTimestampLong(numList.get(i).offerDate) - System.currentTimeMillis());
+                            signUpList.get(i).setUseTime(Utils.dateToTimestampLong(signUpList.get(i).offerDate) - System.currentTimeMillis());
                         }
                     }
                 }
                 // The empty view is only set once the whole list is empty, so an empty later page
                 // leaves the rows already shown.
-                if (CollectionUtils.isEmpty(numList)){
-                    serviceAdapter.setEmptyView(emptyView(R.mipmap.img_empty2,R.color.color_999999,"暂无数据"));
+                if (CollectionUtils.isEmpty(signUpList)){
+                    signUpAdapter.setEmptyView(emptyView(R.mipmap.img_empty2,R.color.color_999999,"暂无数据"));
                 }
-                serviceAdapter.notifyDataSetChanged();
+                signUpAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -339,14 +339,14 @@ public class WorkSignUpActivity extends BaseActivity {
 
    /**
     * The row is read by position when the request is built, so the position must still point at
-    * the same item in numList.
+    * the same item in signUpList.
     */
    private void inviteSelect(int position,int selectType){ // 接受或拒绝录取，selectType 1.接受 2.拒绝
         showWaitingDialog("提交中",false);
         Map<String, Object> map = new HashMap<>();
         map.put("planId",planId);
-        map.put("positionId",numList.get(position).positionId);
-        map.put("recordId",numList.get(position).recordId);
+        map.put("positionId",signUpList.get(position).positionId);
+        map.put("recordId",signUpList.get(position).recordId);
         map.put("selectType",selectType);
         JSONObject json = new JSONObject(map);
         ServicePro.get().inviteSelect(json.toString(),new JsonCallback<SimpleBean>(SimpleBean.class) {

@@ -42,8 +42,8 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
      * The adapter is bound to this list, so it is changed in place (cleared or appended) and never
      * replaced.
      */
-    private List<TeacherReviewInfoBean.DataBean> numList = new ArrayList<>();
-    private WorkTeacherEvaluateTeacherAdapter serviceAdapter;
+    private List<TeacherReviewInfoBean.DataBean> reviewList = new ArrayList<>();
+    private WorkTeacherEvaluateTeacherAdapter reviewAdapter;
 
     /**
      * 1-based. Page 1 replaces the list; any later page is appended to it.
@@ -80,8 +80,8 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
     public void bindView() {
         setTitle("教师评价");
         viewBinding.llSelect.setVisibility(View.GONE);
-        serviceAdapter = new WorkTeacherEvaluateTeacherAdapter(R.layout.recycler_work_teacher_evaluate, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        reviewAdapter = new WorkTeacherEvaluateTeacherAdapter(R.layout.recycler_work_teacher_evaluate, reviewList);
+        viewBinding.recycler.setAdapter(reviewAdapter);
         // The first page is not requested here. It is requested only after the terms arrive,
         // because the query needs a termId.
         termList(false);
@@ -134,11 +134,11 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
             }
         });
 
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        reviewAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, WorkTeacherEvaluateTeacherDetailActivity.class);
-            intent.putExtra("termId", numList.get(position).termId);
-            intent.putExtra("teacherId", numList.get(position).teacherId);
-            intent.putExtra("teacherType", numList.get(position).teacherType);
+            intent.putExtra("termId", reviewList.get(position).termId);
+            intent.putExtra("teacherId", reviewList.get(position).teacherId);
+            intent.putExtra("teacherType", reviewList.get(position).teacherType);
             startActivity(intent);
         });
     }
@@ -197,16 +197,16 @@ public class WorkTeacherEvaluateTeacherListActivity extends BaseActivity {
 
                 // Page 1 means a refresh or a new term, so old rows are dropped before the new
                 // ones are added.
-                if (pageNum == 1) numList.clear();
+                if (pageNum == 1) reviewList.clear();
                 if (CollectionUtils.isNotEmpty(data.data)) {
-                    numList.addAll(data.data);
+                    reviewList.addAll(data.data);
                 }
                 // The empty view is set only when nothing at all has been loaded, not when a later
                 // page comes back empty.
-                if (CollectionUtils.isEmpty(numList))
-                    serviceAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "暂无数据"));
+                if (CollectionUtils.isEmpty(reviewList))
+                    reviewAdapter.setEmptyView(emptyView(R.mipmap.img_empty2, R.color.color_999999, "暂无数据"));
 
-                serviceAdapter.notifyDataSetChanged();
+                reviewAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -91,8 +91,8 @@ public class WorkMaterialsTeacherListActivity extends BaseActivity {
 
     private void internshipMaterialHome() {
         // The request body is an empty JSON object.
-        HashMap<String, Object> stringStringHashMap = new HashMap<>();
-        Object object = new JSONObject(stringStringHashMap);
+        HashMap<String, Object> params = new HashMap<>();
+        Object object = new JSONObject(params);
         ServicePro.get().internshipMaterialHome(object.toString(), new JsonCallback<InternshipMaterialHomeStudentBean>(InternshipMaterialHomeStudentBean.class) {
             @Override
             public void onSuccess(InternshipMaterialHomeStudentBean bean) {

@@ -538,7 +538,7 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             public void customLayout(View v) {
                 final TextView tvCurrent = v.findViewById(R.id.tv_title);
                 TextView tvFinish = v.findViewById(R.id.tv_finish);
-                TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvCurrent.setText("请选择市");
 
                 tvFinish.setOnClickListener(v1 -> {
@@ -546,7 +546,7 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
                     cityView.dismiss();
                 });
 
-                ivCancel.setOnClickListener(v12 -> cityView.dismiss());
+                tvCancel.setOnClickListener(v12 -> cityView.dismiss());
             }
         }).setContentTextSize(18).setSelectOptions(0, 0).setItemVisibleCount(6).setDividerColor(0xFFE8E8E8).setTextColorCenter(0xFF222222)
                 .setLineSpacingMultiplier(2.5f).isCenterLabel(false).isDialog(false).build();
@@ -571,7 +571,7 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
             public void customLayout(View v) {
                 final TextView tvCurrent = v.findViewById(R.id.tv_title);
                 TextView tvFinish = v.findViewById(R.id.tv_finish);
-                TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvCurrent.setText("请选择省份");
 
                 tvFinish.setOnClickListener(v1 -> {
@@ -579,7 +579,7 @@ public class WorkRenWuFenPeiZouFangQiYeListActivity extends BaseActivity {
                     provinceView.dismiss();
                 });
 
-                ivCancel.setOnClickListener(v12 -> provinceView.dismiss());
+                tvCancel.setOnClickListener(v12 -> provinceView.dismiss());
             }
         }).setContentTextSize(18).setSelectOptions(0, 0).setItemVisibleCount(6).setDividerColor(0xFFE8E8E8).setTextColorCenter(0xFF222222)
                 .setLineSpacingMultiplier(2.5f).isCenterLabel(false).isDialog(false).build();

@@ -258,8 +258,8 @@ public class WorkShiXiBaoMingActivity extends BaseActivity implements OnFreshLis
             WorkShiXiBaoMingStudentFragment studentFragment = ((WorkShiXiBaoMingStudentFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem()));
             studentFragment.fresh(tag,planId);
         } else {
-            WorkShiXiBaoMingYaoQingOrBaoMingFragment courseFragment = ((WorkShiXiBaoMingYaoQingOrBaoMingFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem()));
-            courseFragment.fresh(tag,planId);
+            WorkShiXiBaoMingYaoQingOrBaoMingFragment yaoQingOrBaoMingFragment = ((WorkShiXiBaoMingYaoQingOrBaoMingFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem()));
+            yaoQingOrBaoMingFragment.fresh(tag,planId);
         }
     }
 }

@@ -241,7 +241,7 @@ public class WorkShiXiPingJiaActivity extends BaseActivity implements OnFreshLis
     private void onFreshSetData() {
         // All pages are the same fragment type, so this single cast holds for any current
         // position.
-        WorkShiXiPingJiaFragment studentFragment = ((WorkShiXiPingJiaFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem()));
-        studentFragment.fresh(tag,planId);
+        WorkShiXiPingJiaFragment pingJiaFragment = ((WorkShiXiPingJiaFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem()));
+        pingJiaFragment.fresh(tag,planId);
     }
 }

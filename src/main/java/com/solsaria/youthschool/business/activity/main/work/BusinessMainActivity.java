@@ -183,7 +183,7 @@ public class BusinessMainActivity extends BaseActivity {
         unForceReadNotice();
         messageAppCount();
         numGroupByModulesCode();
-        learnInfoList();
+        todoItemsList();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class BusinessMainActivity extends BaseActivity {
         if (companyId > 0) {
             messageAppCount();
             numGroupByModulesCode();
-            learnInfoList();
+            todoItemsList();
         }
     }
 
@@ -420,7 +420,7 @@ public class BusinessMainActivity extends BaseActivity {
     }
 
     // 查看待办事项
-    private void learnInfoList() {
+    private void todoItemsList() {
         HttpParams params = new HttpParams();
         params.put("page", 1);
         params.put("rows", 3);  //页尺寸

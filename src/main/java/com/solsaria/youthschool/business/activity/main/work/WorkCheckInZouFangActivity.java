@@ -250,7 +250,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
     /**
      * 走访打卡
      */
-    private void signInfoSignIn(int type) {
+    private void visitPunch(int type) {
         showWaitingDialog("打卡中", false);
         Map<String, Object> mapPara = new HashMap<>();
         mapPara.put("id", id);
@@ -374,7 +374,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
                             signInDetailedAddress = bdLocation.getAddress().address;
                         }
                     }
-                    signInfoSignIn(clickType);
+                    visitPunch(clickType);
                 }
             });
             // The client stops after the first non-null callback, so each tap produces at most one

@@ -58,10 +58,10 @@ public class WorkProblemStudentListActivity extends BaseActivity {
 
         adapter = new GuideStudentAdapter(R.layout.recycler_work_get_student,list);
         viewBinding.recycler.setAdapter(adapter);
-        selectTeachersList();
+        getStudentList();
 
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            selectTeachersList();
+            getStudentList();
         });
         // Load-more is off because the whole list arrives in one request.
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
@@ -121,7 +121,7 @@ public class WorkProblemStudentListActivity extends BaseActivity {
     /**
      * 获取学生列表
      */
-    private void selectTeachersList() {
+    private void getStudentList() {
         Map<String, Object> dataMap = new HashMap<>();
         // An empty search box sends no "keywords" key, so the request returns the unfiltered list.
         if (!TextUtils.isEmpty(viewBinding.etSearch.getText().toString())) {

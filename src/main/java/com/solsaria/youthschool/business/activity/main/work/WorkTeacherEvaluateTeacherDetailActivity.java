@@ -40,15 +40,15 @@ public class WorkTeacherEvaluateTeacherDetailActivity extends BaseActivity {
         termId = getIntent().getIntExtra("termId", 0);
         teacherId = getIntent().getIntExtra("teacherId", 0);
         teacherType = getIntent().getIntExtra("teacherType", 0);
-        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> TeacherReviewInfoBean());
+        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> teacherReviewInfo());
         viewBinding.refreshLayout.setEnableLoadMore(false);
-        TeacherReviewInfoBean();
+        teacherReviewInfo();
     }
 
     /**
      * 学生-教学质量评价-教师详情
      */
-    private void TeacherReviewInfoBean() {
+    private void teacherReviewInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("termId", termId);
         params.put("teacherId", teacherId);

@@ -46,7 +46,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
     private List<String> list = new ArrayList<>();
     private GangWeiTagAdapter adapter;
     private QiYeTagDialog qiYeTagDialog;
-    private OptionsPickerView provinceView;
+    private OptionsPickerView moneyView;
 
     private ArrayList<MoneyListBean> options1Items = new ArrayList<>();
     private ArrayList<List<MoneyListBean>> options2Items = new ArrayList<>();
@@ -117,7 +117,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         }
 
         // The salary picker is built here on every launch and is never rebuilt. The rl_money click
-        // depends on provinceView having been built already.
+        // depends on moneyView having been built already.
         initMoneyData();
     }
 
@@ -132,7 +132,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
                 gangWeiAdd(false);
                 break;
             case R.id.rl_money:
-                provinceView.show();
+                moneyView.show();
                 break;
             case R.id.rl_time:
                 showDatePicker();
@@ -208,7 +208,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
             }
             options2Items.add(options2List);
         }
-        initTouZiPicker();
+        initMoneyPicker();
     }
 
     private void getDetailById() {
@@ -367,8 +367,8 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         }
     }
 
-    private void initTouZiPicker() {
-        provinceView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+    private void initMoneyPicker() {
+        moneyView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // The picker returns indices, so options2Items.get(options1) must stay parallel to
             // options1Items. Changing how either list is filled breaks the pairing.
             if (data == null) {
@@ -384,12 +384,12 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
             tvTitle.setText("请选择");
 
             tvFinish.setOnClickListener(v1 -> {
-                provinceView.returnData();
-                provinceView.dismiss();
+                moneyView.returnData();
+                moneyView.dismiss();
 
             });
 
-            tvCancel.setOnClickListener(v12 -> provinceView.dismiss());
+            tvCancel.setOnClickListener(v12 -> moneyView.dismiss());
 
         }).setContentTextSize(18)
                 .setSelectOptions(0, 0)
@@ -401,6 +401,6 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
                 .isDialog(false)
                 .build();
 
-        provinceView.setPicker(options1Items, options2Items);
+        moneyView.setPicker(options1Items, options2Items);
     }
 }

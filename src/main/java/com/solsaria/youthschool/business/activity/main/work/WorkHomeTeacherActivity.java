@@ -96,7 +96,7 @@ public class WorkHomeTeacherActivity extends BaseActivity {
                 // pageNum advances before the request is sent, so the callback's pageNum == 1
                 // check sees the page that was asked for.
                 pageNum++;
-                positionMoreOfStudent();
+                positionInfoList();
             }
 
             @Override
@@ -106,14 +106,14 @@ public class WorkHomeTeacherActivity extends BaseActivity {
                 // Pull-to-refresh reloads the badge counts and page 1 of positions. The tile lists
                 // themselves are built once, in initData.
                 numGroupByModulesCode();
-                positionMoreOfStudent();
+                positionInfoList();
             }
         });
 
         // Tiles are built before the first position request. Both requests are asynchronous, and
         // the count callback fills tiles that already exist.
         getNumList();
-        positionMoreOfStudent();
+        positionInfoList();
 
         setOnClickListener();
     }
@@ -374,7 +374,7 @@ public class WorkHomeTeacherActivity extends BaseActivity {
     /**
      * Requests one page of positions for the current pageNum and merges it into list.
      */
-    private void positionMoreOfStudent() {
+    private void positionInfoList() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         // Ten rows per page. The load-more check at the end of onSuccess depends on pages being

@@ -77,7 +77,7 @@ public class BusinessMainActivity extends BaseActivity {
     private int companyId = SPUtils.getInt(Constants.COMPANY_ID, 0);
     private List<MyCompanyListBean.DataBean> companyList = new ArrayList<>();
     private boolean isExit = false;
-    private SimpleThreeDialog planDialog;
+    private SimpleThreeDialog companyDialog;
     private List<BannerBean> imgList = new ArrayList<>();
     private GangWeiDetailsBean.Data.CompanyInfo companyInfo;
 
@@ -403,19 +403,19 @@ public class BusinessMainActivity extends BaseActivity {
                 list.add(new StringBean(companyList.get(i).companyId, companyList.get(i).companyName));
             }
         }
-        if (planDialog == null) {
-            planDialog = new SimpleThreeDialog(BusinessMainActivity.this, "企业账号切换", list);
+        if (companyDialog == null) {
+            companyDialog = new SimpleThreeDialog(BusinessMainActivity.this, "企业账号切换", list);
         }
         // Choosing a company stores it and reloads the page for it.
-        planDialog.setListener((infoId, name) -> {
+        companyDialog.setListener((infoId, name) -> {
             SPUtils.putInt(Constants.COMPANY_ID, infoId);
             companyId = infoId;
             viewBinding.tvName.setText(name);
             getData();
         });
         // Avoids calling show() again on a dialog that is already visible.
-        if (!planDialog.isShowing()) {
-            planDialog.show();
+        if (!companyDialog.isShowing()) {
+            companyDialog.show();
         }
     }
 

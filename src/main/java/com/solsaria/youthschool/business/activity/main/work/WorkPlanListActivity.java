@@ -36,7 +36,7 @@ public class WorkPlanListActivity extends BaseActivity {
      * reassigned.
      */
     private List<InternshipPlanListBean.DataBean> list = new ArrayList<>();
-    private ConfirmReplaceDialog studyDialog;
+    private ConfirmReplaceDialog replaceDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class WorkPlanListActivity extends BaseActivity {
                     // Status 4 sends every button through the replace-plan dialog instead of
                     // opening the selection screen directly. The button number is passed on as
                     // btnType.
-                    if (list.get(position).status == 4) showStudyDialog(1, position);  // 替换计划
+                    if (list.get(position).status == 4) showReplaceDialog(1, position);  // 替换计划
                     else {
                         Intent intent = new Intent(WorkPlanListActivity.this, SelfSelectionJobActivity.class);
                         intent.putExtra("planId", list.get(position).id);
@@ -77,7 +77,7 @@ public class WorkPlanListActivity extends BaseActivity {
                     }
                     break;
                 case R.id.btn_2:
-                    if (list.get(position).status == 4) showStudyDialog(2, position);  // 替换计划
+                    if (list.get(position).status == 4) showReplaceDialog(2, position);  // 替换计划
                     else {
                         Intent intent = new Intent(WorkPlanListActivity.this, SchoolEnterpriseCooperationActivity.class);
                         intent.putExtra("planId", list.get(position).id);
@@ -87,7 +87,7 @@ public class WorkPlanListActivity extends BaseActivity {
                     }
                     break;
                 case R.id.btn_3:
-                    if (list.get(position).status == 4) showStudyDialog(3, position);  // 替换计划
+                    if (list.get(position).status == 4) showReplaceDialog(3, position);  // 替换计划
                     else {
                         Intent intent = new Intent(WorkPlanListActivity.this, WorkPlanInvitationActivity.class);
                         intent.putExtra("planId", list.get(position).id);
@@ -132,10 +132,10 @@ public class WorkPlanListActivity extends BaseActivity {
         });
     }
 
-    private void showStudyDialog(int btnType, int position) {
+    private void showReplaceDialog(int btnType, int position) {
         // A new dialog is created on each call, bound to the row's data and the button that was
         // tapped. The older instance is simply replaced.
-        studyDialog = new ConfirmReplaceDialog(this, R.style.dialog, list.get(position),
+        replaceDialog = new ConfirmReplaceDialog(this, R.style.dialog, list.get(position),
                 btnType, (type, startTime) -> {
             // The callback's meaning depends on btnType. For 1 and 2, type picks the replacement
             // route, and only type 1 under btnType 1 submits a replacement here. For 3, type is
@@ -182,7 +182,7 @@ public class WorkPlanListActivity extends BaseActivity {
                 salaryReport(position, type, startTime);
             }
         });
-        if (!studyDialog.isShowing()) studyDialog.show();
+        if (!replaceDialog.isShowing()) replaceDialog.show();
     }
 
     private void internshipPlanReplacement(int position, int type, String replaceStartDate) {

@@ -118,7 +118,7 @@ public class MaintenanceManagerOrderListActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(MaintenanceManagerOrderListActivity.this.getApplicationContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_2);
-                AppCompatTextView app_tab_textview = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatTextView app_tab_textview = commonPagerTitleView.findViewById(R.id.tab_item_textview);
                 app_tab_textview.setText(titleList.get(index).getStr1());
 
                 // Only colour marks selection: the selected tab is #222222, the others #999999,

@@ -111,7 +111,7 @@ public class MaintenanceOrderListActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(MaintenanceOrderListActivity.this.getApplicationContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_2);
-                AppCompatTextView app_tab_textview = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatTextView app_tab_textview = commonPagerTitleView.findViewById(R.id.tab_item_textview);
                 app_tab_textview.setText(titleList.get(index).getStr1());
 
                 // Only colour marks the selected tab (#222222 against #999999); the typeface stays

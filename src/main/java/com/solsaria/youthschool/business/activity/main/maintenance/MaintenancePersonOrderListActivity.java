@@ -93,7 +93,7 @@ public class MaintenancePersonOrderListActivity extends BaseActivity {
                 // the StringBean at the same index.
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getApplicationContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_2);
-                final AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                final AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
                 textView.setText(titleList.get(i).getStr1());
                 // Only the colour changes between selected (#222222) and deselected (#999999);
                 // both states keep the normal typeface.

@@ -1128,8 +1128,8 @@ public class ReservationScanActivity extends BaseActivity {
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView timeTitle = (TextView) v.findViewById(R.id.timepick_title);
+                    TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    TextView timeTitle = v.findViewById(R.id.timepick_title);
                     timeTitle.setText(type == 1 ? "开始时间" : "结束时间");
                     tvFinish.setOnClickListener(view -> {
                         // returnData fires the selection callback above, which sets selectTimeDate
@@ -1164,7 +1164,7 @@ public class ReservationScanActivity extends BaseActivity {
                         pvCustomLunar.dismiss();
                     });
 
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvCancel.setOnClickListener(view -> pvCustomLunar.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})

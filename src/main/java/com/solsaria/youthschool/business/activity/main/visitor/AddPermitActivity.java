@@ -84,7 +84,7 @@ public class AddPermitActivity extends BaseActivity {
 
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
 
-        permitStub = (ViewStub) findViewById(R.id.permitStub);
+        permitStub = findViewById(R.id.permitStub);
 
         adapter = new AddPermitAdapter(R.layout.recycler_add_permit, list);
         viewBinding.topStatusView.setAdapter(adapter);

@@ -273,7 +273,7 @@ public class MainSeatReservationActivity extends BaseActivity implements OnLoadL
                 // If the rules have not loaded yet, they are fetched with a waiting dialog and
                 // shown once the fetch returns.
                 if (configBean != null) {
-                    showSportDialog(configBean.rulesExplanation);
+                    showRulesDialog(configBean.rulesExplanation);
                 } else {
                     getReservationConfig(true);
                 }
@@ -609,11 +609,11 @@ public class MainSeatReservationActivity extends BaseActivity implements OnLoadL
                     dismissWaitingDialog();
 
                     if (configBean != null) {
-                        showSportDialog(configBean.rulesExplanation);
+                        showRulesDialog(configBean.rulesExplanation);
                     }
                 } else {
                     if (TextUtils.isEmpty(SPUtils.getString(Constants.isSeatRule)) && configBean != null) {
-                        showSportDialog(configBean.rulesExplanation);
+                        showRulesDialog(configBean.rulesExplanation);
                         // Any non-empty value marks the first-run rules dialog as already shown.
                         SPUtils.putString(Constants.isSeatRule, "s");
                     }
@@ -631,7 +631,7 @@ public class MainSeatReservationActivity extends BaseActivity implements OnLoadL
         });
     }
 
-    private void showSportDialog(String describe) {
+    private void showRulesDialog(String describe) {
         // The dialog is skipped if the activity is finishing, since the config response can arrive
         // after the user has left.
         if (!isFinishing()) {

@@ -379,9 +379,9 @@ public class MaintenancePersonOrderDetailsActivity extends BaseActivity {
             // Elapsed time since creation in seconds; hours are not capped at 24, so 90,000 s (25
             // h) shows as 25 hours and 0 minutes.
             long mTime = (mCurrentTime - createTime) / 1000;
-            int ss = (int) (mTime / 3600);
+            int hh = (int) (mTime / 3600);
             int mm = (int) ((mTime / 60) % 60);
-            viewBinding.tvTimeHour.setText(ss + "");
+            viewBinding.tvTimeHour.setText(hh + "");
             viewBinding.tvTimeM.setText(mm + "");
         }
         viewBinding.tvStatus.setText(data.status_text);//工单状态

@@ -470,8 +470,8 @@ public class SeatChooseTimeActivity extends BaseActivity {
                         pvCustomLunar.dismiss();
                     });
 
-                    TextView ivCancel = v.findViewById(R.id.tv_cancel);
-                    ivCancel.setOnClickListener(v12 -> pvCustomLunar.dismiss());
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    tvCancel.setOnClickListener(v12 -> pvCustomLunar.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setDividerColor(0xffe8e8e8)

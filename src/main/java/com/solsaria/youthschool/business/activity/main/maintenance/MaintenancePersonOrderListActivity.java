@@ -184,12 +184,12 @@ public class MaintenancePersonOrderListActivity extends BaseActivity {
             setTitle("接单大厅");
             // The area tabs depend on a server call, so the pager is built later, inside the
             // callback.
-            categoryList();
+            repairAreaList();
         }
         viewBinding.btnRight.setOnClickListener(this);
     }
 
-    private void categoryList() {
+    private void repairAreaList() {
         Map<String, Object> map = new HashMap<>();
         // Sends {"is_order":1} as the request body.
         map.put("is_order", 1);

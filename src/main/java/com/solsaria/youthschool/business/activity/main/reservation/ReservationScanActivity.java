@@ -140,21 +140,21 @@ public class ReservationScanActivity extends BaseActivity {
             }
             switch (view.getId()) {
                 case R.id.start_time:
-                    int isOverTime = 0;
+                    int selectCount = 0;
                     for (int i = 0; i < dayList.get(position).data.size(); i++) {
                         if (dayList.get(position).data.get(i).isSelect()) {
-                            isOverTime++;
+                            selectCount++;
                         }
                     }
                     // A start time can be picked only after at least one day in this row is
                     // selected, because the earliest allowed start depends on whether today is
                     // among them.
-                    if (isOverTime > 0) {
-                        int currentTime = 0;
+                    if (selectCount > 0) {
+                        int isToday = 0;
                         for (int i = 0; i < dayList.get(position).data.size(); i++) {
                             if (dayList.get(position).data.get(i).isSelect()
                                     && Utils.IsToday(dayList.get(position).data.get(i).date)) {
-                                currentTime = 1;
+                                isToday = 1;
                             }
                         }
                         Calendar startDate = Calendar.getInstance();
@@ -170,12 +170,12 @@ public class ReservationScanActivity extends BaseActivity {
                         // When today is selected, the earliest start is the later of now and the
                         // opening time. For example, opening at 08:00 and now 10:25 gives 10:25;
                         // on other days it gives 08:00.
-                        startDate.set(Calendar.HOUR_OF_DAY, currentTime == 1 ? Math.max(currentHourTime,
+                        startDate.set(Calendar.HOUR_OF_DAY, isToday == 1 ? Math.max(currentHourTime,
                                 startHourTime) : Utils.getHour(openInfoBean.currOpenStartTime, 0));//默认开始时间
                         // The minute follows the hour choice. The current minute is used when
                         // getTimeCompareStart reports that the opening time has passed, and
                         // otherwise the opening minute is used.
-                        startDate.set(Calendar.MINUTE, currentTime == 1 ? startTime ? currentMinutesTime :
+                        startDate.set(Calendar.MINUTE, isToday == 1 ? startTime ? currentMinutesTime :
                                 startMinutesTime : Utils.getMinutes(openInfoBean.currOpenStartTime, 0));//默认开始分钟
                         Calendar endDate = Calendar.getInstance();
                         endDate.set(Calendar.HOUR_OF_DAY, Utils.getHour(openInfoBean.currOpenEndTime, 0));//默认结束时间

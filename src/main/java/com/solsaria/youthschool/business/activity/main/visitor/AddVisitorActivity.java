@@ -1236,12 +1236,12 @@ public class AddVisitorActivity extends BaseActivity {
                     (year + 20) + "-01-01", startPartten, false, false);
 
         }
-        mFixedTimeSelectDialog.setOnDateSelectFinished((view1, view2) -> {
+        mFixedTimeSelectDialog.setOnDateSelectFinished((selectBegin, selectEnd) -> {
             // The chosen dates are stored in server format for submission and shown in the short
             // format.
-            enterSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp2(view1) + "");
-            leaveSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp2(view2) + "");
-            viewBinding.selectTime.setText(Utils.stampToDateDayTwo(Utils.dateToTimestamp2(view1) + "") + "-" + Utils.stampToDateDayTwo(Utils.dateToTimestamp2(view2) + ""));
+            enterSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp2(selectBegin) + "");
+            leaveSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp2(selectEnd) + "");
+            viewBinding.selectTime.setText(Utils.stampToDateDayTwo(Utils.dateToTimestamp2(selectBegin) + "") + "-" + Utils.stampToDateDayTwo(Utils.dateToTimestamp2(selectEnd) + ""));
         });
         mFixedTimeSelectDialog.setOnDismissListener(dialog -> {
 
@@ -1263,14 +1263,14 @@ public class AddVisitorActivity extends BaseActivity {
                     (year + 20) + "-01-01", startPartten, false, true);
 
         }
-        mSingleTimeSelectDialog.setOnDateSelectFinished((view1, view2) -> {
+        mSingleTimeSelectDialog.setOnDateSelectFinished((selectBegin, selectEnd) -> {
             // ":00" adds seconds to the picker value before it is parsed. The time-of-day parts go
             // to startTime/endTime for the single time entry.
-            enterSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp3(view1 + ":00"));
-            leaveSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp3(view2 + ":00"));
-            startTime = Utils.getDayTime3(view1 + ":00");
-            endTime = Utils.getDayTime3(view2 + ":00");
-            viewBinding.selectTime.setText(Utils.stampToDateDay3(Utils.dateToTimestamp3(view1 + ":00")) + "-" + Utils.stampToDateDay3(Utils.dateToTimestamp3(view2 + ":00")));
+            enterSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp3(selectBegin + ":00"));
+            leaveSchoolTime = Utils.stampToDateDay(Utils.dateToTimestamp3(selectEnd + ":00"));
+            startTime = Utils.getDayTime3(selectBegin + ":00");
+            endTime = Utils.getDayTime3(selectEnd + ":00");
+            viewBinding.selectTime.setText(Utils.stampToDateDay3(Utils.dateToTimestamp3(selectBegin + ":00")) + "-" + Utils.stampToDateDay3(Utils.dateToTimestamp3(selectEnd + ":00")));
         });
         mSingleTimeSelectDialog.setOnDismissListener(dialog -> {
 
@@ -1288,11 +1288,11 @@ public class AddVisitorActivity extends BaseActivity {
         String startPPartten = String.format(Locale.US, "%d-%02d-%02d", year, month, day);
         mTimeSelectDialog = new DoubleDateSelectDialog(this, beginTime,
                 (year + 20) + "-01-01", startPPartten, true, true);
-        mTimeSelectDialog.setOnDateSelectFinished((view1, view2) -> {
+        mTimeSelectDialog.setOnDateSelectFinished((selectBegin, selectEnd) -> {
             // Guards against the rows being cleared while the dialog was open.
             if (CollectionUtils.isNotEmpty(appTimeLists)) {
-                appTimeLists.get(pos).setStr1(view1);
-                appTimeLists.get(pos).setStr2(view2);
+                appTimeLists.get(pos).setStr1(selectBegin);
+                appTimeLists.get(pos).setStr2(selectEnd);
                 LogUtils.eTag("appTimeLists", new Gson().toJson(appTimeLists));
                 timeAdapter.notifyItemChanged(pos, 0);
             }

@@ -319,8 +319,8 @@ public class AddVisitorActivity extends BaseActivity {
         viewBinding.selectPhone.setOnClickListener(this);
         // Choosing "yes" sets chargeStatus to 1 and reveals the fee detail row. Any other choice
         // sets it to 0.
-        viewBinding.rgChargeStatus.setOnCheckedChangeListener((radioGroup, b) -> {
-            if (b == R.id.rb_fee_yes) {
+        viewBinding.rgChargeStatus.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.rb_fee_yes) {
                 chargeStatus = 1;
                 viewBinding.reFee.setVisibility(View.VISIBLE);
             } else {

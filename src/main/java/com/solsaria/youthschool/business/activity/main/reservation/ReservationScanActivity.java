@@ -1201,7 +1201,7 @@ public class ReservationScanActivity extends BaseActivity {
 
 
     //判断日期内时间段是否重叠
-    public void hasDateOverlap(List<ReserveDateListBean> dayList, String data) {
+    public void hasDateOverlap(List<ReserveDateListBean> dayList, String date) {
         List<StringBean> list = new ArrayList<>();
         for (ReserveDateListBean bean : dayList) {
             if (!TextUtils.isEmpty(bean.startTime) && !TextUtils.isEmpty(bean.endTime))
@@ -1223,7 +1223,7 @@ public class ReservationScanActivity extends BaseActivity {
             // with an earlier one also clashes with its direct predecessor or with one in between.
             if (Utils.hasTimeConflict(previous.getStr1(), previous.getStr2(), current.getStr1(), current.getStr2())) {
                 showDialog(4, true, null, R.mipmap.icon_tip3,
-                        "日期" + data + "时间段" + previous.getStr1() + "-" + previous.getStr2() + "与" + current.getStr1() + "-" + current.getStr2() + "冲突,请重新选择", null,
+                        "日期" + date + "时间段" + previous.getStr1() + "-" + previous.getStr2() + "与" + current.getStr1() + "-" + current.getStr2() + "冲突,请重新选择", null,
                         true, "返回", true);
                 return;
             }

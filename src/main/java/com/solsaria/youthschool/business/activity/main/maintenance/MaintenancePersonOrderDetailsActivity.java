@@ -576,13 +576,13 @@ public class MaintenancePersonOrderDetailsActivity extends BaseActivity {
                     listWeiXiuPic.clear();
                     listWeiXiuPic.addAll(after_repair_file);
                     maintenanceOrderDetailsWeiXiuPicAdapter.notifyDataSetChanged();
-                    List<StringBean> llz = new ArrayList<>();
+                    List<StringBean> mediaList = new ArrayList<>();
                     for (TeacherMaintenanceOrderDetailsBean.Data.Pic pic : after_repair_file) {
                         // Converts each saved file into the picker's item form so the fragment
                         // shows the earlier media.
-                        llz.add(new StringBean(pic.type, pic.url));
+                        mediaList.add(new StringBean(pic.type, pic.url));
                     }
-                    picOrVideoYanShouFragment.setData(llz);
+                    picOrVideoYanShouFragment.setData(mediaList);
                 }
             }
             if (data.status == 1 && data.check_status != -1) {

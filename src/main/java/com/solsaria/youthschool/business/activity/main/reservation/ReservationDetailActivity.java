@@ -48,10 +48,10 @@ public class ReservationDetailActivity extends BaseActivity {
 
     ActivityReservationDetailBinding viewBinding;
 
-    private List<StringBean> numList = new ArrayList<>();
+    private List<StringBean> detailList = new ArrayList<>();
     private List<IndexPageListBean.DataBean.AppealRecordListBean> appealList = new ArrayList<>();
 
-    private ReservationDetailAdapter numAdapter;
+    private ReservationDetailAdapter detailAdapter;
     private ReservationAppealDetailAdapter appealDetailAdapter;
 
     private boolean showApply; //是否显示申诉理由布局
@@ -80,8 +80,8 @@ public class ReservationDetailActivity extends BaseActivity {
         id = getIntent().getIntExtra("id", 0);
         showApply = getIntent().getBooleanExtra("showApply", false);
 
-        numAdapter = new ReservationDetailAdapter(this, R.layout.recycler_reservation_detail, numList);
-        viewBinding.recycler.setAdapter(numAdapter);
+        detailAdapter = new ReservationDetailAdapter(this, R.layout.recycler_reservation_detail, detailList);
+        viewBinding.recycler.setAdapter(detailAdapter);
 
         appealDetailAdapter = new ReservationAppealDetailAdapter(this, R.layout.recycler_reservation_appeal_detail, appealList);
         viewBinding.recyclerAppeal.setAdapter(appealDetailAdapter);
@@ -100,37 +100,37 @@ public class ReservationDetailActivity extends BaseActivity {
                 viewBinding.smartRefreshLayout.finishRefresh();
                 // Both lists are cleared even when data is null, so a refresh with no data empties
                 // the screen rather than showing stale rows.
-                numList.clear();
+                detailList.clear();
                 appealList.clear();
                 if (detailBean.data != null) {
                     reserveNo = detailBean.data.reserveNo;
-                    numList.add(new StringBean("预约单号", detailBean.data.reserveNo));
-                    numList.add(new StringBean("预约类型", detailBean.data.typeName));
-                    numList.add(new StringBean("座位信息", detailBean.data.floor + "-" + detailBean.data.areaName + "-" + detailBean.data.number));
-                    numList.add(new StringBean("预约人", AESEncryptionUtil.decrypt(detailBean.data.reserveNickname)));
+                    detailList.add(new StringBean("预约单号", detailBean.data.reserveNo));
+                    detailList.add(new StringBean("预约类型", detailBean.data.typeName));
+                    detailList.add(new StringBean("座位信息", detailBean.data.floor + "-" + detailBean.data.areaName + "-" + detailBean.data.number));
+                    detailList.add(new StringBean("预约人", AESEncryptionUtil.decrypt(detailBean.data.reserveNickname)));
                     // Reformats reserveDay via a timestamp round trip, then appends the start-end
                     // times.
-                    numList.add(new StringBean("预约时间段", Utils.stampToDateDay4("" + Utils.dateToTimestamp2(detailBean.data.reserveDay))
+                    detailList.add(new StringBean("预约时间段", Utils.stampToDateDay4("" + Utils.dateToTimestamp2(detailBean.data.reserveDay))
                             + "  " + detailBean.data.startTime + "-" + detailBean.data.endTime));
-                    numList.add(new StringBean("总时长", detailBean.data.durationTime + "小时"));
-                    numList.add(new StringBean("提交人", AESEncryptionUtil.decrypt(detailBean.data.submitter)));
-                    numList.add(new StringBean("提交预约时间", detailBean.data.submitTime));
+                    detailList.add(new StringBean("总时长", detailBean.data.durationTime + "小时"));
+                    detailList.add(new StringBean("提交人", AESEncryptionUtil.decrypt(detailBean.data.submitter)));
+                    detailList.add(new StringBean("提交预约时间", detailBean.data.submitTime));
 
                     // Only 1 counts as renewed; any other value shows "否" with no period row.
                     if (detailBean.data.hasContinue == 1) {
-                        numList.add(new StringBean("是否续约", detailBean.data.hasContinueName));
-                        numList.add(new StringBean("续约时间段", detailBean.data.continueStr));
+                        detailList.add(new StringBean("是否续约", detailBean.data.hasContinueName));
+                        detailList.add(new StringBean("续约时间段", detailBean.data.continueStr));
                     }else{
-                        numList.add(new StringBean("是否续约","否"));
+                        detailList.add(new StringBean("是否续约","否"));
                     }
-                    numList.add(new StringBean("预约状态", detailBean.data.statusName));
+                    detailList.add(new StringBean("预约状态", detailBean.data.statusName));
                     // The violation flag reaches the row (and so the appeal entry point) only when
                     // the appeal form is hidden, the reservation is the user's own, and no appeal
                     // with status 1 exists; otherwise 0 is passed.
-                    numList.add(new StringBean(!showApply && detailBean.data.isSelfReserve && (detailBean.data.hasAppeal != 1 || detailBean.data.appealStatus != 1) ? detailBean.data.hasViolation : 0, detailBean.data.appealStatus, "是否违约", detailBean.data.hasViolationName));
+                    detailList.add(new StringBean(!showApply && detailBean.data.isSelfReserve && (detailBean.data.hasAppeal != 1 || detailBean.data.appealStatus != 1) ? detailBean.data.hasViolation : 0, detailBean.data.appealStatus, "是否违约", detailBean.data.hasViolationName));
 
                     if (detailBean.data.hasViolation == 1) {
-                        numList.add(new StringBean("违约原因", detailBean.data.violationTypeName));
+                        detailList.add(new StringBean("违约原因", detailBean.data.violationTypeName));
                     }
 
                     if (CollectionUtils.isNotEmpty(detailBean.data.appealRecordList)) {
@@ -144,7 +144,7 @@ public class ReservationDetailActivity extends BaseActivity {
                 viewBinding.llApply.setVisibility(showApply ? View.VISIBLE : View.GONE);
 
 
-                numAdapter.notifyDataSetChanged();
+                detailAdapter.notifyDataSetChanged();
                 appealDetailAdapter.notifyDataSetChanged();
             }
 
@@ -166,7 +166,7 @@ public class ReservationDetailActivity extends BaseActivity {
             }
         });
 
-        numAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        detailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_apply) {

@@ -28,8 +28,8 @@ import java.util.List;
 public class SeatSuperviseDetailActivity extends BaseActivity {
     ActivitySeatSuperviseDetailBinding viewBinding;
 
-    private List<StringBean> numList = new ArrayList<>();
-    private ReservationDetailAdapter numAdapter;
+    private List<StringBean> detailList = new ArrayList<>();
+    private ReservationDetailAdapter detailAdapter;
     private String id;
 
     @Override
@@ -43,8 +43,8 @@ public class SeatSuperviseDetailActivity extends BaseActivity {
     private void bindView() {
         setTitle("监督详情");
         id = getIntent().getStringExtra("id");
-        numAdapter = new ReservationDetailAdapter(this, R.layout.recycler_reservation_detail, numList);
-        viewBinding.recycler.setAdapter(numAdapter);
+        detailAdapter = new ReservationDetailAdapter(this, R.layout.recycler_reservation_detail, detailList);
+        viewBinding.recycler.setAdapter(detailAdapter);
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
         viewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> qryDetailById());
         qryDetailById();
@@ -57,23 +57,23 @@ public class SeatSuperviseDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(QryDetailByIdBean bean) {
                 viewBinding.smartRefreshLayout.finishRefresh();
-                numList.clear();
+                detailList.clear();
                 PageListByFilterBean.DataBean data = bean.data;
                 if (data != null) {
-                    numList.add(new StringBean("监督单号", data.superviseNo));
-                    numList.add(new StringBean("预约单号", data.reserveNo));
-                    numList.add(new StringBean("座位信息", data.floor + "-" + data.areaName + "-" + data.seatNumber));
-                    numList.add(new StringBean("预约人", AESEncryptionUtil.decrypt(data.nickname)));
-                    numList.add(new StringBean("预约时间段", Utils.stampToDateDay4("" + Utils.dateToTimestamp2(data.reserveDay))
+                    detailList.add(new StringBean("监督单号", data.superviseNo));
+                    detailList.add(new StringBean("预约单号", data.reserveNo));
+                    detailList.add(new StringBean("座位信息", data.floor + "-" + data.areaName + "-" + data.seatNumber));
+                    detailList.add(new StringBean("预约人", AESEncryptionUtil.decrypt(data.nickname)));
+                    detailList.add(new StringBean("预约时间段", Utils.stampToDateDay4("" + Utils.dateToTimestamp2(data.reserveDay))
                             + "  " + data.reserveStartTime + "-" + data.reserveEndTime));
-                    numList.add(new StringBean("提交时间", data.submitTime));
-                    numList.add(new StringBean("监督结束时间", data.superviseEndTime));
-                    numList.add(new StringBean("监督状态", data.superviseStatus == 1 ? "监督中" : "已结束"));
+                    detailList.add(new StringBean("提交时间", data.submitTime));
+                    detailList.add(new StringBean("监督结束时间", data.superviseEndTime));
+                    detailList.add(new StringBean("监督状态", data.superviseStatus == 1 ? "监督中" : "已结束"));
                     if (!TextUtils.isEmpty(data.superviseResult)) {
-                        numList.add(new StringBean("监督结果", data.superviseResult));
+                        detailList.add(new StringBean("监督结果", data.superviseResult));
                     }
                     if (data.violationFlag == 1) {
-                        numList.add(new StringBean("违约原因", data.violationReason));
+                        detailList.add(new StringBean("违约原因", data.violationReason));
                     }
                     // 监督说明下面显示现场照片
                     List<TextBean> imgs = new ArrayList<>();
@@ -84,9 +84,9 @@ public class SeatSuperviseDetailActivity extends BaseActivity {
                     }
                     StringBean desc = new StringBean(0, "监督说明", imgs);
                     desc.setStr2(data.superviseDesc);
-                    numList.add(desc);
+                    detailList.add(desc);
                 }
-                numAdapter.notifyDataSetChanged();
+                detailAdapter.notifyDataSetChanged();
             }
 
             @Override

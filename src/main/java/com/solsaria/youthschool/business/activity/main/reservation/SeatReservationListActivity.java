@@ -30,7 +30,7 @@ public class SeatReservationListActivity extends BaseActivity {
     ActivitySeatReservationListBinding viewBinding;
 
     private SeatReservationsListAdapter listAdapter;
-    private List<QuerySeatStatisticsListBean.DataBean> numList = new ArrayList<>();
+    private List<QuerySeatStatisticsListBean.DataBean> floorList = new ArrayList<>();
     private ReservePermissionBean.DataBean permissionBean;
 
     @Override
@@ -44,7 +44,7 @@ public class SeatReservationListActivity extends BaseActivity {
 
     private void bindView() {
         setTitle("座位预约");
-        listAdapter = new SeatReservationsListAdapter(R.layout.recycler_seat_reservations_list, numList);
+        listAdapter = new SeatReservationsListAdapter(R.layout.recycler_seat_reservations_list, floorList);
         viewBinding.recycler.setAdapter(listAdapter);
 
         viewBinding.smartRefreshLayout.setEnableLoadMore(false);
@@ -60,8 +60,8 @@ public class SeatReservationListActivity extends BaseActivity {
                     startActivity(new Intent(this, QuickSeatSelectionActivity.class));
                 } else {
                     Intent intent = new Intent(this, SeatChooseActivity.class);
-                    intent.putExtra("buildId", numList.get(position).buildId);
-                    intent.putExtra("floor", numList.get(position).floor);
+                    intent.putExtra("buildId", floorList.get(position).buildId);
+                    intent.putExtra("floor", floorList.get(position).floor);
                     startActivity(intent);
                 }
             }
@@ -79,9 +79,9 @@ public class SeatReservationListActivity extends BaseActivity {
             @Override
             public void onSuccess(QuerySeatStatisticsListBean bean) {
                 viewBinding.smartRefreshLayout.finishRefresh();
-                numList.clear();
+                floorList.clear();
                 if (CollectionUtils.isNotEmpty(bean.data)) {
-                    numList.addAll(bean.data);
+                    floorList.addAll(bean.data);
                 }
                 listAdapter.setEmptyView(emptyView("暂无可预约的座位"));
                 listAdapter.notifyDataSetChanged();

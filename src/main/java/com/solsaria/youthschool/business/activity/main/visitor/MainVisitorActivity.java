@@ -465,9 +465,9 @@ public class MainVisitorActivity extends BaseActivity implements OnLoadListener 
 
                         // Only the approval tile gets the count, again found by its label; the
                         // first match is updated and the loop stops.
-                        for (StringBean teacherBean : numList) {
-                            if (teacherBean.getStr1().equals(getString(R.string.str_yuyueshenpi))) {
-                                teacherBean.setNum2(model.data);
+                        for (StringBean tileBean : numList) {
+                            if (tileBean.getStr1().equals(getString(R.string.str_yuyueshenpi))) {
+                                tileBean.setNum2(model.data);
                                 numAdapter.notifyDataSetChanged();
                                 break;
                             }

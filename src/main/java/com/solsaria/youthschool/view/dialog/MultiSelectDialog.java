@@ -31,7 +31,7 @@ import java.util.List;
 public class MultiSelectDialog extends AppCompatDialog {
     private Activity mContext;
 
-    private TicketAdapter ticketAdapter;
+    private TextAdapter textAdapter;
     private List<TextBean> list;
     private int curPosition = -1;
 
@@ -53,15 +53,15 @@ public class MultiSelectDialog extends AppCompatDialog {
     }
 
     private void initView() {
-        ticketAdapter = new TicketAdapter(R.layout.recycler_maintenance_add_are, list);
-        viewBinding.recycler.setAdapter(ticketAdapter);
+        textAdapter = new TextAdapter(R.layout.recycler_maintenance_add_are, list);
+        viewBinding.recycler.setAdapter(textAdapter);
 
         // Each tap flips the item's flag; several items may be selected at once. The payload 0
         // asks for a partial rebind of that row only.
-        ticketAdapter.setOnItemClickListener((adapter, view, position) -> {
+        textAdapter.setOnItemClickListener((adapter, view, position) -> {
             boolean select = list.get(position).isSelect();
             list.get(position).setSelect(!select);
-            ticketAdapter.notifyItemChanged(position, 0);
+            textAdapter.notifyItemChanged(position, 0);
         });
 
 
@@ -125,9 +125,9 @@ public class MultiSelectDialog extends AppCompatDialog {
         this.listener = listener;
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<TextBean, BaseViewHolder> {
+    public class TextAdapter extends BaseQuickAdapter<TextBean, BaseViewHolder> {
 
-        public TicketAdapter(int layoutResId, @Nullable List<TextBean> data) {
+        public TextAdapter(int layoutResId, @Nullable List<TextBean> data) {
             super(layoutResId, data);
         }
 

@@ -25,7 +25,7 @@ public class SelectTravelModeDialog extends AppCompatDialog {
 
     PopSelectTravelModeBinding viewBinding;
     private Activity mContext;
-    private TicketAdapter ticketAdapter;
+    private TravelModeAdapter travelModeAdapter;
     private List<DataTypeBean.DataBean> list;
     private Listener listener;
     /**
@@ -58,8 +58,8 @@ public class SelectTravelModeDialog extends AppCompatDialog {
             }
 
         }
-        ticketAdapter = new TicketAdapter(R.layout.recycler_pop_select_travel_mode, list);
-        viewBinding.recyclerView.setAdapter(ticketAdapter);
+        travelModeAdapter = new TravelModeAdapter(R.layout.recycler_pop_select_travel_mode, list);
+        viewBinding.recyclerView.setAdapter(travelModeAdapter);
     }
 
     private void setLayout() {
@@ -76,7 +76,7 @@ public class SelectTravelModeDialog extends AppCompatDialog {
     }
 
     private void setOnclickListener() {
-        ticketAdapter.setOnItemClickListener((adapter, view, position) -> {
+        travelModeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The selectPos < size check keeps a stale index from throwing. When it fails, the
             // click is ignored entirely.
             if(selectPos!=position && selectPos< list.size()){
@@ -85,10 +85,10 @@ public class SelectTravelModeDialog extends AppCompatDialog {
                     list.get(selectPos).setSelect(false);
                     // The payload 0 makes this a partial update, so the adapter rebinds the row
                     // without a full change animation.
-                    ticketAdapter.notifyItemChanged(selectPos,0);
+                    travelModeAdapter.notifyItemChanged(selectPos,0);
                 }
                 selectPos = position;
-                ticketAdapter.notifyItemChanged(position,0);
+                travelModeAdapter.notifyItemChanged(position,0);
             }
 
         });
@@ -132,9 +132,9 @@ public class SelectTravelModeDialog extends AppCompatDialog {
         void selectType(boolean option,int selectType);
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<DataTypeBean.DataBean, BaseViewHolder> {
+    public class TravelModeAdapter extends BaseQuickAdapter<DataTypeBean.DataBean, BaseViewHolder> {
 
-        public TicketAdapter(int layoutResId, List<DataTypeBean.DataBean> data) {
+        public TravelModeAdapter(int layoutResId, List<DataTypeBean.DataBean> data) {
             super(layoutResId, data);
         }
 

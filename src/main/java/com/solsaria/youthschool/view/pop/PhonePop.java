@@ -30,7 +30,7 @@ public class PhonePop extends AppCompatDialog {
     PopRecycleviewBinding viewBinding;
     private String title;
     private List<StringBean> list;
-    private TicketAdapter ticketAdapter;
+    private PhoneAdapter phoneAdapter;
     private Listener listener;
 
     public PhonePop(Activity mContext, List<StringBean> list) {
@@ -45,13 +45,13 @@ public class PhonePop extends AppCompatDialog {
         // wrap-content height and bottom gravity.
         setLayout();
         initView();
-        // Runs after initView because it registers on ticketAdapter, which initView creates.
+        // Runs after initView because it registers on phoneAdapter, which initView creates.
         setOnclickListener();
 
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder> {
-        public TicketAdapter(int layoutResId, List<StringBean> data) {
+    public class PhoneAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder> {
+        public PhoneAdapter(int layoutResId, List<StringBean> data) {
             super(layoutResId, data);
         }
 
@@ -64,8 +64,8 @@ public class PhonePop extends AppCompatDialog {
     }
 
     private void initView() {
-        ticketAdapter = new TicketAdapter(R.layout.recycler_pop_text, list);
-        viewBinding.recyclerView.setAdapter(ticketAdapter);
+        phoneAdapter = new PhoneAdapter(R.layout.recycler_pop_text, list);
+        viewBinding.recyclerView.setAdapter(phoneAdapter);
     }
 
     private void setOnclickListener() {
@@ -81,7 +81,7 @@ public class PhonePop extends AppCompatDialog {
             }
         });
 
-        ticketAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        phoneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // With no listener, a tap only shows a toast; the position is dropped.

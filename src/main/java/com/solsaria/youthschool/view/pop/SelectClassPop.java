@@ -29,7 +29,7 @@ public class SelectClassPop extends PopupWindow {
     private Activity mContext;
     private LayoutInflater mInflater;
     private List<SchoolTermListBean.DataBean> list;
-    private TicketAdapter ticketAdapter;
+    private TermAdapter termAdapter;
     private Listener listener;
     private int selectPos;
 
@@ -59,12 +59,12 @@ public class SelectClassPop extends PopupWindow {
     }
 
     private void initView() {
-        ticketAdapter = new TicketAdapter(R.layout.recycler_pop_select_class, list);
-        viewBinding.recyclerView.setAdapter(ticketAdapter);
+        termAdapter = new TermAdapter(R.layout.recycler_pop_select_class, list);
+        viewBinding.recyclerView.setAdapter(termAdapter);
     }
 
     private void setOnclickListener() {
-        ticketAdapter.setOnItemClickListener((adapter, view, position) -> {
+        termAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener == null) {
                 ToastUtil.showMessage("请先设置listener");
             } else {
@@ -78,10 +78,10 @@ public class SelectClassPop extends PopupWindow {
                         list.get(selectPos).setSelect(false);
                         // Payload 0 makes this a partial rebind of just that row rather than a
                         // full refresh.
-                        ticketAdapter.notifyItemChanged(selectPos, 0);
+                        termAdapter.notifyItemChanged(selectPos, 0);
                     }
                     selectPos = position;
-                    ticketAdapter.notifyItemChanged(position, 0);
+                    termAdapter.notifyItemChanged(position, 0);
                 }
                 // The whole list is passed so the caller sees the updated select flags.
                 listener.selectType(position, list);
@@ -96,8 +96,8 @@ public class SelectClassPop extends PopupWindow {
         backgroundAlpha(0.8f);
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<SchoolTermListBean.DataBean, BaseViewHolder> {
-        public TicketAdapter(int layoutResId, List<SchoolTermListBean.DataBean> data) {
+    public class TermAdapter extends BaseQuickAdapter<SchoolTermListBean.DataBean, BaseViewHolder> {
+        public TermAdapter(int layoutResId, List<SchoolTermListBean.DataBean> data) {
             super(layoutResId, data);
         }
 

@@ -27,7 +27,7 @@ public class SelectClassPop2 extends PopupWindow {
     private Activity mContext;
     private LayoutInflater mInflater;
     private List<SchoolTermListBean2.RowsBean> list;
-    private TicketAdapter ticketAdapter;
+    private TermAdapter termAdapter;
     private Listener listener;
     private int selectPos;
 
@@ -56,12 +56,12 @@ public class SelectClassPop2 extends PopupWindow {
     }
 
     private void initView() {
-        ticketAdapter = new TicketAdapter(R.layout.recycler_pop_select_class, list);
-        viewBinding.recyclerView.setAdapter(ticketAdapter);
+        termAdapter = new TermAdapter(R.layout.recycler_pop_select_class, list);
+        viewBinding.recyclerView.setAdapter(termAdapter);
     }
 
     private void setOnclickListener() {
-        ticketAdapter.setOnItemClickListener((adapter, view, position) -> {
+        termAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener == null) {
                 ToastUtil.showMessage("请先设置listener");
             } else {
@@ -71,10 +71,10 @@ public class SelectClassPop2 extends PopupWindow {
                     // Skipped when there was no previous selection, so index -1 is never read.
                     if (selectPos != -1) {
                         list.get(selectPos).setSelect(false);
-                        ticketAdapter.notifyItemChanged(selectPos, 0);
+                        termAdapter.notifyItemChanged(selectPos, 0);
                     }
                     selectPos = position;
-                    ticketAdapter.notifyItemChanged(position, 0);
+                    termAdapter.notifyItemChanged(position, 0);
                 }
                 // The listener gets the list with select flags already updated.
                 listener.selectType(position, list);
@@ -88,8 +88,8 @@ public class SelectClassPop2 extends PopupWindow {
         backgroundAlpha(0.8f);
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<SchoolTermListBean2.RowsBean, BaseViewHolder> {
-        public TicketAdapter(int layoutResId, List<SchoolTermListBean2.RowsBean> data) {
+    public class TermAdapter extends BaseQuickAdapter<SchoolTermListBean2.RowsBean, BaseViewHolder> {
+        public TermAdapter(int layoutResId, List<SchoolTermListBean2.RowsBean> data) {
             super(layoutResId, data);
         }
 

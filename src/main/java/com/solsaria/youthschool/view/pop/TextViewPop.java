@@ -24,7 +24,7 @@ public class TextViewPop extends AppCompatDialog {
 
     PopRecycleviewBinding viewBinding;
     private Activity mContext;
-    private TicketAdapter ticketAdapter;
+    private TextAdapter textAdapter;
     private Listener listener;
     private List<StringBean> list;
     private String title;
@@ -45,8 +45,8 @@ public class TextViewPop extends AppCompatDialog {
 
 
     private void initView() {
-        ticketAdapter = new TextViewPop.TicketAdapter(R.layout.recycler_pop_text, list);
-        viewBinding.recyclerView.setAdapter(ticketAdapter);
+        textAdapter = new TextViewPop.TextAdapter(R.layout.recycler_pop_text, list);
+        viewBinding.recyclerView.setAdapter(textAdapter);
     }
 
     private void setOnclickListener() {
@@ -60,7 +60,7 @@ public class TextViewPop extends AppCompatDialog {
         });
         // Sends the clicked position, not a value from StringBean. Without a listener a toast is
         // shown and the dialog stays open.
-        ticketAdapter.setOnItemClickListener((adapter, view, i) -> {
+        textAdapter.setOnItemClickListener((adapter, view, i) -> {
             if (listener == null) {
                 ToastUtil.showMessage("请先设置listener");
             } else {
@@ -105,10 +105,10 @@ public class TextViewPop extends AppCompatDialog {
 
     }
 
-    public class TicketAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder> {
+    public class TextAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder> {
 
 
-        public TicketAdapter(int layoutResId, List<StringBean> data) {
+        public TextAdapter(int layoutResId, List<StringBean> data) {
             super(layoutResId, data);
         }
 

@@ -139,9 +139,9 @@ public class OneSelectPicker {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvTitle = v.findViewById(R.id.tv_title);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 tvTitle.setText(title);
                 tvFinish.setOnClickListener(view -> {

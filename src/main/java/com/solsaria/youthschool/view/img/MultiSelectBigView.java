@@ -181,12 +181,12 @@ public class MultiSelectBigView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
         View view = LayoutInflater.from(context).inflate(R.layout.multi_layout, this, true);
-        ll_title = (LinearLayout) view.findViewById(R.id.ll_title);
-        mTitleTv = ((TextView) view.findViewById(R.id.title_tv));
-        mTitleTishi = ((TextView) view.findViewById(R.id.title_tishi));
-        titleRightTv = ((TextView) view.findViewById(R.id.title_right_tv));
-        titleTip = ((TextView) view.findViewById(R.id.title_tip));
-        mRecy = ((RecyclerView) view.findViewById(R.id.recy));
+        ll_title = view.findViewById(R.id.ll_title);
+        mTitleTv = view.findViewById(R.id.title_tv);
+        mTitleTishi = view.findViewById(R.id.title_tishi);
+        titleRightTv = view.findViewById(R.id.title_right_tv);
+        titleTip = view.findViewById(R.id.title_tip);
+        mRecy = view.findViewById(R.id.recy);
         mBottomLine = view.findViewById(R.id.bottom_line);
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MultiSelectView);

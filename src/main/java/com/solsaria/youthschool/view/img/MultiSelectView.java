@@ -149,12 +149,12 @@ public class MultiSelectView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
         View mView = LayoutInflater.from(context).inflate(R.layout.multi_layout, this, true);
-        ll_title = (LinearLayout) mView.findViewById(R.id.ll_title);
-        mTitleTv = (TextView) mView.findViewById(R.id.title_tv);
-        mTitleTishi = (TextView) mView.findViewById(R.id.title_tishi);
-        titleRightTv = (TextView) mView.findViewById(R.id.title_right_tv);
-        titleTip = (TextView) mView.findViewById(R.id.title_tip);
-        mRecy = (RecyclerView) mView.findViewById(R.id.recy);
+        ll_title = mView.findViewById(R.id.ll_title);
+        mTitleTv = mView.findViewById(R.id.title_tv);
+        mTitleTishi = mView.findViewById(R.id.title_tishi);
+        titleRightTv = mView.findViewById(R.id.title_right_tv);
+        titleTip = mView.findViewById(R.id.title_tip);
+        mRecy = mView.findViewById(R.id.recy);
         mBottomLine = mView.findViewById(R.id.bottom_line);
         // Without attributes the view keeps the defaults: img_num 0 (so the picker falls back to
         // mMaxCounts of 9), no mark and a leastCompressSize of 0.

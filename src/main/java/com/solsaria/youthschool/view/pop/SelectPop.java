@@ -160,12 +160,12 @@ public class SelectPop extends PopupWindow {
             public void onClick(View v) {
                 // findViewWithTag only finds rows that currently have views; rows not laid out
                 // return null.
-                ImageView itemSelected = (ImageView) listView.findViewWithTag("rbAttribute" + currentPositionColor);
-                TextView itemText = (TextView) listView.findViewWithTag("TextView" + currentPositionColor);
+                ImageView itemSelected = listView.findViewWithTag("rbAttribute" + currentPositionColor);
+                TextView itemText = listView.findViewWithTag("TextView" + currentPositionColor);
 
                 //先设置所有的item为未选中
                 for (int i = 0; i < size; i++) {
-                    ImageView imageView = (ImageView) listView.findViewWithTag("rbAttribute" + i);
+                    ImageView imageView = listView.findViewWithTag("rbAttribute" + i);
                     if (imageView != null) {
                         imageView.setVisibility(View.GONE);
                     }
@@ -174,7 +174,7 @@ public class SelectPop extends PopupWindow {
                 itemSelected.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < size; i++) {
-                    TextView textView = (TextView) listView.findViewWithTag("TextView" + i);
+                    TextView textView = listView.findViewWithTag("TextView" + i);
                     // Unselected text becomes #222222 here, not the color_999999 used by getView.
                     if (textView != null) {
                         textView.setTextColor(Color.parseColor("#222222"));

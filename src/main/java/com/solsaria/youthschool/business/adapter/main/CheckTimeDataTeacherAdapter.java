@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +26,7 @@ public class CheckTimeDataTeacherAdapter extends BaseQuickAdapter<CourseAttendan
 
     @Override
     protected void convert(BaseViewHolder holder, CourseAttendanceBean.RowsBean item) {
-        GlideUtil.loadImg(mContext, item.avatar, (ImageView) holder.getView(R.id.userHead), com.solsaria.youthschool.R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext, item.avatar, holder.getView(R.id.userHead), com.solsaria.youthschool.R.mipmap.icon_user_default);
         holder.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name)+"  "+AESEncryptionUtil.decrypt(item.studentNumber));
         // Any sex value other than 1 is shown as the second label.
         String sex = (item.sex==1?"男":"女") + " | ";

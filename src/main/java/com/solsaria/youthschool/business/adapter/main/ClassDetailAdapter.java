@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
@@ -28,7 +27,7 @@ public class ClassDetailAdapter extends BaseQuickAdapter<MyStudentBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder holder, MyStudentBean.DataBean item) {
-        GlideUtil.loadImg(mContext, item.avatar, (ImageView) holder.getView(R.id.userHead), com.solsaria.youthschool.R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext, item.avatar, holder.getView(R.id.userHead), com.solsaria.youthschool.R.mipmap.icon_user_default);
         holder.setImageResource(R.id.icon_sex,item.sex == 2? R.mipmap.icon_woman: R.mipmap.icon_man);
         holder.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name));
         // Without a class name the whole line is empty, the teacher name included.

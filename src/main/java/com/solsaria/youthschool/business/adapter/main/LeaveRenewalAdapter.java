@@ -2,7 +2,6 @@ package com.solsaria.youthschool.business.adapter.main;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -80,7 +79,7 @@ public class LeaveRenewalAdapter extends BaseQuickAdapter<LearnInfoDetailBean.Da
         }
         // A null name means setTopMe has not run yet, so header views keep their layout defaults.
         if (name != null) {
-            GlideUtil.loadImg(mContext, avatar, (ImageView) helper.getView(R.id.userHead), R.mipmap.icon_user_default);
+            GlideUtil.loadImg(mContext, avatar, helper.getView(R.id.userHead), R.mipmap.icon_user_default);
             helper.setText(R.id.tv_name, name);
             helper.setText(R.id.class_name, class_name);
         }

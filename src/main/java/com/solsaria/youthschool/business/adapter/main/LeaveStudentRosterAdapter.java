@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class LeaveStudentRosterAdapter extends BaseQuickAdapter<LeaveStulistBean
     @Override
     protected void convert(BaseViewHolder helper, LeaveStulistBean.DataBean item) {
 
-        GlideUtil.loadImg(mContext,item.avatar,(ImageView)helper.getView(R.id.userHead),R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext,item.avatar,helper.getView(R.id.userHead),R.mipmap.icon_user_default);
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.nickname));
         helper.setText(R.id.tv_duties, item.className);
         // Sex value 2 shows the female icon; every other value, including unset, shows the male

@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,17 +33,17 @@ public class MainListAdapter extends BaseQuickAdapter<InfoManageListBean.DataBea
         // comma-separated paths, and only the first is loaded.
         if  (!TextUtils.isEmpty(item.min_cover_image)){
             List<String> strings = Lists.newArrayList(item.min_cover_image.split(","));
-            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), (ImageView) helper.getView(R.id.image)); //加载的图片
+            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), helper.getView(R.id.image)); //加载的图片
         }else if (!TextUtils.isEmpty(item.cover_image)){
             List<String> strings = Lists.newArrayList(item.cover_image.split(","));
-            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), (ImageView) helper.getView(R.id.image)); //加载的图片
+            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), helper.getView(R.id.image)); //加载的图片
         }else if (!TextUtils.isEmpty(item.image)){
             List<String> strings = Lists.newArrayList(item.image.split(","));
-            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), (ImageView) helper.getView(R.id.image)); //加载的图片
+            GlideUtil.loadImg(mContext, GlideUtil.addKmHttp(strings.get(0)), helper.getView(R.id.image)); //加载的图片
         }else {
             // An empty path still goes through the loader so a recycled row does not keep an old
             // picture.
-            GlideUtil.loadImg(mContext, "", (ImageView) helper.getView(R.id.image)); //加载的图片
+            GlideUtil.loadImg(mContext, "", helper.getView(R.id.image)); //加载的图片
 
         }
 

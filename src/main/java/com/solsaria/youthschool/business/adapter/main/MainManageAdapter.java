@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class MainManageAdapter extends BaseQuickAdapter<NavigateContentBean.Data
 
         helper.setText(R.id.tv_title, item.title);
 
-        GlideUtil.loadImg(mContext, item.image, (ImageView) helper.getView(R.id.image)); //加载的图片
+        GlideUtil.loadImg(mContext, item.image, helper.getView(R.id.image)); //加载的图片
 
     }
 

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +26,7 @@ public class MainRunAdapter extends BaseQuickAdapter<RankListBean.DataBean, Base
         helper.setText(R.id.tv_distance, Utils.doubleNoZero(item.km)+"km");
         // The name arrives encrypted and is decrypted for display.
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name)+" | "+item.collegeName);
-        GlideUtil.loadImg(mContext, item.avatar, (ImageView) helper.getView(R.id.userHead), R.mipmap.icon_user_default); //加载的图片
+        GlideUtil.loadImg(mContext, item.avatar, helper.getView(R.id.userHead), R.mipmap.icon_user_default); //加载的图片
 
         // setVisible keeps the hidden view's space, so medal and number can share one spot without
         // the row shifting.

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main;
 
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class SecondClassroomInfoAdapter extends BaseQuickAdapter<ActivityJoinUse
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityJoinUserPageBean.RowsBean item) {
-        GlideUtil.loadImg(mContext, item.avatar, ((ImageView) helper.getView(R.id.userHead)), R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext, item.avatar, helper.getView(R.id.userHead), R.mipmap.icon_user_default);
         // Only sex 2 gets the female icon; any other value, including unset, gets the male icon.
         helper.setImageResource(R.id.icon_sex, item.sex == 2 ? R.mipmap.icon_woman2 : R.mipmap.icon_man2);
         helper.setText(R.id.tv_name,  AESEncryptionUtil.decrypt(item.userName) );

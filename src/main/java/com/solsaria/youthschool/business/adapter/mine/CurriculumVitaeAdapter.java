@@ -31,9 +31,9 @@ public class CurriculumVitaeAdapter extends BaseQuickAdapter<FileBean, BaseViewH
         helper.setText(R.id.tv_size, item.fileSize);
         helper.setImageResource(R.id.img, FileSizeUtil.getFileTypeImg(item.type));
 
-        final RadioGroup radioGroup = (RadioGroup) helper.getView(R.id.rg);
-        RadioButton rb_public = (RadioButton) helper.getView(R.id.rb_public);
-        RadioButton rb_private = (RadioButton) helper.getView(R.id.rb_private);
+        final RadioGroup radioGroup = helper.getView(R.id.rg);
+        RadioButton rb_public = helper.getView(R.id.rb_public);
+        RadioButton rb_private = helper.getView(R.id.rb_private);
         // 解除复用视图上旧条目的监听，避免改写旧数据
         radioGroup.setOnCheckedChangeListener(null);
         // Any isHidden other than 0 or 1 leaves both buttons unchecked.

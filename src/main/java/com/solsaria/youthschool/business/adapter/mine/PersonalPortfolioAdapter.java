@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.mine;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -33,6 +32,6 @@ public class PersonalPortfolioAdapter extends BaseQuickAdapter<FileBean, BaseVie
         // createTime is converted to a timestamp and then formatted as a day string for display.
         helper.setText(R.id.tv_time, "上传时间：" + Utils.stampToDateDay4(Utils.dateToTimestampLong(item.createTime) + ""));
         // The placeholder image is used while loading and when previewUrl gives no image.
-        GlideUtil.loadImg(mContext, item.previewUrl, (ImageView) helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
+        GlideUtil.loadImg(mContext, item.previewUrl, helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
     }
 }

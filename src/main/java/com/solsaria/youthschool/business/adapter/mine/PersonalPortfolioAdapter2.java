@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.mine;
 
 import android.os.Handler;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -34,15 +33,15 @@ public class PersonalPortfolioAdapter2 extends BaseQuickAdapter<FileBean, BaseVi
         helper.setText(R.id.tv_name, item.fileName);
 
         helper.setText(R.id.tv_time, "上传时间：" + Utils.stampToDateDay4(Utils.dateToTimestampLong(item.createTime) + ""));
-        GlideUtil.loadImg(mContext, item.previewUrl, (ImageView) helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
+        GlideUtil.loadImg(mContext, item.previewUrl, helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
 
         // The delete button is still registered for clicks but is hidden, and the radio group is
         // shown instead.
         helper.setGone(R.id.btn_delete, false);
         helper.setGone(R.id.rg, true);
-        final RadioGroup radioGroup = (RadioGroup) helper.getView(R.id.rg);
-        RadioButton rb_public = (RadioButton) helper.getView(R.id.rb_public);
-        RadioButton rb_private = (RadioButton) helper.getView(R.id.rb_private);
+        final RadioGroup radioGroup = helper.getView(R.id.rg);
+        RadioButton rb_public = helper.getView(R.id.rb_public);
+        RadioButton rb_private = helper.getView(R.id.rb_private);
         // 解除复用视图上旧条目的监听，避免改写旧数据
         radioGroup.setOnCheckedChangeListener(null);
         rb_public.setChecked(item.isHidden == 0);

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.mine;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,6 +26,6 @@ public class SkillsCertificateAdapter extends BaseQuickAdapter<FileBean, BaseVie
         helper.addOnClickListener(R.id.btn_delete);
         helper.setText(R.id.tv_name, item.remark);
         // Shows the placeholder when previewUrl is empty or fails to load.
-        GlideUtil.loadImg(mContext, item.previewUrl, (ImageView) helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
+        GlideUtil.loadImg(mContext, item.previewUrl, helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
     }
 }

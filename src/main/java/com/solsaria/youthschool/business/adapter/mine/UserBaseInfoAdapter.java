@@ -28,9 +28,9 @@ public class UserBaseInfoAdapter extends BaseQuickAdapter<StringBean, BaseViewHo
     protected void convert(BaseViewHolder helper, StringBean item) {
         helper.setText(R.id.tv_title, item.getStr1());
 
-        final RadioGroup radioGroup = (RadioGroup) helper.getView(R.id.rg);
-        RadioButton rb_public = (RadioButton) helper.getView(R.id.rb_public);
-        RadioButton rb_private = (RadioButton) helper.getView(R.id.rb_private);
+        final RadioGroup radioGroup = helper.getView(R.id.rg);
+        RadioButton rb_public = helper.getView(R.id.rb_public);
+        RadioButton rb_private = helper.getView(R.id.rb_private);
         // 解除复用视图上旧条目的监听，避免改写旧数据
         radioGroup.setOnCheckedChangeListener(null);
         // A getNum1 value other than 0 or 1 leaves both buttons unchecked.

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.mine;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -26,6 +25,6 @@ public class VitaeMouldAdapter extends BaseQuickAdapter<TemplatePageBean.DataBea
         helper.setText(R.id.tv_title, item.fileName);
         // coverViewUrl is loaded into the image, and the placeholder shows when it is missing or
         // fails.
-        GlideUtil.loadImg(mContext,item.coverViewUrl, (ImageView) helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
+        GlideUtil.loadImg(mContext,item.coverViewUrl, helper.getView(R.id.image), R.mipmap.home_missingpicture_small);
     }
 }

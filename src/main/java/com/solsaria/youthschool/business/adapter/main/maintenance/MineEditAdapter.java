@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main.maintenance;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,12 +27,12 @@ public class MineEditAdapter extends BaseQuickAdapter<StringBean, BaseViewHolder
         if (item.getNum1() == 1) {
             helper.setGone(R.id.iv_play, false);
             helper.setGone(R.id.iv_delete, true);
-            GlideUtil.loadImg(mContext, item.getStr1(), (ImageView) helper.getView(R.id.iv_content));
+            GlideUtil.loadImg(mContext, item.getStr1(), helper.getView(R.id.iv_content));
         } else if (item.getNum1() == 2) {
             helper.setGone(R.id.iv_play, true);
             helper.setGone(R.id.iv_delete, true);
             // A video shows a resized thumbnail with a play overlay.
-            GlideUtil.loadImg(mContext, GlideUtil.setResizeAndQuality(item.getStr1()), (ImageView) helper.getView(R.id.iv_content));
+            GlideUtil.loadImg(mContext, GlideUtil.setResizeAndQuality(item.getStr1()), helper.getView(R.id.iv_content));
         } else {
             // The add cell has no delete button and uses a fixed placeholder image. Taps on it
             // still arrive through iv_content.

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main.reservation;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -22,7 +21,7 @@ public class SeatSuperviseImgAdapter extends BaseQuickAdapter<TextBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, TextBean item) {
-        GlideUtil.loadImg(mContext, item.getContent(), (ImageView) helper.getView(R.id.iv_image));
+        GlideUtil.loadImg(mContext, item.getContent(), helper.getView(R.id.iv_image));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main.reservation;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +31,7 @@ public class StudyDurationRankAdapter extends BaseQuickAdapter<GetStudyDurationR
         String dep = dataScope==1? item.className: item.deptName;//根据dataScope判断显示班级还是部门
         // The nickname arrives encrypted and is decrypted for display, e.g. "<name> | <class>".
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.nickname)+" | "+dep);
-        GlideUtil.loadImg(mContext, item.avatar, (ImageView) helper.getView(R.id.userHead), R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext, item.avatar, helper.getView(R.id.userHead), R.mipmap.icon_user_default);
         // Ranks 1 to 3 show a medal image and hide the number; rank 4 and up show the number
         // instead.
         helper.setVisible(R.id.image_iv,item.orderId <=3);

@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main.work;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class JobDetailImgAdapter extends BaseQuickAdapter<StringBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, StringBean item) {
-        GlideUtil.loadImg(mContext, item.getStr1(),(ImageView) helper.getView(R.id.image),R.mipmap.home_missingpicture_small);
+        GlideUtil.loadImg(mContext, item.getStr1(),helper.getView(R.id.image),R.mipmap.home_missingpicture_small);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main.work;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +24,7 @@ public class ShiXiBaoMingStudentAdapter extends BaseQuickAdapter<PageStudentList
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PageStudentListBean.Data item) {
-        GlideUtil.loadImg(mContext, item.avatar,(ImageView) helper.getView(R.id.iv));
+        GlideUtil.loadImg(mContext, item.avatar,helper.getView(R.id.iv));
         // The nickname arrives encrypted and is decrypted before display.
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.nickname));
         // Sex "1" shows 男, any other non-empty value shows 女, and empty or null shows an empty

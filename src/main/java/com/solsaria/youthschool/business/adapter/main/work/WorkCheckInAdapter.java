@@ -29,7 +29,7 @@ public class WorkCheckInAdapter extends BaseQuickAdapter<SignInfoListBean, BaseV
     @Override
     protected void convert(BaseViewHolder holder, SignInfoListBean bean) {
         View view_one = holder.getView(R.id.view_one);
-        LinearLayout ll_view = (LinearLayout) holder.getView(R.id.ll_view);
+        LinearLayout ll_view = holder.getView(R.id.ll_view);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_one.getLayoutParams();
         // With a detailed address, the real height of ll_view is known only after layout. The
         // listener waits for it, then sets the connector to that height plus 10dp.

@@ -29,7 +29,7 @@ public class WorkCheckInZouFangAdapter extends BaseQuickAdapter<ZouFangSignInfoL
     @Override
     protected void convert(BaseViewHolder holder, ZouFangSignInfoListBean bean) {
         View view_one = holder.getView(R.id.view_one);
-        LinearLayout ll_view = (LinearLayout) holder.getView(R.id.ll_view);
+        LinearLayout ll_view = holder.getView(R.id.ll_view);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_one.getLayoutParams();
         // The detail block's height exists only after layout. A one-shot listener sizes the
         // connector to that height plus 10dp.

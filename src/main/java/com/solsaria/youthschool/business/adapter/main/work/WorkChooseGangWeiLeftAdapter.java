@@ -24,7 +24,7 @@ public class WorkChooseGangWeiLeftAdapter extends BaseQuickAdapter<GangWeiListBe
     protected void convert(BaseViewHolder holder, GangWeiListBean.Data bean) {
         holder.setText(R.id.tv, bean.name);
         holder.setVisible(R.id.view, bean.isSelect);
-        QMUIRoundRelativeLayout rl = (QMUIRoundRelativeLayout) holder.getView(R.id.rl);
+        QMUIRoundRelativeLayout rl = holder.getView(R.id.rl);
         // The background is set both ways so recycled rows lose a previous selection.
         rl.setBackgroundColor(ColorUtils.getColor(bean.isSelect ? R.color.color_f7f7f7 : R.color.white));
     }

@@ -1,7 +1,6 @@
 package com.solsaria.youthschool.business.adapter.main.work;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,6 +35,6 @@ public class WorkProblemFeedbackAdapter extends BaseQuickAdapter<ProblemPageList
         helper.setText(R.id.tv_des,item.replyContent);
         // Replier name is decrypted; the avatar falls back to the default user icon.
         helper.setText(R.id.shop_name, AESEncryptionUtil.decrypt(item.replyName));
-        GlideUtil.loadImg(mContext,item.replyAvatar,(ImageView) helper.getView(R.id.iv_header),R.mipmap.icon_user_default);
+        GlideUtil.loadImg(mContext,item.replyAvatar,helper.getView(R.id.iv_header),R.mipmap.icon_user_default);
     }
 }

@@ -21,7 +21,7 @@ public class WorkQiYeLuRuPicAdapter extends BaseQuickAdapter<FileBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
-        QMUIRadiusImageView iv = (QMUIRadiusImageView) helper.getView(R.id.iv);
+        QMUIRadiusImageView iv = helper.getView(R.id.iv);
         GlideUtil.loadImg(mContext,item.previewUrl,iv);
         // setGone(true) shows the view, so the delete button appears only in editable mode.
         helper.setGone(R.id.iv_delete,isShow ? false : true);

@@ -27,7 +27,7 @@ public class WorkQiYeLuRuVideoAdapter extends BaseQuickAdapter<FileBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
-        QMUIRadiusImageView iv = (QMUIRadiusImageView) helper.getView(R.id.iv);
+        QMUIRadiusImageView iv = helper.getView(R.id.iv);
         // A local compressed video path wins over the server preview; without it previewUrl is
         // loaded.
         if (!TextUtils.isEmpty(item.videoCompressPath)) {

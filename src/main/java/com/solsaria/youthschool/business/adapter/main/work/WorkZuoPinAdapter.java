@@ -1,6 +1,5 @@
 package com.solsaria.youthschool.business.adapter.main.work;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,6 +17,6 @@ public class WorkZuoPinAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
-        GlideUtil.loadImg(mContext, item.previewUrl, (ImageView) helper.getView(R.id.iv));
+        GlideUtil.loadImg(mContext, item.previewUrl, helper.getView(R.id.iv));
     }
 }

@@ -23,7 +23,7 @@ public class SeatE extends Seat {
 
     public static final int SEAT_D_W = 240;
     /**
-     * Not read here; the gap before iv5 and iv12 reuses the literal 58 in initView.
+     * Width of the centre aisle: the left margin of iv5 and iv12 in initView.
      */
     public static final int SEAT_CENTER_W = 58;
 
@@ -78,7 +78,7 @@ public class SeatE extends Seat {
         // px, on 2726 they are 52 px.
         int seatWh = (int) ((26 * bgW) / 1363.0f);
 
-        int iv5LeftMargin = (int) ((58 * bgW) / 1363.0f);
+        int iv5LeftMargin = (int) ((SEAT_CENTER_W * bgW) / 1363.0f);
         // The gap between neighbouring seats scales with bgH even though it is a horizontal
         // margin, so the seat spacing shifts if the background aspect ratio changes.
         int seatMargin = (int) ((9 * bgH) / 1359.0f);

@@ -99,7 +99,7 @@ public class PhonePop extends AppCompatDialog {
         dialogWindow.setGravity(Gravity.BOTTOM);
 
         // 获取和mContext关联的当前窗口的管理器
-        WindowManager windowManager = (WindowManager) getWindow().getWindowManager();
+        WindowManager windowManager = getWindow().getWindowManager();
         Display d = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -40,7 +40,7 @@ public class ClassPsychologyMonthReportStarAdapter extends BaseQuickAdapter<Stri
                 helper.setText(R.id.tv_score, (int) (RatingCount * 2) + "分");
                 // Stores the doubled score back into aFloat, so aFloat changes meaning from stars
                 // to score once the rating is touched.
-                item.setaFloat((float) (RatingCount * 2));
+                item.setaFloat(RatingCount * 2);
             }
         });
     }

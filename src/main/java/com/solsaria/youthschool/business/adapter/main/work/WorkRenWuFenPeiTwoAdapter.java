@@ -813,7 +813,7 @@ public class WorkRenWuFenPeiTwoAdapter extends BaseQuickAdapter<RenWuFatherBean,
             //添加条目点击事件监听器
             workRenWuFenPeiDetailAdapter.setOnItemClickListener(
                     (adapter, view, position) -> {
-                        onItemClickListener.onClick(helper.getLayoutPosition(), position, ((StringBean) finalWorkRenWuFenPeiDetailAdapter.getData().get(position)).getStr1());
+                        onItemClickListener.onClick(helper.getLayoutPosition(), position, finalWorkRenWuFenPeiDetailAdapter.getData().get(position).getStr1());
                     });
         }
 

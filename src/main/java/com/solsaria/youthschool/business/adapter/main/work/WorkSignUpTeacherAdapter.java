@@ -177,7 +177,7 @@ public class WorkSignUpTeacherAdapter extends BaseQuickAdapter<RenWuFatherBean, 
             adapter.setOnItemClickListener((adapter1, view, position) -> {
                 // The listener receives the outer row position, the inner row position and that
                 // inner row's str1 value.
-                onItemClickListener.onClick(helper.getLayoutPosition(), position, ((StringBean) finalAdapter.getData().get(position)).getStr1());
+                onItemClickListener.onClick(helper.getLayoutPosition(), position, finalAdapter.getData().get(position).getStr1());
             });
         }
 

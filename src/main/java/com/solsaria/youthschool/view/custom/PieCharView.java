@@ -77,14 +77,12 @@ public class PieCharView extends View {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.PieCharView,
                 0, 0);
-        // Attributes are read by raw index. These indexes must match the attribute order in
-        // R.styleable.PieCharView.
-        secondStartColor = typedArray.getColor(4, 0xFFFFE5B9);
-        secondEndColor = typedArray.getColor(3, 0xFFFF8DA4);
-        firstStartColor = typedArray.getColor(2, 0xFFCF83F7);
-        firstEndColor = typedArray.getColor(1, 0xFF8667FC);
+        secondStartColor = typedArray.getColor(R.styleable.PieCharView_secondStartColor, 0xFFFFE5B9);
+        secondEndColor = typedArray.getColor(R.styleable.PieCharView_secondEndColor, 0xFFFF8DA4);
+        firstStartColor = typedArray.getColor(R.styleable.PieCharView_firstStartColor, 0xFFCF83F7);
+        firstEndColor = typedArray.getColor(R.styleable.PieCharView_firstEndColor, 0xFF8667FC);
         // Stroke width is given in dp (default 10) and converted to pixels.
-        circleStroke = UIUtil.dip2px(context, typedArray.getInteger(0, 10));
+        circleStroke = UIUtil.dip2px(context, typedArray.getInteger(R.styleable.PieCharView_circleStroke, 10));
     }
 
     @Override

@@ -159,38 +159,37 @@ public class MultiSelectView extends LinearLayout {
         // Without attributes the view keeps the defaults: img_num 0 (so the picker falls back to
         // mMaxCounts of 9), no mark and a leastCompressSize of 0.
         if (attrs != null) {
-            // indices into R.styleable.MultiSelectView
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MultiSelectView);
-            String multTitle = ta.getString(10);
+            String multTitle = ta.getString(R.styleable.MultiSelectView_title);
             mTitleTv.setText(multTitle);
             ll_title.setVisibility(TextUtils.isEmpty(multTitle) ? View.GONE : View.VISIBLE);
-            mBottomLine.setVisibility(ta.getBoolean(1, false) ? View.VISIBLE : View.GONE);
-            String titleHint = ta.getString(13);
+            mBottomLine.setVisibility(ta.getBoolean(R.styleable.MultiSelectView_bottomLineIsShow, false) ? View.VISIBLE : View.GONE);
+            String titleHint = ta.getString(R.styleable.MultiSelectView_titleTishiTv);
             if (titleHint != null) {
                 mTitleTishi.setVisibility(View.VISIBLE);
                 mTitleTishi.setText(titleHint);
             }
-            String title_right_txt = ta.getString(11);
+            String title_right_txt = ta.getString(R.styleable.MultiSelectView_titleRightTv);
             if (title_right_txt != null) {
                 titleRightTv.setText(title_right_txt);
             }
-            String title_tip = ta.getString(12);
+            String title_tip = ta.getString(R.styleable.MultiSelectView_titleTip);
             if (title_tip != null) {
                 titleTip.setText(title_tip);
             }
             // The default is read after single mode is applied, so it is 1 when single mode is on.
-            mIsSingleMode = ta.getBoolean(9, false);
+            mIsSingleMode = ta.getBoolean(R.styleable.MultiSelectView_singleMode, false);
             if (mIsSingleMode) {
                 mMaxCounts = 1;
             }
-            img_num = ta.getInteger(3, mMaxCounts);
+            img_num = ta.getInteger(R.styleable.MultiSelectView_img_num, mMaxCounts);
             // Stays -1 unless the layout or setUniqueMark supplies a value.
-            mMarkedValue = ta.getInteger(14, DEFAULT_VALUE);
+            mMarkedValue = ta.getInteger(R.styleable.MultiSelectView_unique_mark, DEFAULT_VALUE);
 
-            isFragment = ta.getBoolean(4, false);
-            isNeedAddress = ta.getBoolean(5, false);
+            isFragment = ta.getBoolean(R.styleable.MultiSelectView_isFragment, false);
+            isNeedAddress = ta.getBoolean(R.styleable.MultiSelectView_isNeedAddress, false);
             // Images below this size in KB are not compressed by Luban; the default is 120.
-            leastCompressSize = ta.getInteger(7, 120);
+            leastCompressSize = ta.getInteger(R.styleable.MultiSelectView_leastCompressSize, 120);
             ta.recycle();
         }
         // Injection runs last; it ends in onInjected, which needs the views found above.

@@ -44,10 +44,10 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
     private AddMaintenanceAreAdapter addMaintenanceAreAdapter;
     private AddMaintenanceAreAdapter addMaintenanceAreLouCengAdapter;
 
-    private List<RepairAreaListBean.Data> listWeiXiuTouSu = new ArrayList<>();
+    private List<RepairAreaListBean.Data> listWeiXiuQuYu = new ArrayList<>();
     private List<RepairAreaListBean.Data> listWeiXiuLouCeng = new ArrayList<>();
     /**
-     * Index into listWeiXiuTouSu of the chosen area; -1 means nothing chosen. It is reset to -1
+     * Index into listWeiXiuQuYu of the chosen area; -1 means nothing chosen. It is reset to -1
      * whenever the area list is reloaded, so a stale index never points into new data.
      */
     private int curPosition = -1;
@@ -64,17 +64,17 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
     }
 
     private void initView() {
-        addMaintenanceAreAdapter = new AddMaintenanceAreAdapter(R.layout.recycler_maintenance_add_are, listWeiXiuTouSu);
+        addMaintenanceAreAdapter = new AddMaintenanceAreAdapter(R.layout.recycler_maintenance_add_are, listWeiXiuQuYu);
         viewBinding.recycler.setAdapter(addMaintenanceAreAdapter);
         addMaintenanceAreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single choice: every flag is cleared before the tapped row is marked, so at most
                 // one area is selected.
-                for (RepairAreaListBean.Data data : listWeiXiuTouSu) {
+                for (RepairAreaListBean.Data data : listWeiXiuQuYu) {
                     data.isSelect = false;
                 }
-                listWeiXiuTouSu.get(position).isSelect = true;
+                listWeiXiuQuYu.get(position).isSelect = true;
                 addMaintenanceAreAdapter.notifyDataSetChanged();
                 curPosition = position;
             }
@@ -106,7 +106,7 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
                         ToastUtils.s(mContext, "请选择");
                         return;
                     }
-                    int build_floor = listWeiXiuTouSu.get(curPosition).build_floor;
+                    int build_floor = listWeiXiuQuYu.get(curPosition).build_floor;
                     // An area with build_floor > 0 moves on to floor selection; 0 or a negative
                     // value submits the area straight away with -1 as the floor id.
                     if (build_floor > 0) {
@@ -129,7 +129,7 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
                         addMaintenanceAreLouCengAdapter.notifyDataSetChanged();
 
                     } else {
-                        listener.onSubmit(listWeiXiuTouSu.get(curPosition).id, -1, listWeiXiuTouSu.get(curPosition).repair_address);
+                        listener.onSubmit(listWeiXiuQuYu.get(curPosition).id, -1, listWeiXiuQuYu.get(curPosition).repair_address);
                         dismiss();
                     }
 
@@ -144,7 +144,7 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
                     }
                     for (RepairAreaListBean.Data data : listWeiXiuLouCeng) {
                         if (data.isSelect) {
-                            listener.onSubmit(listWeiXiuTouSu.get(curPosition).id, data.id, listWeiXiuTouSu.get(curPosition).repair_address);
+                            listener.onSubmit(listWeiXiuQuYu.get(curPosition).id, data.id, listWeiXiuQuYu.get(curPosition).repair_address);
                             dismiss();
                             return;
                         }
@@ -190,8 +190,8 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
                 // unchanged.
                 if (response.data != null) {
                     curPosition = -1;
-                    listWeiXiuTouSu.clear();
-                    listWeiXiuTouSu.addAll(response.data);
+                    listWeiXiuQuYu.clear();
+                    listWeiXiuQuYu.addAll(response.data);
                     addMaintenanceAreAdapter.notifyDataSetChanged();
 
                     viewBinding.recycler.setVisibility(View.VISIBLE);
@@ -224,10 +224,10 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
             @Override
             public void onSuccess(RepairAreaListBean response) {
                 if (response.data != null) {
-                    listWeiXiuTouSu.clear();
-                    listWeiXiuTouSu.addAll(response.data);
-                    for (int i = 0; i < listWeiXiuTouSu.size(); i++) {
-                        RepairAreaListBean.Data data = listWeiXiuTouSu.get(i);
+                    listWeiXiuQuYu.clear();
+                    listWeiXiuQuYu.addAll(response.data);
+                    for (int i = 0; i < listWeiXiuQuYu.size(); i++) {
+                        RepairAreaListBean.Data data = listWeiXiuQuYu.get(i);
                         if (data.id == repair_area_id) {
                             data.isSelect = true;
                             curPosition = i;
@@ -301,7 +301,7 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
      * kept.
      */
     public void showBefore() {
-        if (listWeiXiuTouSu.size() == 0) {
+        if (listWeiXiuQuYu.size() == 0) {
             categoryList();
         }
         viewBinding.recycler.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class AddMaintenanceAeraDialog extends AppCompatDialog {
 
             // The saved area is only reselected when the list is still empty; with cached data the
             // floor step shows whatever floor list and selection already exist.
-            if (listWeiXiuTouSu.size() == 0) {
+            if (listWeiXiuQuYu.size() == 0) {
                 categoryListTwo(repair_area_id, louceng);
             }
 

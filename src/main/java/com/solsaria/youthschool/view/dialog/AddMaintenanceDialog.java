@@ -40,11 +40,11 @@ public class AddMaintenanceDialog extends AppCompatDialog {
     private Activity mContext;
     private WaitingDialog mWaitingDialog;
     private Listener listener;
-    private AddMaintenanceAdapter addMaintenanceAreAdapter;
+    private AddMaintenanceAdapter addMaintenanceAdapter;
 
-    private List<CategoryListBean.Data> listWeiXiuTouSu = new ArrayList<>();
+    private List<CategoryListBean.Data> listWeiXiuXiangMu = new ArrayList<>();
     /**
-     * Index of the chosen category in listWeiXiuTouSu, or -1 when nothing is chosen. A reload
+     * Index of the chosen category in listWeiXiuXiangMu, or -1 when nothing is chosen. A reload
      * resets it so the index stays valid.
      */
     private int curPosition = -1;
@@ -62,18 +62,18 @@ public class AddMaintenanceDialog extends AppCompatDialog {
 
     private void initView() {
         viewBinding.tvTitle.setText("报修项目");
-        addMaintenanceAreAdapter = new AddMaintenanceAdapter(R.layout.recycler_maintenance_add_are, listWeiXiuTouSu);
-        viewBinding.recycler.setAdapter(addMaintenanceAreAdapter);
-        addMaintenanceAreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        addMaintenanceAdapter = new AddMaintenanceAdapter(R.layout.recycler_maintenance_add_are, listWeiXiuXiangMu);
+        viewBinding.recycler.setAdapter(addMaintenanceAdapter);
+        addMaintenanceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clears every flag before marking the tapped row, so only one category can be
                 // selected.
-                for (CategoryListBean.Data data : listWeiXiuTouSu) {
+                for (CategoryListBean.Data data : listWeiXiuXiangMu) {
                     data.isSelect = false;
                 }
-                listWeiXiuTouSu.get(position).isSelect = true;
-                addMaintenanceAreAdapter.notifyDataSetChanged();
+                listWeiXiuXiangMu.get(position).isSelect = true;
+                addMaintenanceAdapter.notifyDataSetChanged();
                 curPosition = position;
             }
         });
@@ -85,7 +85,7 @@ public class AddMaintenanceDialog extends AppCompatDialog {
                     ToastUtils.s(mContext, "请选择");
                     return;
                 }
-                CategoryListBean.Data data = listWeiXiuTouSu.get(curPosition);
+                CategoryListBean.Data data = listWeiXiuXiangMu.get(curPosition);
                 listener.onSubmit(data.category_name, data.id);
                 dismiss();
 
@@ -122,9 +122,9 @@ public class AddMaintenanceDialog extends AppCompatDialog {
                 // A null data field keeps the previous list and selection.
                 if (response.data != null) {
                     curPosition = -1;
-                    listWeiXiuTouSu.clear();
-                    listWeiXiuTouSu.addAll(response.data);
-                    addMaintenanceAreAdapter.notifyDataSetChanged();
+                    listWeiXiuXiangMu.clear();
+                    listWeiXiuXiangMu.addAll(response.data);
+                    addMaintenanceAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -172,7 +172,7 @@ public class AddMaintenanceDialog extends AppCompatDialog {
         super.show();
         // Fetches categories on the first show only; later shows reuse the cached list and keep
         // any selection, and search is the way to refresh it.
-        if (listWeiXiuTouSu.size() == 0) {
+        if (listWeiXiuXiangMu.size() == 0) {
             categoryList();
         }
     }

@@ -29,14 +29,14 @@ public class CheckTimeDataTeacherAdapter extends BaseQuickAdapter<CourseAttendan
         GlideUtil.loadImg(mContext, item.avatar, holder.getView(R.id.userHead), com.solsaria.youthschool.R.mipmap.icon_user_default);
         holder.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name)+"  "+AESEncryptionUtil.decrypt(item.studentNumber));
         // Any sex value other than 1 is shown as the second label.
-        String sex = (item.sex==1?"男":"女") + " | ";
+        String classInfo = (item.sex==1?"男":"女") + " | ";
         if (!TextUtils.isEmpty(item.departName)){
-            sex = sex + item.departName + " | ";
+            classInfo = classInfo + item.departName + " | ";
         }
         if (!TextUtils.isEmpty(item.className)){
-            sex = sex + item.className;
+            classInfo = classInfo + item.className;
         }
-        holder.setText(R.id.class_name, sex);
+        holder.setText(R.id.class_name, classInfo);
         // Any code not listed, "ZC" included, shows the completed label.
         holder.setText(R.id.tv_status, "CD".equals(item.status)? "迟到":
                 ("QJ".equals(item.status)? "请假" :

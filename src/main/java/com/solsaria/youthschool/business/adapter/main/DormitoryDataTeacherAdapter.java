@@ -31,18 +31,18 @@ public class DormitoryDataTeacherAdapter extends BaseQuickAdapter<CardRecordTeac
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name) + "  " + AESEncryptionUtil.decrypt(item.studentNumber));
 
         // A sex of 1 is male and any other value shows as female.
-        String collegeName = item.sex == 1 ? "男" : "女";
-        collegeName += " | ";
+        String classInfo = item.sex == 1 ? "男" : "女";
+        classInfo += " | ";
         // An empty department is skipped, so the text becomes "男 | 班级" rather than keeping an
         // empty segment.
         if (!TextUtils.isEmpty(item.departName)) {
-            collegeName += item.departName + " | ";
+            classInfo += item.departName + " | ";
         }
 
         // Without a class name the text keeps its trailing " | ".
-        collegeName = !TextUtils.isEmpty(item.className) ? collegeName + item.className : collegeName;
+        classInfo = !TextUtils.isEmpty(item.className) ? classInfo + item.className : classInfo;
 
-        helper.setText(R.id.class_name, collegeName);
+        helper.setText(R.id.class_name, classInfo);
         helper.setText(R.id.tv_status, item.status == 0 ? "未完成" : item.status == 1 ? "完成" : item.status == 2 ? "请假" : "");
         // Status 1 (done) and 2 (leave) are dark; anything else, including unknown codes, is red.
         helper.setTextColor(R.id.tv_status, ColorUtils.getColor(item.status == 1 || item.status == 2 ? R.color.color_222222 : R.color.color_d91b1b));

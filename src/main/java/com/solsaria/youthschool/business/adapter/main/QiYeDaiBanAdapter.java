@@ -26,10 +26,10 @@ public class QiYeDaiBanAdapter extends BaseQuickAdapter<TodoItemsListBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, TodoItemsListBean.DataBean item) {
 
-        String replace = item.description;
+        String description = item.description;
         // Turns literal backslash-n sequences from the text into real line breaks. A null or empty
         // description is passed through unchanged.
-        String s1 = !TextUtils.isEmpty(replace) ? replace.replace("\\n", "\n") : replace;
+        String s1 = !TextUtils.isEmpty(description) ? description.replace("\\n", "\n") : description;
         helper.setText(R.id.tv,s1);
     }
 

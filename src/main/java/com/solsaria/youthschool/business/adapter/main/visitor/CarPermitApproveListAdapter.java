@@ -39,7 +39,7 @@ public class CarPermitApproveListAdapter extends BaseQuickAdapter<AppGetTransitA
      * Index of the currently selected entrance. It starts at 0, so tapping entry 0 first does
      * nothing and entry 0 is never cleared by the first tap.
      */
-    private int leavePos = 0;
+    private int entrancePos = 0;
     private VisitEntranceAdapter entranceAdapter;
     /**
      * Shared by every node-"3" row, and a row's entrance adapter is built over this same list, so
@@ -114,18 +114,18 @@ public class CarPermitApproveListAdapter extends BaseQuickAdapter<AppGetTransitA
                 holder.setGone(R.id.re_enterPurview, true);
 
                 entranceAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    // Skips taps on the current selection. The bounds check covers a leavePos left
+                    // Skips taps on the current selection. The bounds check covers an entrancePos left
                     // over from a longer list passed to setEnterList.
-                    if (leavePos != position && leavePos < entranceList.size()) {
+                    if (entrancePos != position && entrancePos < entranceList.size()) {
                         entranceList.get(position).setSelect(true);
-                        // leavePos is never set to -1 in this class, so this branch always runs.
-                        if (leavePos != -1) {
-                            entranceList.get(leavePos).setSelect(false);
-                            entranceAdapter.notifyItemChanged(leavePos, 0);
+                        // entrancePos is never set to -1 in this class, so this branch always runs.
+                        if (entrancePos != -1) {
+                            entranceList.get(entrancePos).setSelect(false);
+                            entranceAdapter.notifyItemChanged(entrancePos, 0);
                         }
-                        leavePos = position;
+                        entrancePos = position;
                         // Reports the chosen entry's value, not its position.
-                        if (listener != null) listener.onEnter(entranceList.get(leavePos).value);
+                        if (listener != null) listener.onEnter(entranceList.get(entrancePos).value);
                         entranceAdapter.notifyItemChanged(position, 0);
                     }
                 });
@@ -179,7 +179,7 @@ public class CarPermitApproveListAdapter extends BaseQuickAdapter<AppGetTransitA
 
     /**
      * Replaces the list by reference and rebinds every row so node-"3" rows rebuild their entrance
-     * picker. leavePos is not reset.
+     * picker. entrancePos is not reset.
      */
     public void setEnterList(List<GetVisitEntranceBean.DataBean> enterList) {
         this.entranceList = enterList;

@@ -35,7 +35,7 @@ public class VisitorApprovalDetailAdapter extends BaseQuickAdapter<AppGetVisitDe
      * Index of the currently selected entrance; starts at 0, so the first entry counts as selected
      * and tapping it again does nothing. -1 would mean nothing selected.
      */
-    private int leavePos = 0;
+    private int entrancePos = 0;
     private List<GetVisitEntranceBean.DataBean> entranceList = new ArrayList<>();
     private VisitEntranceAdapter entranceAdapter;
     private CarPermitApproveChildListAdapter childListAdapter;
@@ -118,22 +118,22 @@ public class VisitorApprovalDetailAdapter extends BaseQuickAdapter<AppGetVisitDe
             holder.setGone(R.id.re_enterPurview, true);
 
             entranceAdapter.setOnItemClickListener((adapter, view, position) -> {
-                // The size check keeps a stale leavePos, left over from an earlier, longer list,
+                // The size check keeps a stale entrancePos, left over from an earlier, longer list,
                 // from indexing past the end.
-                if (leavePos != position && leavePos < entranceList.size()) {
+                if (entrancePos != position && entrancePos < entranceList.size()) {
 
                     // The new item is selected before the old one is cleared, so both are flagged
                     // for a moment, and only the two changed positions are redrawn.
                     entranceList.get(position).setSelect(true);
 
                     //判断上次选中的角标是否为-1
-                    if (leavePos != -1) {
-                        entranceList.get(leavePos).setSelect(false);
+                    if (entrancePos != -1) {
+                        entranceList.get(entrancePos).setSelect(false);
                         // The 0 payload makes this a partial rebind of that row rather than a full
                         // rebind.
-                        entranceAdapter.notifyItemChanged(leavePos, 0);
+                        entranceAdapter.notifyItemChanged(entrancePos, 0);
                     }
-                    leavePos = position;
+                    entrancePos = position;
 
                     if (listener!=null)
                         listener.onEnter(entranceList.get(position).value);
@@ -222,7 +222,7 @@ public class VisitorApprovalDetailAdapter extends BaseQuickAdapter<AppGetVisitDe
     }
 
     /**
-     * Replaces the list reference rather than copying it, and leavePos is kept, so the caller's
+     * Replaces the list reference rather than copying it, and entrancePos is kept, so the caller's
      * list becomes the one whose items are flagged as selected.
      */
     public void setEnterList(List<GetVisitEntranceBean.DataBean> entranceList) {

@@ -20,10 +20,10 @@ public class VisitorTopSelectAdapter extends BaseQuickAdapter<StringBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, StringBean item) {
-        QMUIRoundButton answer = helper.getView(R.id.tv_title);
-        answer.setBackgroundColor(item.isSelect() ? 0x1A1BAFA2 : 0x1A707777);
-        answer.setTextColor(item.isSelect() ? 0xFF1BAFA2 : 0xFF222222);
-        answer.setText(item.getStr1());
+        QMUIRoundButton tvTitle = helper.getView(R.id.tv_title);
+        tvTitle.setBackgroundColor(item.isSelect() ? 0x1A1BAFA2 : 0x1A707777);
+        tvTitle.setTextColor(item.isSelect() ? 0xFF1BAFA2 : 0xFF222222);
+        tvTitle.setText(item.getStr1());
         // The count is concatenated with "" so that setText gets a String, not an int resource id.
         helper.setText(R.id.tv_num, item.getNum2() + "");
         helper.setGone(R.id.tv_num, item.getNum2() > 0);

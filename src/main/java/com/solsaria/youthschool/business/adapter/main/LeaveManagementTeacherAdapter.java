@@ -99,14 +99,14 @@ public class LeaveManagementTeacherAdapter extends BaseQuickAdapter<LearnInfoTea
         helper.setText(R.id.tv_name, AESEncryptionUtil.decrypt(item.name) + "  " + AESEncryptionUtil.decrypt(item.studentNumber));
         // The department and specialty are each added with a " | " separator only when non-empty,
         // and then the class name follows. For example, "Dept | Spec | Class", or just "Class".
-        String doctoring = "";
+        String deptPrefix = "";
         if (!TextUtils.isEmpty(item.departmentName)){
-            doctoring = item.departmentName + " | ";
+            deptPrefix = item.departmentName + " | ";
         }
         if (!TextUtils.isEmpty(item.specialityName)){
-            doctoring += item.specialityName + " | ";
+            deptPrefix += item.specialityName + " | ";
         }
-        helper.setText(R.id.class_name,doctoring + item.className);
+        helper.setText(R.id.class_name,deptPrefix + item.className);
         helper.setTextColor(R.id.start_time, "1".equals(item.xjFlag) ? ColorUtils.getColor(R.color.color_999999) : ColorUtils.getColor(R.color.color_222222));
         helper.setTextColor(R.id.end_time, "1".equals(item.xjFlag) ? ColorUtils.getColor(R.color.color_999999) : ColorUtils.getColor(R.color.color_222222));
         helper.setTextColor(R.id.status_text, "1".equals(item.xjFlag) ? ColorUtils.getColor(R.color.color_999999) : ColorUtils.getColor("99".equals(item.xjFlag) || "2".equals(item.xjFlag) ? R.color.color_d91b1b : R.color.color_FDB006));

@@ -28,21 +28,21 @@ public class VolunteerServiceAdapter extends BaseQuickAdapter<VolunteerStudentLi
     protected void convert(BaseViewHolder helper, VolunteerStudentListBean.RowsBean item) {
         // user_type defaults to 1 when nothing is stored, so the apply and sign-in layout is the
         // fallback.
-        int type1 = SPUtils.getInt("user_type", 1);
+        int userType = SPUtils.getInt("user_type", 1);
         helper.addOnClickListener(R.id.btn_1);
         helper.addOnClickListener(R.id.btn_2);
         LinearLayout lLBg = helper.getView(R.id.ll_bg);
         FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) lLBg.getLayoutParams();
         // The larger 28dp top margin leaves room for the attendance badge, which is shown only in
         // the same case.
-        lParams.setMargins(0, type == 3 && type1 == 1 ? Utils.dp2px(mContext, 28) : Utils.dp2px(mContext, 16),
+        lParams.setMargins(0, type == 3 && userType == 1 ? Utils.dp2px(mContext, 28) : Utils.dp2px(mContext, 16),
                 0, Utils.dp2px(mContext, 4));
         lLBg.setLayoutParams(lParams);
-        helper.setGone(R.id.error_img, type == 3 && type1 == 1);
+        helper.setGone(R.id.error_img, type == 3 && userType == 1);
         // signState 2, 4, 1, 3 and 5 have their own labels; any other value, 0 included, reads as
         // done.
         helper.setText(R.id.error_img, item.signState == 2 ? "迟到" : item.signState == 4 ? "请假" : item.signState == 1 ? "缺勤" : item.signState == 3 ? "早退" : item.signState == 5 ? "未完成" : "完成");
-        if (type1 == 1) {
+        if (userType == 1) {
             helper.setGone(R.id.ll_num, item.state == 1 || item.state == 2);
             // btn_1 covers apply or sign-in and btn_2 covers cancel or QR code. The button row and
             // the divider show only if either one is needed.

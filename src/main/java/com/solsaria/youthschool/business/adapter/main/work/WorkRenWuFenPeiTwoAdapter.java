@@ -367,39 +367,39 @@ public class WorkRenWuFenPeiTwoAdapter extends BaseQuickAdapter<RenWuFatherBean,
         } else if (UiType == 2) {
             // Detail rows use a nested bean type, so the list given to this adapter must hold
             // TaskInfo objects for UiType 2.
-            ReceiveQianYueDetailsBean.Data.BaseInfo.TaskInfo taskInfoList = (ReceiveQianYueDetailsBean.Data.BaseInfo.TaskInfo) item;
+            ReceiveQianYueDetailsBean.Data.BaseInfo.TaskInfo taskInfo = (ReceiveQianYueDetailsBean.Data.BaseInfo.TaskInfo) item;
             int color7 = ColorUtils.getColor(R.color.color_1BAFA2);
 
-            if (!TextUtils.isEmpty(taskInfoList.provinceName)) {
+            if (!TextUtils.isEmpty(taskInfo.provinceName)) {
                 // The region row appears only when provinceName is non-empty. A missing city adds
                 // nothing, so only the province shows.
-                list.add(new StringBean(color2, color2, "签约地区：", taskInfoList.provinceName + (TextUtils.isEmpty(taskInfoList.cityName) ? "" : taskInfoList.cityName)));
-                list.add(new StringBean(color2, color2, "企业（单位）性质：", taskInfoList.natureName));
+                list.add(new StringBean(color2, color2, "签约地区：", taskInfo.provinceName + (TextUtils.isEmpty(taskInfo.cityName) ? "" : taskInfo.cityName)));
+                list.add(new StringBean(color2, color2, "企业（单位）性质：", taskInfo.natureName));
             }
-            list.add(new StringBean(color2, color2, "签约任务总数：", taskInfoList.companyTotalCount + "家"));
+            list.add(new StringBean(color2, color2, "签约任务总数：", taskInfo.companyTotalCount + "家"));
             // The second colour marks this value as a tappable link. The tap reaches
             // onItemClickListener with this row's label text.
             list.add(new StringBean(color2, color7, "目标意向企业：", "点击查看"));
             // Only typeTwo 2 adds the signed row. The count is part of the label text and the
             // value is link text, so the click listener receives a label that includes the number.
             if (typeTwo == 2) {
-                list.add(new StringBean(color2, color7, "已签约数量：" + taskInfoList.signedCount, "   已签约名单"));
+                list.add(new StringBean(color2, color7, "已签约数量：" + taskInfo.signedCount, "   已签约名单"));
             }
             workRenWuFenPeiDetailAdapter = new WorkRenWuFenPeiSonAdapter(R.layout.recycler_work_renwufenpei_son, list);
             recyclerView.setAdapter(workRenWuFenPeiDetailAdapter);
 
         } else if (UiType == 10) {
-            AssignedTaskDetailOfMineBean.Data.DetailList taskInfoList = (AssignedTaskDetailOfMineBean.Data.DetailList) item;
+            AssignedTaskDetailOfMineBean.Data.DetailList taskInfo = (AssignedTaskDetailOfMineBean.Data.DetailList) item;
             int color7 = ColorUtils.getColor(R.color.color_1BAFA2);
 
-            if (!TextUtils.isEmpty(taskInfoList.provinceName)) {
-                list.add(new StringBean(color2, color2, "签约地区：", taskInfoList.provinceName + (TextUtils.isEmpty(taskInfoList.cityName) ? "" : taskInfoList.cityName)));
-                list.add(new StringBean(color2, color2, "企业（单位）性质：", taskInfoList.natureName));
+            if (!TextUtils.isEmpty(taskInfo.provinceName)) {
+                list.add(new StringBean(color2, color2, "签约地区：", taskInfo.provinceName + (TextUtils.isEmpty(taskInfo.cityName) ? "" : taskInfo.cityName)));
+                list.add(new StringBean(color2, color2, "企业（单位）性质：", taskInfo.natureName));
             }
-            list.add(new StringBean(color2, color2, "签约任务总数：", taskInfoList.companyTotalCount + "家"));
+            list.add(new StringBean(color2, color2, "签约任务总数：", taskInfo.companyTotalCount + "家"));
             list.add(new StringBean(color2, color7, "意向企业：", "意向企业名单"));
             // Concatenating with "" turns the numeric count into text. A zero count shows "0".
-            list.add(new StringBean(color2, color2, "已签约企业数：", taskInfoList.signedCount + ""));
+            list.add(new StringBean(color2, color2, "已签约企业数：", taskInfo.signedCount + ""));
             workRenWuFenPeiDetailAdapter = new WorkRenWuFenPeiSonAdapter(R.layout.recycler_work_renwufenpei_son, list);
             recyclerView.setAdapter(workRenWuFenPeiDetailAdapter);
 

@@ -30,11 +30,11 @@ public class OneSelectPicker {
     private OnBack onBack;
     private Context context;
     private BaseFragment fragment;
-    private OptionsPickerView cityView;
+    private OptionsPickerView pickerView;
     private String title;
     private int type;
     private ArrayList<StringBean> options1Items = new ArrayList<>();
-    private final static int MSG_LOAD_SUCCESS_MONEY = 4;
+    private final static int MSG_LOAD_SUCCESS = 4;
     /**
      * Handler on the thread that creates this object, used to build the picker from network
      * results. On modern Android the no-argument constructor binds to the calling thread's Looper,
@@ -44,7 +44,7 @@ public class OneSelectPicker {
 
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what == MSG_LOAD_SUCCESS_MONEY){
+            if(msg.what == MSG_LOAD_SUCCESS){
                 initPicker();
             }
         }
@@ -88,7 +88,7 @@ public class OneSelectPicker {
         if(CollectionUtils.isEmpty(options1Items)){
             getData();
         }else{
-            cityView.show();
+            pickerView.show();
         }
     }
 
@@ -110,7 +110,7 @@ public class OneSelectPicker {
                         // reads them back through getStr1 and getStr2.
                         options1Items.add(new StringBean(data.name,data.value));
                     }
-                    mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS_MONEY);
+                    mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
                 }
 
             }
@@ -124,11 +124,11 @@ public class OneSelectPicker {
     }
 
     /**
-     * Each call builds a new picker view, replacing the earlier one held in cityView.
+     * Each call builds a new picker view, replacing the earlier one held in pickerView.
      */
     private void initPicker(){
         //创建选项选择器
-        cityView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             // Countries report 0 as the number, with the value string first and the name second.
             // Fixed lists report the number and label, with an empty second string.
             if(type == 4){
@@ -146,11 +146,11 @@ public class OneSelectPicker {
                 tvTitle.setText(title);
                 tvFinish.setOnClickListener(view -> {
                     // returnData fires the selection callback before the dialog closes.
-                    cityView.returnData();
-                    cityView.dismiss();
+                    pickerView.returnData();
+                    pickerView.dismiss();
                 });
                 tvCancel.setOnClickListener(view ->{
-                    cityView.dismiss();
+                    pickerView.dismiss();
                 });
             }
         }).setContentTextSize(18)
@@ -163,8 +163,8 @@ public class OneSelectPicker {
                 .isDialog(false)
                 .build();
 
-        cityView.setPicker(options1Items);
-        cityView.show();
+        pickerView.setPicker(options1Items);
+        pickerView.show();
     }
 
     public interface OnBack{

@@ -356,12 +356,12 @@ public class MultiSelectBigView extends LinearLayout {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Other result codes and request codes are ignored.
+     * Only RESULT_OK for CHOOSE_REQUEST is handled; other result and request codes are ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             resolveDataList(data, false);
-        } else if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             resolveDataList(data, true);
         }
     }

@@ -144,8 +144,8 @@ public class LoginCodeVerifyDialog extends AppCompatDialog {
                     throw new RuntimeException(e);
                 }
             }
-            JSONObject jsonArray = new JSONObject(map);
-            ServicePro.get().sendCode("/api/system/v1/sms/send",jsonArray.toString(), new JsonCallback<SimpleBean>(SimpleBean.class) {
+            JSONObject jsonObject = new JSONObject(map);
+            ServicePro.get().sendCode("/api/system/v1/sms/send",jsonObject.toString(), new JsonCallback<SimpleBean>(SimpleBean.class) {
                 @Override
                 public void onSuccess(SimpleBean data) {
                     ToastUtil.showMessage("验证码发送成功，请注意查收");

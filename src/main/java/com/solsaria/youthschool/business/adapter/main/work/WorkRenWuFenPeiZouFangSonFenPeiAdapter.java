@@ -100,8 +100,7 @@ public class WorkRenWuFenPeiZouFangSonFenPeiAdapter extends BaseQuickAdapter<Rec
                 if (!TextUtils.isEmpty(str)) {
                     // This parse is safe only because the field is disabled and filled from an
                     // int. Typed non-numeric text would throw NumberFormatException.
-                    int i = Integer.parseInt(str);
-                    item.visitTaskCount = i;
+                    item.visitTaskCount = Integer.parseInt(str);
                     onBack.onNumChange();
                 } else {
                     item.visitTaskCount = 0;

@@ -362,9 +362,9 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvTitle.setText("请选择");
                         // returnData fires the selection callback given to the builder. Dismissing
                         // alone would discard the choice.
@@ -608,9 +608,9 @@ public class WorkQiYeLuRuOneFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvTitle = v.findViewById(R.id.tv_title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvTitle.setText("请选择省市");
                         // Confirm applies the wheel positions through the builder callback before
                         // closing.

@@ -84,8 +84,8 @@ public class WorkRenWuFenPeiTabFragment extends BaseFragment {
                 // marker image, deselected ones go back to 14sp normal with the marker gone.
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
-                AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                AppCompatImageView itemView = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                AppCompatImageView itemView = commonPagerTitleView.findViewById(R.id.item_view);
                 textView.setText(titleList.get(index).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

@@ -98,8 +98,8 @@ public class WorkSignUpTeacherFragment extends BaseFragment {
                 // onSelected and onDeselected rather than in the layout.
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
-                final AppCompatTextView textView = (AppCompatTextView) commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                final AppCompatImageView item_view = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                final AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
+                final AppCompatImageView item_view = commonPagerTitleView.findViewById(R.id.item_view);
                 textView.setText(titleList.get(index).getStr1());
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

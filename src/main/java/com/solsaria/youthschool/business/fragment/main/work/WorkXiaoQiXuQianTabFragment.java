@@ -109,7 +109,7 @@ public class WorkXiaoQiXuQianTabFragment extends BaseFragment {
                 final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(getContext());
                 commonPagerTitleView.setContentView(R.layout.tab_textview_14_6_2);
                 final AppCompatTextView textView = commonPagerTitleView.findViewById(R.id.tab_item_textview);
-                final AppCompatImageView item_view = (AppCompatImageView) commonPagerTitleView.findViewById(R.id.item_view);
+                final AppCompatImageView item_view = commonPagerTitleView.findViewById(R.id.item_view);
                 // This reads titleList at index, so it relies on index being below getCount.
                 textView.setText(titleList.get(index).getStr1());
 

@@ -223,8 +223,7 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
         for (int i = 0; i < dateVOListBeanList.size(); i++) {
             if (dateVOListBeanList.get(i).learnFlag > 0) {
                 if (!TextUtils.isEmpty(dateVOListBeanList.get(i).date)) {
-                    String[] split = dateVOListBeanList.get(i).date.split("-");
-                    String[] values = split;
+                    String[] values = dateVOListBeanList.get(i).date.split("-");
                     for (int j = 0; j < values.length; j++) {
                         if (j == 0) {
                             year = Integer.parseInt(values[j]);

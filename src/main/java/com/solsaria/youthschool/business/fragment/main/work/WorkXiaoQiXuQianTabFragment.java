@@ -84,8 +84,7 @@ public class WorkXiaoQiXuQianTabFragment extends BaseFragment {
      */
     public void refresh(int type) {
         for(Fragment fragment: mFirstFraments){
-            WorkXiaoQiXuQianListFragment fragmentTemp = (WorkXiaoQiXuQianListFragment) fragment;
-            fragmentTemp.refresh(type);
+            ((WorkXiaoQiXuQianListFragment) fragment).refresh(type);
         }
     }
 

@@ -391,7 +391,7 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        String stampToYear = calendar.getYear() + "年" + String.format("%02d", calendar.getMonth()) + "月" + String.format("%02d", calendar.getDay()) + "日 " + Utils.getWeekDay(calendar.getWeek());
+        String dateTitle = calendar.getYear() + "年" + String.format("%02d", calendar.getMonth()) + "月" + String.format("%02d", calendar.getDay()) + "日 " + Utils.getWeekDay(calendar.getWeek());
         String time = calendar.getYear() + "-" + String.format("%02d", calendar.getMonth()) + "-" + String.format("%02d", calendar.getDay());
         // Only a real tap on a date counts. The date must match an entry in the loaded list. If it
         // has leave (learnFlag above 0), the day's detail is fetched. Otherwise a "no leave" toast
@@ -401,7 +401,7 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
                 for (int i = 0; i < yearList.size(); i++) {
                     if (time.equals(yearList.get(i).date)) {
                         if (yearList.get(i).learnFlag > 0) {
-                            analyzeDetail(stampToYear, time);
+                            analyzeDetail(dateTitle, time);
                         } else {
                             ToastUtil.showMessage("无请假学生");
                         }
@@ -414,7 +414,7 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
     /**
      * 获取请假详情
      */
-    private void analyzeDetail(String stampToYear, String time) {
+    private void analyzeDetail(String dateTitle, String time) {
         // The detail query sends only the tapped date as "endTime". The title string, for example
         // "2024年03月07日 " followed by the weekday, is passed to the dialog unchanged.
         HttpParams params = new HttpParams();
@@ -422,7 +422,7 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
         ServicePro.get().analyzeDetail(params, new JsonCallback<DataAnalyzeDetailBean>(DataAnalyzeDetailBean.class) {
             @Override
             public void onSuccess(DataAnalyzeDetailBean dataAnalyzeDetailBean) {
-                showPop(stampToYear, dataAnalyzeDetailBean.data);
+                showPop(dateTitle, dataAnalyzeDetailBean.data);
             }
 
             @Override
@@ -432,8 +432,8 @@ public class LeaveManagementDataMonthTeacherFragment extends BaseFragment implem
         });
     }
 
-    private void showPop(String stampToYear, List<DataAnalyzeBean.DataBean.DetailVOListBean> data) {
-        new LeaveDataDialog(getActivity(), stampToYear, data, leaveTypeList).show();
+    private void showPop(String dateTitle, List<DataAnalyzeBean.DataBean.DetailVOListBean> data) {
+        new LeaveDataDialog(getActivity(), dateTitle, data, leaveTypeList).show();
     }
 
     /**

@@ -162,8 +162,8 @@ public class SeatMonthFragment extends BaseFragment {
                     if (numList.get(position).status == 1) {//待签到
                         showDialog(1, position, "取消预约", R.mipmap.icon_tip3, "确认要取消该座位预约？", "返回", true, "确认取消", true);
                     } else if (numList.get(position).status == 2) {//签到
-                        int aLong = SPUtils.getInt(Constants.leaveMinutes, 0);
-                        showDialog(2, position, "暂离", R.mipmap.icon_tip3, aLong > 0 ? "暂离最长" + aLong + "分钟，确认要暂离吗？" : "确认要暂离吗？", "返回", true, "确认暂离", true);
+                        int leaveMinutes = SPUtils.getInt(Constants.leaveMinutes, 0);
+                        showDialog(2, position, "暂离", R.mipmap.icon_tip3, leaveMinutes > 0 ? "暂离最长" + leaveMinutes + "分钟，确认要暂离吗？" : "确认要暂离吗？", "返回", true, "确认暂离", true);
                     } else if (numList.get(position).status == 3) {//暂离中
                         showDialog(3, position, "退座", R.mipmap.icon_tip3, "确定要退座吗？", "返回", true, "确认退座", true);
                     } else if (numList.get(position).status == 5) {

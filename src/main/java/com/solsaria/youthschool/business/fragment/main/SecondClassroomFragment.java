@@ -43,7 +43,7 @@ public class SecondClassroomFragment extends BaseFragment {
     FragmentLeaveManagementTeacherBinding viewBinding;
 
     private List<ActivityStudentListBean.RowsBean> numList = new ArrayList<>();
-    private SecondClassroomAdapter serviceAdapter;
+    private SecondClassroomAdapter classroomAdapter;
     private int pageNum = 1;
     private boolean isRefresh;
     public int userType = SPUtils.getInt("user_type", 1);
@@ -70,8 +70,8 @@ public class SecondClassroomFragment extends BaseFragment {
         // negative type omits it.
         type = getArguments().getInt("type", 0);
         // The adapter receives the type as well as the list, which it shares with this fragment.
-        serviceAdapter = new SecondClassroomAdapter(type, R.layout.recycler_second_classroom, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        classroomAdapter = new SecondClassroomAdapter(type, R.layout.recycler_second_classroom, numList);
+        viewBinding.recycler.setAdapter(classroomAdapter);
     }    
 
     /**
@@ -118,9 +118,9 @@ public class SecondClassroomFragment extends BaseFragment {
                 // Unlike the other screens, the empty view is only set once the merged list is
                 // empty.
                 if (CollectionUtils.isEmpty(numList)) {
-                    serviceAdapter.setEmptyView(emptyView("暂无数据"));
+                    classroomAdapter.setEmptyView(emptyView("暂无数据"));
                 }
-                serviceAdapter.notifyDataSetChanged();    
+                classroomAdapter.notifyDataSetChanged();    
             }    
 
             @Override
@@ -138,7 +138,7 @@ public class SecondClassroomFragment extends BaseFragment {
      * 事件
      */
     private void setOnClickListener() {
-        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        classroomAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_1:
                     // Students on type 1 sign up through a confirmation dialog. Students on other
@@ -177,7 +177,7 @@ public class SecondClassroomFragment extends BaseFragment {
         });
 
         // A tap on the row itself always opens the student detail screen, whatever the userType.
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        classroomAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), SecondClassDetailActivity.class);
             intent.putExtra("id", numList.get(position).id);
             startActivity(intent);

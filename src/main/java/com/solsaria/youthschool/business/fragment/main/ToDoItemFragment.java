@@ -34,7 +34,7 @@ import java.util.List;
 public class ToDoItemFragment extends BaseFragment {
     FragmentLeaveManagementTeacherBinding viewBinding;
 
-    private ToDoItemAdapter serviceAdapter;
+    private ToDoItemAdapter toDoItemAdapter;
 
     private List<TodoItemsListBean.DataBean> numList = new ArrayList<>();
     private boolean isRefresh;
@@ -73,8 +73,8 @@ public class ToDoItemFragment extends BaseFragment {
         postStatus = getArguments().getInt("postStatus", 0);
         // The adapter holds this same list instance, so numList must be cleared and refilled in
         // place, never reassigned.
-        serviceAdapter = new ToDoItemAdapter(postStatus, R.layout.recycler_to_do_item, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        toDoItemAdapter = new ToDoItemAdapter(postStatus, R.layout.recycler_to_do_item, numList);
+        viewBinding.recycler.setAdapter(toDoItemAdapter);
         NormalDecoration decoration = new NormalDecoration() {
 
             @Override
@@ -137,11 +137,11 @@ public class ToDoItemFragment extends BaseFragment {
                     numList.addAll(bean.data);
                 }
                 if (CollectionUtils.isEmpty(numList))
-                    serviceAdapter.setEmptyView(emptyView("暂无数据"));
+                    toDoItemAdapter.setEmptyView(emptyView("暂无数据"));
                 // Load-more stays on only while the server total exceeds what is held; with total
                 // 45 and 40 loaded it stays on, with 45 loaded it turns off.
                 viewBinding.smartRefreshLayout.setEnableLoadMore(bean.total > numList.size());
-                serviceAdapter.notifyDataSetChanged();
+                toDoItemAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ToDoItemFragment extends BaseFragment {
     }
 
     private void setOnClickListener() {
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        toDoItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             String type = numList.get(position).modulesCode;
             String id = numList.get(position).businessId;
             int status = numList.get(position).status;

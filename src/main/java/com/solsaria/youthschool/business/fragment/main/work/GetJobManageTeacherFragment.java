@@ -47,7 +47,7 @@ public class GetJobManageTeacherFragment extends BaseFragment {
     private JobDeptGradeSexDialog jobDeptGradeDialog;
 
     private List<EmploymentApplyPageBean.DataBean> list = new ArrayList<>();
-    private GetJobManageTeacherAdapter serviceAdapter;
+    private GetJobManageTeacherAdapter jobManageAdapter;
 
     public int userType = SPUtils.getInt("user_type", 1);
 
@@ -80,9 +80,9 @@ public class GetJobManageTeacherFragment extends BaseFragment {
         // A status of -1 means no status filter is sent; see employmentApplyList.
         status = getArguments().getInt("status", 0);
         viewBinding.etSearch.setHint("姓名/学号/专业/班级/专业指导教师/教工号");
-        serviceAdapter = new GetJobManageTeacherAdapter(R.layout.recycler_work_teacher_evaluate, list);
-        viewBinding.recycler.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        jobManageAdapter = new GetJobManageTeacherAdapter(R.layout.recycler_work_teacher_evaluate, list);
+        viewBinding.recycler.setAdapter(jobManageAdapter);
+        jobManageAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), GetJobManageTeacherDetailActivity.class);
             // Reads the backing list directly, so the position must match the list the adapter was
             // last notified with.
@@ -159,8 +159,8 @@ public class GetJobManageTeacherFragment extends BaseFragment {
                 }
                 if (CollectionUtils.isNotEmpty(bean.data))
                     list.addAll(bean.data);
-                serviceAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
-                serviceAdapter.notifyDataSetChanged();
+                jobManageAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                jobManageAdapter.notifyDataSetChanged();
             }
 
             @Override

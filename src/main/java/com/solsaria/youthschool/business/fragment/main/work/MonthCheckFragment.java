@@ -41,7 +41,7 @@ public class MonthCheckFragment extends BaseFragment {
     ActivityWorkAchievementBinding viewBinding;
 
     private List<ListOfMineDetailBean.DataBean> numList = new ArrayList<>();
-    private MonthCheckAdapter serviceAdapter;
+    private MonthCheckAdapter monthCheckAdapter;
 
     /**
      * The user type is read once, when the fragment is created, so a later change in preferences
@@ -74,8 +74,8 @@ public class MonthCheckFragment extends BaseFragment {
 
     private void bindView() {
         status = getArguments().getInt("status", 0);
-        serviceAdapter = new MonthCheckAdapter(R.layout.recycler_month_check, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        monthCheckAdapter = new MonthCheckAdapter(R.layout.recycler_month_check, numList);
+        viewBinding.recycler.setAdapter(monthCheckAdapter);
         // Only non-students can page, since the student request carries no page parameters.
         viewBinding.refreshLayout.setEnableLoadMore(userType != 1);
         viewBinding.llButton.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class MonthCheckFragment extends BaseFragment {
                     numList.addAll(bean.data);
                 // The empty view is set only when nothing is loaded at all.
                 if (CollectionUtils.isEmpty(numList)) {
-                    serviceAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    monthCheckAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
-                serviceAdapter.notifyDataSetChanged();
+                monthCheckAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -175,14 +175,14 @@ public class MonthCheckFragment extends BaseFragment {
 
 
     private void setOnClickListener() {
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        monthCheckAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), MonthCheckDetailActivity.class);
             // Item clicks open the detail screen; only the btn_1 child opens the editor, passing
             // the whole bean rather than just its id.
             intent.putExtra("id", numList.get(position).id);
             startActivity(intent);
         });
-        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        monthCheckAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.btn_1){
                 Intent intent = new Intent(getContext(), MonthCheckEditActivity.class);
                 intent.putExtra("detailBean", numList.get(position));

@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
 public class WorkMaterialsTeacherFragment extends BaseFragment {
     FragmentWorkMaterialsTeacherBinding viewBinding;
     private List<InternshipMaterialInfoBean.DataBean> numList = new ArrayList<>();
-    private WorkMaterialTeacherExamineAdapter serviceAdapter;
+    private WorkMaterialTeacherExamineAdapter materialAdapter;
     private int type;
     private int materialType;
     private int pageNum = 1;
@@ -88,9 +88,9 @@ public class WorkMaterialsTeacherFragment extends BaseFragment {
         type = getArguments().getInt("type",0);
         materialType = getArguments().getInt("materialType",0);
         viewBinding.etSearch.setHint("姓名/学号/专业/班级/专业指导教师/教工号");
-        serviceAdapter = new WorkMaterialTeacherExamineAdapter(R.layout.recycler_work_materials_teacher_examine, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        materialAdapter = new WorkMaterialTeacherExamineAdapter(R.layout.recycler_work_materials_teacher_examine, numList);
+        viewBinding.recycler.setAdapter(materialAdapter);
+        materialAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), WorkMaterialsTeacherDetailActivity.class);
             intent.putExtra("id",numList.get(position).id);
             intent.putExtra("flowId",numList.get(position).flowId);
@@ -177,10 +177,10 @@ public class WorkMaterialsTeacherFragment extends BaseFragment {
                 if (CollectionUtils.isEmpty(numList)) {
                     // Set only when the combined list is empty, so "no data" shows only once
                     // nothing is loaded at all.
-                    serviceAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    materialAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
 
-                serviceAdapter.notifyDataSetChanged();
+                materialAdapter.notifyDataSetChanged();
             }
 
             @Override

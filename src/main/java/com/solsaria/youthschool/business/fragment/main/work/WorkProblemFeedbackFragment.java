@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public class WorkProblemFeedbackFragment extends BaseFragment {
     private List<ProblemPageListBean.DataBean> numList = new ArrayList<>();
-    private WorkProblemFeedbackAdapter serviceAdapter;
+    private WorkProblemFeedbackAdapter feedbackAdapter;
     private int pageNum = 1;
     private int type;
     private boolean isRefresh;
@@ -74,14 +74,14 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
 
     private void bindView() {
         type = getArguments().getInt("type", 0);
-        serviceAdapter = new WorkProblemFeedbackAdapter(R.layout.recycler_work_problem_feedback, numList);
+        feedbackAdapter = new WorkProblemFeedbackAdapter(R.layout.recycler_work_problem_feedback, numList);
         // Swipe-to-delete is enabled only when the list type matches the user type: type 1 for
         // user type 1, type 2 for user type 2. Other combinations show the list without swipe
         // actions.
         if ((type == 1 && userType == 1) || (type == 2 && userType == 2)) {
             viewBinding.recycler.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         }
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        viewBinding.recycler.setAdapter(feedbackAdapter);
         viewBinding.btnCommit.setOnClickListener(this);
         viewBinding.btnCommit.setText(userType == 1 ? "去反馈" : "发起沟通");
         viewBinding.etSearch.setHint(userType == 2 ? "标题/接收教师/教工号" : "输入关键词");
@@ -144,10 +144,10 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
                 // The empty view is set only when the whole accumulated list is empty, not when a
                 // single later page comes back empty.
                 if (CollectionUtils.isEmpty(numList)) {
-                    serviceAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    feedbackAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
 
-                serviceAdapter.notifyDataSetChanged();
+                feedbackAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
             }
         });
 
-        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        feedbackAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.linear_list:
                     Intent intent = new Intent(getContext(), WorkProblemFeedbackDetailActivity.class);
@@ -231,7 +231,7 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
                 ToastUtil.showMessage("删除成功");
                 dismissWaitingDialog();
                 numList.remove(position);
-                serviceAdapter.notifyDataSetChanged();
+                feedbackAdapter.notifyDataSetChanged();
             }
 
             @Override

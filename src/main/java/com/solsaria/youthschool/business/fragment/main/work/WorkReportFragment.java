@@ -51,7 +51,7 @@ public class WorkReportFragment extends BaseFragment {
 
     private List<ReportDetailBean.DataBean> numList = new ArrayList<>();
 
-    private WorkReportAdapter serviceAdapter;
+    private WorkReportAdapter reportAdapter;
     private int pageNum = 1;
     private boolean isRefresh;
     private int status ;
@@ -97,8 +97,8 @@ public class WorkReportFragment extends BaseFragment {
         // Throws if the fragment was created without arguments; use newInstance so "status" is
         // always present.
         status = getArguments().getInt("status", 0);
-        serviceAdapter = new WorkReportAdapter(R.layout.recycler_work_report, numList);
-        viewBinding.recycler.setAdapter(serviceAdapter);
+        reportAdapter = new WorkReportAdapter(R.layout.recycler_work_report, numList);
+        viewBinding.recycler.setAdapter(reportAdapter);
 
         viewBinding.btn1.setOnClickListener(this);
         viewBinding.btn2.setOnClickListener(this);
@@ -257,9 +257,9 @@ public class WorkReportFragment extends BaseFragment {
                 // Only set when the whole list is empty; a short last page keeps the rows already
                 // loaded.
                 if (CollectionUtils.isEmpty(numList)){
-                    serviceAdapter.setEmptyView(emptyView("暂无数据",R.mipmap.img_empty2));
+                    reportAdapter.setEmptyView(emptyView("暂无数据",R.mipmap.img_empty2));
                 }
-                serviceAdapter.notifyDataSetChanged();
+                reportAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -274,7 +274,7 @@ public class WorkReportFragment extends BaseFragment {
     }
 
     private void setOnClickListener() {
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        reportAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), AddWorkReportActivity.class);
             // position indexes numList directly, which is also the adapter's data list, so no
             // header offset is applied.
@@ -282,7 +282,7 @@ public class WorkReportFragment extends BaseFragment {
             intent.putExtra("reportType",numList.get(position).reportType);
             startActivity(intent);
         });
-        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        reportAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.btn_1) {
                 Intent intent = new Intent(getContext(), AddWorkReportActivity.class);
                 intent.putExtra("id", numList.get(position).id);

@@ -50,7 +50,7 @@ public class ReservationListFragment extends BaseFragment {
 
     private int pageNum = 1;
     private List<IndexPageListBean.DataBean> numList = new ArrayList<>();
-    private SeatMonthAdapter myAddAdapter;
+    private SeatMonthAdapter seatAdapter;
     private String search;
     private OnLoadListener onLoadListener;
     private int status;
@@ -88,8 +88,8 @@ public class ReservationListFragment extends BaseFragment {
         // -1 when the argument is missing; since only a positive status is sent as a filter, a
         // missing status means all statuses.
         status = this.getArguments().getInt("status", -1);
-        myAddAdapter = new SeatMonthAdapter(R.layout.recycler_seat_month, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        seatAdapter = new SeatMonthAdapter(R.layout.recycler_seat_month, numList);
+        viewBinding.recycler.setAdapter(seatAdapter);
     }
 
 
@@ -180,11 +180,11 @@ public class ReservationListFragment extends BaseFragment {
                 if (CollectionUtils.isEmpty(numList)) {
                     // The empty view is set only when the whole list is empty, not just the latest
                     // page.
-                    myAddAdapter.setEmptyView(emptyView("暂无预约", R.mipmap.img_empty2));
+                    seatAdapter.setEmptyView(emptyView("暂无预约", R.mipmap.img_empty2));
                 }
 
-                if (myAddAdapter != null)
-                    myAddAdapter.notifyDataSetChanged();
+                if (seatAdapter != null)
+                    seatAdapter.notifyDataSetChanged();
 
                 // Paging stops only when the loaded count equals the server total exactly; if the
                 // total changes between pages and the counts never match, load-more stays enabled.
@@ -211,7 +211,7 @@ public class ReservationListFragment extends BaseFragment {
     }
 
     private void setOnClickListener() {
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        seatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_1:
                     // Button 1 depends on status: 2 frees the seat, 5 or 6 opens seat choice for
@@ -255,7 +255,7 @@ public class ReservationListFragment extends BaseFragment {
                     break;
             }
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        seatAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), ReservationDetailActivity.class);
             intent.putExtra("id", numList.get(position).id);
             startActivity(intent);

@@ -39,7 +39,7 @@ public class ReservationPersonFragment extends BaseFragment {
     FragmentReservationPersonBinding viewBinding;
     private int pageNum = 1;
     private List<PersonPageListBean.DataBean> numList = new ArrayList<>();
-    private ReservationPersonAdapter myAddAdapter;
+    private ReservationPersonAdapter personAdapter;
     private String search;
     private int isSelf;
     private boolean isRefresh;
@@ -65,8 +65,8 @@ public class ReservationPersonFragment extends BaseFragment {
     private void bindView() {
         // When isSelf is 1 the add button is shown; that value is also passed to the adapter.
         isSelf = this.getArguments().getInt("isSelf", 0);
-        myAddAdapter = new ReservationPersonAdapter(isSelf, R.layout.recycler_reservation_person, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        personAdapter = new ReservationPersonAdapter(isSelf, R.layout.recycler_reservation_person, numList);
+        viewBinding.recycler.setAdapter(personAdapter);
 
         viewBinding.llAdd.setVisibility(isSelf == 1 ? View.VISIBLE : View.GONE);
         // This first load is followed by another one from onResume, so on first display the first
@@ -110,11 +110,11 @@ public class ReservationPersonFragment extends BaseFragment {
                     numList.addAll(bean.data);
                 }
                 if (CollectionUtils.isEmpty(numList)) {
-                    myAddAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    personAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
 
-                if (myAddAdapter != null)
-                    myAddAdapter.notifyDataSetChanged();
+                if (personAdapter != null)
+                    personAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class ReservationPersonFragment extends BaseFragment {
                 ToastUtil.showMessage("操作成功");
                 // The row is removed by the position captured when the dialog opened; if the list
                 // reloads in between, that position may point to a different row.
-                myAddAdapter.remove(pos);
+                personAdapter.remove(pos);
                 dismissWaitingDialog();
             }
 
@@ -174,7 +174,7 @@ public class ReservationPersonFragment extends BaseFragment {
 
     private void setOnClickListener() {
         viewBinding.llAdd.setOnClickListener(this);
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        personAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_delete://删除
                     showDialog(position, "删除预约人", R.mipmap.icon_tip3, "确认要删除该预约人吗?", "返回", true, "确认删除", true);

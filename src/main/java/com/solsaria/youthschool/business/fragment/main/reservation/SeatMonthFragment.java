@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 public class SeatMonthFragment extends BaseFragment {
     FragmentOnlyRecyclerBinding viewBinding;
-    private SeatMonthAdapter myAddAdapter;
+    private SeatMonthAdapter seatAdapter;
 
     private List<IndexPageListBean.DataBean> numList = new ArrayList<>();
 
@@ -73,8 +73,8 @@ public class SeatMonthFragment extends BaseFragment {
     private void bindView() {
         day = getArguments().getString("day");
 
-        myAddAdapter = new SeatMonthAdapter(R.layout.recycler_seat_month, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        seatAdapter = new SeatMonthAdapter(R.layout.recycler_seat_month, numList);
+        viewBinding.recycler.setAdapter(seatAdapter);
     }
 
     public void onLoadMore() {
@@ -120,9 +120,9 @@ public class SeatMonthFragment extends BaseFragment {
                 if (CollectionUtils.isNotEmpty(bean.data)) {
                     numList.addAll(bean.data);
                 }
-                if (myAddAdapter != null) {
-                    myAddAdapter.setEmptyView(emptyView("暂无预约", R.mipmap.img_empty2));
-                    myAddAdapter.notifyDataSetChanged();
+                if (seatAdapter != null) {
+                    seatAdapter.setEmptyView(emptyView("暂无预约", R.mipmap.img_empty2));
+                    seatAdapter.notifyDataSetChanged();
                 }
                 if (numList.size() == bean.total) {
                     setLoadMore(false);
@@ -143,7 +143,7 @@ public class SeatMonthFragment extends BaseFragment {
     }
 
     private void setOnClickListener() {
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        seatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_1:
                     if (numList.get(position).status == 2) {//签到
@@ -180,7 +180,7 @@ public class SeatMonthFragment extends BaseFragment {
                     break;
             }
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        seatAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), ReservationDetailActivity.class);
             intent.putExtra("id", numList.get(position).id);
             startActivity(intent);

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class SeatSuperviseFragment extends BaseFragment {
     FragmentLeaveManagementTeacherBinding viewBinding;
-    private SeatSuperviseAdapter myAddAdapter;
+    private SeatSuperviseAdapter superviseAdapter;
 
     private List<PageListByFilterBean.DataBean> numList = new ArrayList<>();
 
@@ -61,8 +61,8 @@ public class SeatSuperviseFragment extends BaseFragment {
     private void bindView() {
         superviseStatus = getArguments().getInt("superviseStatus", 0);
 
-        myAddAdapter = new SeatSuperviseAdapter(R.layout.recycler_seat_supervise, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        superviseAdapter = new SeatSuperviseAdapter(R.layout.recycler_seat_supervise, numList);
+        viewBinding.recycler.setAdapter(superviseAdapter);
 
         pageListByFilter();
 
@@ -117,10 +117,10 @@ public class SeatSuperviseFragment extends BaseFragment {
                     numList.addAll(bean.data);
                 }
                 if (CollectionUtils.isEmpty(numList)) {
-                    myAddAdapter.setEmptyView(emptyView("暂无记录", R.mipmap.img_empty2));
+                    superviseAdapter.setEmptyView(emptyView("暂无记录", R.mipmap.img_empty2));
                 }
-                if (myAddAdapter != null) {
-                    myAddAdapter.notifyDataSetChanged();
+                if (superviseAdapter != null) {
+                    superviseAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -136,13 +136,13 @@ public class SeatSuperviseFragment extends BaseFragment {
     }
 
     private void setOnClickListener() {
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        superviseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_1:
                     break;
             }
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        superviseAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), SeatSuperviseDetailActivity.class);
             intent.putExtra("id", numList.get(position).id);
             startActivity(intent);

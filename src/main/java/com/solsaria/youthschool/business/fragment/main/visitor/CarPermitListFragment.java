@@ -52,7 +52,7 @@ import org.json.JSONObject;
 public class CarPermitListFragment extends BaseFragment{
 
     private List<SelectAppTransitListByPageBean.DataBean.ResultDataBean> numList = new ArrayList<>();
-    private CarPermitListAdapter myAddAdapter;
+    private CarPermitListAdapter carPermitAdapter;
     private VisitorTopSelectAdapter topAdapter;
     private int pageNum = 1;
     private boolean isRefresh;
@@ -89,8 +89,8 @@ public class CarPermitListFragment extends BaseFragment{
         viewBinding.view.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         // The adapter holds numList itself, so later clear/addAll calls on numList are what the
         // list shows after notifyDataSetChanged.
-        myAddAdapter = new CarPermitListAdapter(type, R.layout.recycler_car_permit_list, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        carPermitAdapter = new CarPermitListAdapter(type, R.layout.recycler_car_permit_list, numList);
+        viewBinding.recycler.setAdapter(carPermitAdapter);
 
         // Cleared and reset because onCreateView can run again for the same fragment instance;
         // without this the status tabs would be appended twice.
@@ -215,8 +215,8 @@ public class CarPermitListFragment extends BaseFragment{
                         if (CollectionUtils.isNotEmpty(getBean.data.resultData))numList.addAll(getBean.data.resultData);
                         // The empty view is set only when no rows are held in total, not when just
                         // one page comes back empty.
-                        if (CollectionUtils.isEmpty(numList)){myAddAdapter.setEmptyView(emptyView("暂无数据"));}
-                        myAddAdapter.notifyDataSetChanged();
+                        if (CollectionUtils.isEmpty(numList)){carPermitAdapter.setEmptyView(emptyView("暂无数据"));}
+                        carPermitAdapter.notifyDataSetChanged();
                     }
                     @Override
                     public void onError(String message) {
@@ -274,13 +274,13 @@ public class CarPermitListFragment extends BaseFragment{
             return false;
         });
         //拨打电话
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        carPermitAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.btn_phone){
                 // The stored phone field is decrypted before dialling.
                 Utils.makePhone(AESEncryptionUtil.decrypt(numList.get(position).phone),getContext());
             }
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        carPermitAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Rows with id 0 or less have no application ("未申请") and cannot be opened.
             if (numList.get(position).id > 0){
                 Intent intent = new Intent(getContext(), CarPermitDetailActivity.class);

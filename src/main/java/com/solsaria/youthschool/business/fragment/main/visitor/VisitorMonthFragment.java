@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class VisitorMonthFragment extends BaseFragment {
 
     private List<MyVisitListOneBean.RowsBean> numList = new ArrayList<>();
-    private VisitorMonthAdapter myAddAdapter;
+    private VisitorMonthAdapter visitorMonthAdapter;
     private int pageNum = 1;
     private boolean isRefresh;
     private String search;
@@ -70,8 +70,8 @@ public class VisitorMonthFragment extends BaseFragment {
     private void bindView(){
         // The key is "day" even though the parameter is called month.
         day = getArguments().getString("day");
-        myAddAdapter = new VisitorMonthAdapter(R.layout.recycler_visitor_month, numList);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        visitorMonthAdapter = new VisitorMonthAdapter(R.layout.recycler_visitor_month, numList);
+        viewBinding.recycler.setAdapter(visitorMonthAdapter);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class VisitorMonthFragment extends BaseFragment {
                         if (onLoadListener != null) onLoadListener.onLoadFinish();
                         if (pageNum == 1) numList.clear();
                         if (CollectionUtils.isNotEmpty(getBean.rows))numList.addAll(getBean.rows);
-                        if (CollectionUtils.isEmpty(numList)){myAddAdapter.setEmptyView(emptyView("暂无数据"));}
-                        if (myAddAdapter != null)myAddAdapter.notifyDataSetChanged();
+                        if (CollectionUtils.isEmpty(numList)){visitorMonthAdapter.setEmptyView(emptyView("暂无数据"));}
+                        if (visitorMonthAdapter != null)visitorMonthAdapter.notifyDataSetChanged();
                         //大小相同的判定
                         if (numList.size() == getBean.total){
                             setLoadMore(false);
@@ -125,10 +125,10 @@ public class VisitorMonthFragment extends BaseFragment {
     }
 
     private void setOnClickListener(){
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        visitorMonthAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        visitorMonthAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), VisitorDetailActivity.class);
             intent.putExtra("id",numList.get(position).id);
             intent.putExtra("isExitInfo",true);

@@ -49,7 +49,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
     private boolean isRefresh;
     private int pageNum = 1;
     private int visitTypeId;
-    private VisitorMyInfoAdapter myAddAdapter;
+    private VisitorMyInfoAdapter myInfoAdapter;
     private List<MyVisitListOneBean.RowsBean> numList = new ArrayList<>();
     private String search;
     private int selectPos = 0;
@@ -132,8 +132,8 @@ public class VisitorMyInfoFragment extends BaseFragment {
                 getData();
             }
         });
-        myAddAdapter = new VisitorMyInfoAdapter(R.layout.recycler_visitor_my_info, numList, isFixedCycle);
-        viewBinding.recycler.setAdapter(myAddAdapter);
+        myInfoAdapter = new VisitorMyInfoAdapter(R.layout.recycler_visitor_my_info, numList, isFixedCycle);
+        viewBinding.recycler.setAdapter(myInfoAdapter);
         // Preloads the visitor types without a waiting dialog, so the type button can usually open
         // its list at once.
         getAllEnableType(false);
@@ -196,9 +196,9 @@ public class VisitorMyInfoFragment extends BaseFragment {
                     numList.addAll(oneBean.rows);
                 }
                 if (CollectionUtils.isEmpty(numList)) {
-                    myAddAdapter.setEmptyView(emptyView("暂无数据",R.mipmap.icon_fangke_empty_two));
+                    myInfoAdapter.setEmptyView(emptyView("暂无数据",R.mipmap.icon_fangke_empty_two));
                 }
-                myAddAdapter.notifyDataSetChanged();
+                myInfoAdapter.notifyDataSetChanged();
                 // Load-more stays enabled only while the server's total differs from the rows
                 // held, so the last page switches it off; with total 23 and pageSize 10, the third
                 // page brings the list to 23 and disables it.
@@ -281,7 +281,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
         viewBinding.btnType.setOnClickListener(this);
         viewBinding.btnTime.setOnClickListener(this);
         viewBinding.tvTime.setOnClickListener(this);
-        myAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        myInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_delete:
                     // Cancelling the warning is offered only when isEliminatePolice is 1. It calls
@@ -297,7 +297,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
                     break;
             }
         });
-        myAddAdapter.setOnItemClickListener((adapter, view, position) -> {
+        myInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), VisitorDetailActivity.class);
             intent.putExtra("id", numList.get(position).id);
             intent.putExtra("isExitInfo", true);
@@ -441,7 +441,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
                 // Updates the row in place instead of reloading, so the list keeps its scroll
                 // position and loaded pages. A value of 2 means the warning is cleared.
                 numList.get(position).isEliminatePolice = 2;
-                myAddAdapter.notifyDataSetChanged();
+                myInfoAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -465,7 +465,7 @@ public class VisitorMyInfoFragment extends BaseFragment {
                 // shows the new state without a reload.
                 numList.get(position).approverStatus = 8;
                 numList.get(position).approverStatusName = "已来访";
-                myAddAdapter.notifyDataSetChanged();
+                myInfoAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -31,7 +31,7 @@ public class MainFragment extends BaseFragment {
 
     private int type, sub_menu_id;
     FragmentMainBinding viewBinding;
-    private MainListAdapter runAdapter;
+    private MainListAdapter articleAdapter;
     private MainListTopAdapter topAdapter;
     private List<StringBean> topBeans = new ArrayList<>();
     private List<InfoManageListBean.DataBean> mData = new ArrayList<>();
@@ -100,9 +100,9 @@ public class MainFragment extends BaseFragment {
             viewBinding.recyclerTop.setVisibility(View.GONE);
         }
 
-        runAdapter = new MainListAdapter(R.layout.recycler_main_list, mData);
-        viewBinding.recycler.setAdapter(runAdapter);
-        runAdapter.setOnItemClickListener((adapter, view, position) -> {
+        articleAdapter = new MainListAdapter(R.layout.recycler_main_list, mData);
+        viewBinding.recycler.setAdapter(articleAdapter);
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), MainArticlesDetailActivity.class);
             intent.putExtra("type", type);
             // Sends the sub_menu_id currently in use, which for type 4 is the selected tab's id.
@@ -176,11 +176,11 @@ public class MainFragment extends BaseFragment {
                 if (CollectionUtils.isNotEmpty(bean.data)) {
                     mData.addAll(bean.data);
                 }
-                if (runAdapter != null) {
+                if (articleAdapter != null) {
                     // The empty view is set on every response. The adapter shows it only when
                     // mData is empty.
-                    runAdapter.setEmptyView(emptyView("暂无数据"));
-                    runAdapter.notifyDataSetChanged();
+                    articleAdapter.setEmptyView(emptyView("暂无数据"));
+                    articleAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -50,7 +50,7 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
 
     FragmentWorkRenwufenpeiBinding viewBinding;
     private List<RenWuFatherBean> list = new ArrayList<>();
-    private WorkSignUpTeacherAdapter workRenWuFenPeiAdapter;
+    private WorkSignUpTeacherAdapter signUpAdapter;
 
     private int type;//1 教师报名审核, 2 教师报名
     private int typeTwo;
@@ -106,15 +106,15 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
         viewBinding.btnTime.setHint("姓名/学号/专业/班级/专业指导教师/教工号");
         // Any type other than 1 makes the adapter use mode 2. Row clicks, the btn_1 child click
         // and the adapter callback all open the same detail screen.
-        workRenWuFenPeiAdapter = new WorkSignUpTeacherAdapter(type == 1 ? 1 : 2, R.layout.recycler_work_renwufenpei, list, true, false, (position, extra, text) -> {
+        signUpAdapter = new WorkSignUpTeacherAdapter(type == 1 ? 1 : 2, R.layout.recycler_work_renwufenpei, list, true, false, (position, extra, text) -> {
             goActivity(position);
         });
-        workRenWuFenPeiAdapter.setIsShenhe(isShenhe);
-        viewBinding.recycler.setAdapter(workRenWuFenPeiAdapter);
-        workRenWuFenPeiAdapter.setOnItemClickListener((adapter, view, i) -> {
+        signUpAdapter.setIsShenhe(isShenhe);
+        viewBinding.recycler.setAdapter(signUpAdapter);
+        signUpAdapter.setOnItemClickListener((adapter, view, i) -> {
             goActivity(i);
         });
-        workRenWuFenPeiAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
+        signUpAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if(view.getId() == R.id.btn_1){
                 goActivity(i);
             }
@@ -230,9 +230,9 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
                 if(pageNum == 1) list.clear();
                 if(CollectionUtils.isNotEmpty(bean.data)) list.addAll(bean.data);
                 if(CollectionUtils.isEmpty(list)){
-                    workRenWuFenPeiAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    signUpAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
-                workRenWuFenPeiAdapter.notifyDataSetChanged();
+                signUpAdapter.notifyDataSetChanged();
 
                 // Only the pending-approval tab (status 5) updates the badge count on the host
                 // activity. This cast assumes the host is WorkSignUpTeacherActivity.
@@ -289,9 +289,9 @@ public class WorkSignUpTeacherChildFragment extends BaseFragment {
                 if(pageNum == 1) list.clear();
                 if(CollectionUtils.isNotEmpty(bean.data)) list.addAll(bean.data);
                 if(CollectionUtils.isEmpty(list)){
-                    workRenWuFenPeiAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
+                    signUpAdapter.setEmptyView(emptyView("暂无数据", R.mipmap.img_empty2));
                 }
-                workRenWuFenPeiAdapter.notifyDataSetChanged();
+                signUpAdapter.notifyDataSetChanged();
             }
 
             @Override

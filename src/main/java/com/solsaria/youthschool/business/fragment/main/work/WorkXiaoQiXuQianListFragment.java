@@ -397,11 +397,11 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
         }
         //备案协议
         if (type == 2 && typeTwo == 2) {
-            List<Integer> stringList = new ArrayList<>();
-            stringList.add(1);
-            stringList.add(3);
-            stringList.add(4);
-            object.put("statusList", stringList);
+            List<Integer> statusList = new ArrayList<>();
+            statusList.add(1);
+            statusList.add(3);
+            statusList.add(4);
+            object.put("statusList", statusList);
         } else if (type == 2 && typeTwo == 3) {
             object.put("status", 2);
         }

@@ -112,10 +112,10 @@ public class MainNotice2Fragment extends BaseFragment {
     }
 
     private void getData() {
-        InfoManageList();
+        noticePersonalList();
     }
 
-    private void InfoManageList() {
+    private void noticePersonalList() {
         // The body is JSON with a page size of 20, unlike the list pages that send 10.
         Map<String, Integer> map = new HashMap<>();
         map.put("page", page);

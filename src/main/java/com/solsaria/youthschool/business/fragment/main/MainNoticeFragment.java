@@ -209,12 +209,12 @@ public class MainNoticeFragment extends BaseFragment {
             }else {
                 if(viewBinding.recycler.getAdapter() != noticeListAdapter) viewBinding.recycler.setAdapter(noticeListAdapter);
             }
-            InfoManageList();
+            noticeList();
         }
 
     }
 
-    private void InfoManageList() {
+    private void noticeList() {
         HttpParams httpParams = new HttpParams();
         if(topBeans.get(selectPos).getNum1() == 0){
             httpParams.put("page", page);

@@ -82,7 +82,7 @@ public class SecondClassroomFragment extends BaseFragment {
         super.onResume();
         isRefresh = true;
         pageNum = 1;
-        learnInfoList();
+        activityStudentList();
     }
 
     /**
@@ -91,10 +91,10 @@ public class SecondClassroomFragment extends BaseFragment {
     public void setRefresh() {
         isRefresh = true;
         pageNum = 1;
-        learnInfoList();
+        activityStudentList();
     }
 
-    private void learnInfoList() {
+    private void activityStudentList() {
         HttpParams params=new HttpParams();
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
@@ -190,14 +190,14 @@ public class SecondClassroomFragment extends BaseFragment {
                 // indicator.
                 isRefresh = false;
                 pageNum++;
-                learnInfoList();
+                activityStudentList();
             }    
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                learnInfoList();
+                activityStudentList();
             }
         });
     }    

@@ -107,7 +107,7 @@ public class ToDoItemFragment extends BaseFragment {
         // without a manual pull.
         isRefresh = true;
         pageNum = 1;
-        learnInfoList();
+        todoItemsList();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ToDoItemFragment extends BaseFragment {
         viewBinding.smartRefreshLayout.autoRefresh();
     }
 
-    private void learnInfoList() {
+    private void todoItemsList() {
         HttpParams parameter = new HttpParams();
         parameter.put("page", pageNum);
         parameter.put("rows", 20);
@@ -172,14 +172,14 @@ public class ToDoItemFragment extends BaseFragment {
                 // pageNum is advanced before the request and is rolled back on error, so a
                 // failed load retries that page on the next attempt.
                 ++pageNum;
-                learnInfoList();
+                todoItemsList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                learnInfoList();
+                todoItemsList();
             }
         });
     }

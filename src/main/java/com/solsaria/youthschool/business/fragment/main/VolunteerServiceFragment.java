@@ -86,7 +86,7 @@ public class VolunteerServiceFragment extends BaseFragment {
         super.onResume();
         isRefresh = true;
         pageNum = 1;
-        learnInfoList();
+        volunteerStudentList();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class VolunteerServiceFragment extends BaseFragment {
         viewBinding.smartRefreshLayout.autoRefresh();
     }
 
-    private void learnInfoList() {
+    private void volunteerStudentList() {
         HttpParams parameter = new HttpParams();
         parameter.put("pageNum", pageNum);
         // Page size here is 10 and load-more is never switched off, so scrolling past the end
@@ -206,14 +206,14 @@ public class VolunteerServiceFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 ++pageNum;
-                learnInfoList();
+                volunteerStudentList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                learnInfoList();
+                volunteerStudentList();
             }
         });
     }

@@ -84,10 +84,10 @@ public class VisitorMonthFragment extends BaseFragment {
         // The search text is stored but not added to the request below.
         this.search = search;
         pageNum = 1;
-        getAppMyApprovalList();
+        myVisitList();
     }
 
-    private void getAppMyApprovalList(){
+    private void myVisitList(){
         Map<String,Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
@@ -153,6 +153,6 @@ public class VisitorMonthFragment extends BaseFragment {
     public void onLoadMore() {
         // The page is advanced before the request and rolled back on error.
         pageNum++;
-        getAppMyApprovalList();
+        myVisitList();
     }
 }

@@ -553,7 +553,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
             submitBean.urgentRelation = urgentRelation;
             submitBean.urgentMobile = urgentMobile;
             if (isNext) {
-                progressionInfo();
+                schoolRecordSubmit();
             } else {
                 transWay(true);
             }
@@ -561,7 +561,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
         dialog.show();
     }
 
-    private void progressionInfo() {
+    private void schoolRecordSubmit() {
         showWaitingDialog("上传中", false);
         // An empty detail field does not clear the addressDetail already taken from the record or
         // map picker.

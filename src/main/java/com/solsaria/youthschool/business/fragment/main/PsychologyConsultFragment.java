@@ -86,14 +86,14 @@ public class PsychologyConsultFragment extends BaseFragment {
         // notifies the adapter instead of replacing the reference.
         listAdapter = new ConsultTimeListAdapter(R.layout.recycler_consult_list, list);
         viewBinding.recycler.setAdapter(listAdapter);
-        consultantInfoList();
+        consultantScheduleList();
         setOnClickListener();
     }    
 
     /**
      * 列表
      */
-    private void consultantInfoList() {
+    private void consultantScheduleList() {
         HttpParams params=new HttpParams();
         params.put("startDate", startDate);
         params.put("endDate", endDate);
@@ -151,14 +151,14 @@ public class PsychologyConsultFragment extends BaseFragment {
                 // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 pageNum++;
-                consultantInfoList();  
+                consultantScheduleList();  
             }    
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                consultantInfoList();  
+                consultantScheduleList();  
             }
         });
 

@@ -86,10 +86,10 @@ public class WorkLogTeacherTaskFragment extends BaseFragment {
         // Reloads from page 1 on every resume, so a task just submitted in the upload screen drops
         // out of the list.
         pageNum = 1;
-        teacherWorkNoteRecord();
+        teacherWorkNoteTask();
     }
 
-    private void teacherWorkNoteRecord() {
+    private void teacherWorkNoteTask() {
         HttpParams params = new HttpParams();
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
@@ -124,14 +124,14 @@ public class WorkLogTeacherTaskFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                teacherWorkNoteRecord();
+                teacherWorkNoteTask();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                teacherWorkNoteRecord();
+                teacherWorkNoteTask();
             }
         });
     }

@@ -111,14 +111,14 @@ public class MaintenanceManagerOrderListFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 current++;
-                teacherMaintenanceOrderList();
+                managerMaintenanceOrderList();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 current = 1;
-                teacherMaintenanceOrderList();
+                managerMaintenanceOrderList();
             }
         });
 
@@ -184,7 +184,7 @@ public class MaintenanceManagerOrderListFragment extends BaseFragment {
         timer = null;
     }
 
-    private void teacherMaintenanceOrderList() {
+    private void managerMaintenanceOrderList() {
         Map map = new HashMap();
         // Type -2 sends no filter. 100, 101 and 102 map to boolean flags. 0 adds urgent_or_timeout
         // besides the status. Any other value is sent as the status.

@@ -119,14 +119,14 @@ public class MaintenancePersonOrderListFragment extends BaseFragment {
                 // number decides whether the list is cleared.
                 isRefresh = false;
                 current++;
-                teacherMaintenanceOrderList();
+                maintenancePersonOrderList();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 current = 1;
-                teacherMaintenanceOrderList();
+                maintenancePersonOrderList();
             }
         });
 
@@ -177,7 +177,7 @@ public class MaintenancePersonOrderListFragment extends BaseFragment {
     };
 
 
-    private void teacherMaintenanceOrderList() {
+    private void maintenancePersonOrderList() {
         Map<String, Object> params = new HashMap<>();
         // Type -2 sends no status filter. Types 100, 101 and 102 map to flags instead of a status
         // value. Any other type is sent as the status itself.

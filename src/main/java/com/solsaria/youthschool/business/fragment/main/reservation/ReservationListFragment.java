@@ -98,7 +98,7 @@ public class ReservationListFragment extends BaseFragment {
         // The page is advanced before the request, and a failed load rolls it back, so the next
         // load-more retries the failed page.
         pageNum++;
-        indexPageList();
+        reservationList();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ReservationListFragment extends BaseFragment {
         // Resetting to page 1 makes the success callback clear the list instead of appending to
         // it.
         pageNum = 1;
-        indexPageList();
+        reservationList();
     }
 
     /**
@@ -128,14 +128,14 @@ public class ReservationListFragment extends BaseFragment {
         this.startDay = startDay;
         this.endDay = endDay;
         pageNum = 1;
-        indexPageList();
+        reservationList();
     }
 
     public void setOnLoadListener(OnLoadListener onLoadListener) {
         this.onLoadListener = onLoadListener;
     }
 
-    private void indexPageList() {
+    private void reservationList() {
         Map<String, Object> paramsMap = new HashMap<>();
         // pageNum and pageSize sit at the top level, and the filters are nested under "paramData".
         paramsMap.put("pageNum", pageNum);
@@ -340,7 +340,7 @@ public class ReservationListFragment extends BaseFragment {
                 // After stepping away, the list reloads from page 1 so the item's new status is
                 // shown.
                 pageNum = 1;
-                indexPageList();
+                reservationList();
             }
 
             @Override

@@ -77,7 +77,7 @@ public class GetJobManageTeacherFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy, so registration lives as long as the
         // fragment, not the view.
         EventBus.getDefault().register(this);
-        // A status of -1 means no status filter is sent; see employmentApplyList.
+        // A status of -1 means no status filter is sent; see employmentApplyPage.
         status = getArguments().getInt("status", 0);
         viewBinding.etSearch.setHint("姓名/学号/专业/班级/专业指导教师/教工号");
         jobManageAdapter = new GetJobManageTeacherAdapter(R.layout.recycler_work_teacher_evaluate, list);
@@ -90,7 +90,7 @@ public class GetJobManageTeacherFragment extends BaseFragment {
             startActivity(intent);
         });
         viewBinding.btnType.setOnClickListener(this);
-        employmentApplyList();
+        employmentApplyPage();
     }
 
 
@@ -113,7 +113,7 @@ public class GetJobManageTeacherFragment extends BaseFragment {
     public void setRefresh() {
         isRefresh = true;
         pageNum = 1;
-        employmentApplyList();
+        employmentApplyPage();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GetJobManageTeacherFragment extends BaseFragment {
      * out rather than sent as zero. For example, deptId 0, gradeId 5 and type 0 produce paramData
      * {status, gradeId:5}.
      */
-    private void employmentApplyList() {
+    private void employmentApplyPage() {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("pageNum", pageNum);
         parameters.put("pageSize", 10);
@@ -199,14 +199,14 @@ public class GetJobManageTeacherFragment extends BaseFragment {
                 // the request.
                 isRefresh = false;
                 pageNum++;
-                employmentApplyList();
+                employmentApplyPage();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                employmentApplyList();
+                employmentApplyPage();
             }
         });
     }

@@ -109,7 +109,7 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view and its listeners are built only once. When the fragment's view is created
-        // again, the same root is returned and positionMoreOfStudent and areaTree are not
+        // again, the same root is returned and positionInfoList and areaTree are not
         // requested again.
         if (viewBinding == null) {
             viewBinding = FragmentWorkPlanInvitationBinding.inflate(getLayoutInflater());
@@ -128,7 +128,7 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
         planEndDate = getArguments().getString("planEndDate");
         adapter = new SchoolEnterpriseCooperationAdapter(R.layout.recycler_work_plan_invitation, list);
         viewBinding.recycler.setAdapter(adapter);
-        positionMoreOfStudent();
+        positionInfoList();
         areaTree();
     }
 
@@ -176,7 +176,7 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
     /**
      * 在校生-岗位列表
      */
-    private void positionMoreOfStudent() {
+    private void positionInfoList() {
         Map paramMap = new HashMap();
         // Paging is sent next to paramData, not inside it. Pages hold 10 rows and pageNum starts
         // at 1.
@@ -287,14 +287,14 @@ public class SchoolEnterpriseCooperationFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageNum++;
-                positionMoreOfStudent();
+                positionInfoList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageNum = 1;
-                positionMoreOfStudent();
+                positionInfoList();
             }
         });
     }

@@ -194,7 +194,7 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
                     startActivity(intent);
                     break;
                 case R.id.ll_delete:
-                    problemPageList(position);
+                    problemRemove(position);
                     break;
             }
         });
@@ -218,11 +218,11 @@ public class WorkProblemFeedbackFragment extends BaseFragment {
     }
 
     /**
-     * The int overload deletes the item at position. After success it removes only that entry
+     * Deletes the item at position. After success it removes only that entry
      * locally, with no reload, so the page numbering of later loads is computed against the
      * server's shifted list.
      */
-    private void problemPageList(int position) {
+    private void problemRemove(int position) {
         showWaitingDialog("删除中", false);
         ServicePro.get().problemRemove(numList.get(position).id, new JsonCallback<SimpleBean>(SimpleBean.class) {
 

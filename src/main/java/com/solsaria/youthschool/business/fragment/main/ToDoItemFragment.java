@@ -160,10 +160,10 @@ public class ToDoItemFragment extends BaseFragment {
             String type = numList.get(position).modulesCode;
             String id = numList.get(position).businessId;
             int status = numList.get(position).status;
-            String id2 = numList.get(position).currentNode;
-            String id3 = numList.get(position).taskId;
+            String currentNode = numList.get(position).currentNode;
+            String taskId = numList.get(position).taskId;
             String remark = numList.get(position).remark;
-            MessageUtil.goActivity(getContext(), type, id, status, id2, id3, remark);
+            MessageUtil.goActivity(getContext(), type, id, status, currentNode, taskId, remark);
         });
         viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

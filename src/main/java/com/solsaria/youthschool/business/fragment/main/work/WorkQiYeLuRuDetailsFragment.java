@@ -270,47 +270,47 @@ public class WorkQiYeLuRuDetailsFragment extends BaseFragment {
         listHeZuo.add(new StringBean(color333, color333, "可提供岗位名称", getStr(data.positionTypeList)));
         listHeZuo.add(new StringBean(color333, color333, "岗位数量", "" + data.positionNum));
         //是否产教融合型企业 0-否，其余-是
-        String s2 = null;
+        String integratedText = null;
         if (data.productionEduIntegrationLevel==null) {
-            s2 = null;
+            integratedText = null;
         } else {
             if (data.productionEduIntegrationLevel==0) {
-                s2 = "否";
+                integratedText = "否";
             } else {
-                s2 = "是";
+                integratedText = "是";
             }
         }
-        listHeZuo.add(new StringBean(color333, color333, "是否产教融合企业", s2));
+        listHeZuo.add(new StringBean(color333, color333, "是否产教融合企业", integratedText));
 
-        String s3 = "";
+        String integrationLevelText = "";
         // 0 gives an empty level, 1 national, and any other non-zero value provincial. This
         // matches the yes/no row above, where every non-zero value means yes.
         if (data.productionEduIntegrationLevel==null) {
-            s3 = null;
+            integrationLevelText = null;
         } else {
             if (data.productionEduIntegrationLevel==0) {
-                s3 = "";
+                integrationLevelText = "";
             } else if (data.productionEduIntegrationLevel==1) {
-                s3 = "国家级";
+                integrationLevelText = "国家级";
             } else {
-                s3 = "省部级";
+                integrationLevelText = "省部级";
             }
         }
-        listHeZuo.add(new StringBean(color333, color333, "产教融合型企业级别", s3));
+        listHeZuo.add(new StringBean(color333, color333, "产教融合型企业级别", integrationLevelText));
         listHeZuo.add(new StringBean(color333, color333, "主要合作专业名称代码", getStr(data.professionalList)));
 
-        String s4 = null;
+        String trainingBaseText = null;
         // Only 1 counts as yes. Any other non-null value shows as no.
         if (data.offCampusTrainingBase==null) {
-            s4 = null;
+            trainingBaseText = null;
         } else {
             if (data.offCampusTrainingBase==1) {
-                s4 = "是";
+                trainingBaseText = "是";
             } else {
-                s4 = "否";
+                trainingBaseText = "否";
             }
         }
-        listHeZuo.add(new StringBean(color333, color333, "是否在企业建立校外实训基地", s4));
+        listHeZuo.add(new StringBean(color333, color333, "是否在企业建立校外实训基地", trainingBaseText));
 
 
         listHeZuo.add(new StringBean(color333, color333, "是否参与人才培养", getRenCaiPeiYangStr(data.talentTrainingList)));

@@ -34,7 +34,7 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
     private Context mContext;
     private String planStartDate;
     private String planEndDate;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private OnFilterSubmitListener listener;
 
     private String startTime;
@@ -142,7 +142,7 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(Utils.dateToTimestamp2(planEndDate));
 
-        pvCustomLunar = new TimePickerBuilder(mContext, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(mContext, (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String dateFormat = sdf.format(date);
             if (type == DATE_TYPE_START) {
@@ -161,7 +161,7 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLayoutRes(R.layout.pickerview_custom_time, getCustomLayoutListener(type))
                 .build();
-        pvCustomLunar.show();
+        pvCustomTime.show();
     }
 
     private CustomListener getCustomLayoutListener(int type) {
@@ -172,7 +172,7 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
             v.findViewById(R.id.tv_finish).setOnClickListener(view -> {
                 // returnData fires the select callback first, so startData/endData hold the
                 // just-picked value before the comparison.
-                pvCustomLunar.returnData();
+                pvCustomTime.returnData();
                 // Only checked once both dates exist; with one chosen the picker closes without
                 // comparison. On failure the picker stays open, but the invalid value has already
                 // been stored, so submit checks the order again.
@@ -182,12 +182,12 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
                         return;
                     }
                 }
-                pvCustomLunar.returnData();
-                pvCustomLunar.dismiss();
+                pvCustomTime.returnData();
+                pvCustomTime.dismiss();
             });
             //取消
             v.findViewById(R.id.tv_cancel).setOnClickListener(view -> {
-                pvCustomLunar.dismiss();
+                pvCustomTime.dismiss();
             });
         };
     }
@@ -195,9 +195,9 @@ public class PositionRegisterDialog extends Dialog implements View.OnClickListen
     @Override
     public void dismiss() {
         // Closes the picker too, since it lives inside this dialog's window.
-        if (pvCustomLunar != null) {
-            if (pvCustomLunar.isShowing()) {
-                pvCustomLunar.dismiss();
+        if (pvCustomTime != null) {
+            if (pvCustomTime.isShowing()) {
+                pvCustomTime.dismiss();
             }
         }
         super.dismiss();

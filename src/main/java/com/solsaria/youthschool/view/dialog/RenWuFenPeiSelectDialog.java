@@ -242,7 +242,7 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
         adapter.notifyDataSetChanged();
     }
 
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
 
     private void showDatePicker(int dataType) {
         Calendar selectedDate = Calendar.getInstance(); // 自定义默认当前时间
@@ -251,7 +251,7 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
         startDate.add(Calendar.YEAR, -5);
         Calendar endDate = Calendar.getInstance();  // 终止时间
         endDate.add(Calendar.YEAR, 5);
-        pvCustomLunar = new TimePickerBuilder(mContext
+        pvCustomTime = new TimePickerBuilder(mContext
                 , (Date date, View v) -> {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             String formattedDate = dateFormat.format(date);
@@ -269,7 +269,7 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLayoutRes(R.layout.pickerview_custom_time, getCustomLayoutListener(dataType)).build();
-        pvCustomLunar.show();
+        pvCustomTime.show();
     }
 
     private CustomListener getCustomLayoutListener(int dataType) {
@@ -284,7 +284,7 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
                 long oldEndData = endData;
                 String oldStartTime = startTime;
                 String oldEndTime = endTime;
-                pvCustomLunar.returnData();
+                pvCustomTime.returnData();
                 // Checked only when both dates are set; with start after end the picker stays
                 // open and the previous dates are restored.
                 if (startData > 0 && endData > 0 && startData > endData) {
@@ -296,20 +296,20 @@ public class RenWuFenPeiSelectDialog extends Dialog implements View.OnClickListe
                     viewBinding.startTime.setText(oldStartTime);
                     viewBinding.endTime.setText(oldEndTime);
                 } else {
-                    pvCustomLunar.returnData();
-                    pvCustomLunar.dismiss();
+                    pvCustomTime.returnData();
+                    pvCustomTime.dismiss();
                 }
             });
             View ivCancel = v.findViewById(R.id.tv_cancel);
-            ivCancel.setOnClickListener((view) -> pvCustomLunar.dismiss());
+            ivCancel.setOnClickListener((view) -> pvCustomTime.dismiss());
         };
     }
 
     @Override
     public void dismiss() {
         // The picker is placed in this dialog's decor view, so it is closed first.
-        if (pvCustomLunar != null && pvCustomLunar.isShowing()) {
-            pvCustomLunar.dismiss();
+        if (pvCustomTime != null && pvCustomTime.isShowing()) {
+            pvCustomTime.dismiss();
         }
         super.dismiss();
     }

@@ -46,7 +46,7 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
     private int typePos = 0;
 
     private OnFilterSubmitListener listener;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     /**
      * Epoch millis of the picked dates, used only for the order check; 0 means not picked yet.
      * They are cleared with startTime/endTime.
@@ -202,7 +202,7 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 5);
 
-        pvCustomLunar = new TimePickerBuilder(mContext, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(mContext, (date, v) -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             String time = format.format(date);
             // Picking a custom date drops the preset selection, so submit reports the custom value
@@ -226,7 +226,7 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
                 .setLayoutRes(R.layout.pickerview_custom_time, getCustomLayoutListener(type))
                 .build();
 
-        pvCustomLunar.show();
+        pvCustomTime.show();
     }
 
     private CustomListener getCustomLayoutListener(int type) {
@@ -239,7 +239,7 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
                 // before they are compared; the check then needs both dates set.
                 long prevStartData = startData, prevEndData = endData;
                 String prevStartTime = startTime, prevEndTime = endTime;
-                pvCustomLunar.returnData();
+                pvCustomTime.returnData();
                 if (startData > 0 && endData > 0 && startData > endData) {
                     // The previous dates are restored, so a reversed range is not kept, and the
                     // picker stays open.
@@ -252,18 +252,18 @@ public class ReservationFilterDataCenterDialog extends Dialog implements View.On
                     ToastUtil.showMessage("结束时间不能大于开始时间");
                     return;
                 }
-                pvCustomLunar.returnData();
-                pvCustomLunar.dismiss();
+                pvCustomTime.returnData();
+                pvCustomTime.dismiss();
             });
 
-            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> pvCustomLunar.dismiss());
+            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> pvCustomTime.dismiss());
         };
     }
 
     @Override
     public void dismiss() {
-        if (pvCustomLunar != null && pvCustomLunar.isShowing()) {
-            pvCustomLunar.dismiss();
+        if (pvCustomTime != null && pvCustomTime.isShowing()) {
+            pvCustomTime.dismiss();
         }
         super.dismiss();
     }

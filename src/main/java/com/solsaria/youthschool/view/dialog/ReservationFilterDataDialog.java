@@ -45,7 +45,7 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
     private int typePos = -1, hasViolationPos = -1;
 
     private OnFilterSubmitListener listener;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private long startData, endData;
     private String startTime, endTime;
 
@@ -202,7 +202,7 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
 
         // Unlike the Center dialog, picking a date here leaves the list selections as they are,
         // because dates and lists are separate filters.
-        pvCustomLunar = new TimePickerBuilder(mContext, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(mContext, (date, v) -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             String time = format.format(date);
 
@@ -222,7 +222,7 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
                 .setLayoutRes(R.layout.pickerview_custom_time, getCustomLayoutListener(type))
                 .build();
 
-        pvCustomLunar.show();
+        pvCustomTime.show();
     }
 
     private CustomListener getCustomLayoutListener(int type) {
@@ -238,7 +238,7 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
                 String prevStartTime = startTime, prevEndTime = endTime;
                 String prevStartText = viewBinding.startTime.getText().toString();
                 String prevEndText = viewBinding.endTime.getText().toString();
-                pvCustomLunar.returnData();
+                pvCustomTime.returnData();
                 if (startData > 0 && endData > 0 && startData > endData) {
                     startData = prevStartData;
                     endData = prevEndData;
@@ -249,18 +249,18 @@ public class ReservationFilterDataDialog extends Dialog implements View.OnClickL
                     ToastUtil.showMessage("结束时间不能大于开始时间");
                     return;
                 }
-                pvCustomLunar.returnData();
-                pvCustomLunar.dismiss();
+                pvCustomTime.returnData();
+                pvCustomTime.dismiss();
             });
 
-            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> pvCustomLunar.dismiss());
+            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> pvCustomTime.dismiss());
         };
     }
 
     @Override
     public void dismiss() {
-        if (pvCustomLunar != null && pvCustomLunar.isShowing()) {
-            pvCustomLunar.dismiss();
+        if (pvCustomTime != null && pvCustomTime.isShowing()) {
+            pvCustomTime.dismiss();
         }
         super.dismiss();
     }

@@ -837,7 +837,7 @@ public class LeaveApplyActivity extends BaseActivity {
     int year = Calendar.getInstance().get(Calendar.YEAR);
     int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
     int day = Calendar.getInstance().get(Calendar.DATE);
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar selectedDate = Calendar.getInstance();
     private Calendar defaultDate = Calendar.getInstance();
     /**
@@ -856,7 +856,7 @@ public class LeaveApplyActivity extends BaseActivity {
         // The upper bound is the same calendar day five years ahead.
         calendar1.set(year + 5, month - 1, day);
 
-        pvCustomLunar = new TimePickerBuilder(this, (data, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (data, v) -> {
             selectDate = data;
             if (type == 1) {
                 startData = data.getTime();
@@ -881,7 +881,7 @@ public class LeaveApplyActivity extends BaseActivity {
                     tvSubmit.setOnClickListener(v2 -> {
                         long oldStart = startData, oldEnd = endData;
                         String oldStartTime = infoBean.startTime, oldEndTime = infoBean.endTime;
-                        pvCustomLunar.returnData();
+                        pvCustomTime.returnData();
                         // returnData() has already run the selection callback here, so startData
                         // and endData hold the new pick when they are compared. The order check
                         // only applies once both ends are set.
@@ -913,9 +913,9 @@ public class LeaveApplyActivity extends BaseActivity {
                             // This matches the display rule used for loaded details.
                             viewBinding.llTime.learnTime.setText(t > 24 ? infoBean.day + "天" : infoBean.hours + "h");
                         }
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                     });
-                    tvCancel.setOnClickListener(v1 -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(v1 -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setDividerColor(0xFFE8E8E8)
@@ -926,7 +926,7 @@ public class LeaveApplyActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     private boolean isShowAddress;

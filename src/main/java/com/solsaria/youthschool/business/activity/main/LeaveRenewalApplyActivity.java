@@ -68,7 +68,7 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
     int month = defaultDate.get(Calendar.MONTH) + 1;
     int day = defaultDate.get(Calendar.DAY_OF_MONTH);
 
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
 
     private List<String> urls = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
         // The upper bound is five years from the current date. month is 1-based here, so the
         // subtraction turns it back into Calendar's 0-based month.
         endDate.set(year + 5, month - 1, day);
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             selectDate = date;
             if (leaveType == 1) {
                 startData = date.getTime();
@@ -213,7 +213,7 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
                         String oldStartTime = infoBean.startTime, oldEndTime = infoBean.endTime;
                         // returnData() fires the select callback above, which updates startData,
                         // endData and selectDate before they are checked here.
-                        pvCustomLunar.returnData();
+                        pvCustomTime.returnData();
                         // If the start is after the end, the picker stays open and the times
                         // stored before in infoBean are restored.
                         if (startData > 0 && endData > 0 && startData > endData) {
@@ -242,10 +242,10 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
                                 // exactly 24 hours is shown in hours.
                                 viewBinding.llTime.learnTime.setText((mhours + mmiutes) > 24 ? infoBean.day + "天" : (infoBean.hours + "h"));
                             }
-                            pvCustomLunar.dismiss();
+                            pvCustomTime.dismiss();
                         }
                     });
-                    tvCancel.setOnClickListener(v12 -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(v12 -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setDividerColor(0xFFE8E8E8)
@@ -256,7 +256,7 @@ public class LeaveRenewalApplyActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     private void initLocation() {

@@ -61,7 +61,7 @@ public class WorkLogTeacherUploadActivity extends BaseActivity {
 
     private Calendar selectedDate = Calendar.getInstance();
     private Calendar defaultDate = Calendar.getInstance();
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     /**
      * month is 1-based, and setDate subtracts 1 again before giving it to Calendar.
      */
@@ -297,7 +297,7 @@ public class WorkLogTeacherUploadActivity extends BaseActivity {
 
         // selectedDate is shared by both pickers, so each one opens at whichever time was picked
         // last.
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             selectedDate.setTime(date);
             if (type == 1) {
                 viewBinding.startTime.setText(fomat.format(date));
@@ -317,11 +317,11 @@ public class WorkLogTeacherUploadActivity extends BaseActivity {
                     tvFinish.setOnClickListener(view -> {
                         // The custom layout replaces the built-in buttons, so confirm has to call
                         // returnData itself before dismissing, or the pick is lost.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                    tvCancel.setOnClickListener(view -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(view -> pvCustomTime.dismiss());
 
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
@@ -332,7 +332,7 @@ public class WorkLogTeacherUploadActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     @Override

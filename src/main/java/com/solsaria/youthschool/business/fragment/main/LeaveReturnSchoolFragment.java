@@ -94,7 +94,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
      * -1 means no travel mode chosen yet and is passed to the dialog as the initial selection.
      */
     private int selectPos = -1;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar startSelectedDate = Calendar.getInstance();
     private Calendar endSelectedDate = Calendar.getInstance();
     private Calendar defaultDate = Calendar.getInstance();
@@ -605,7 +605,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
 
     /**
      * Builds the time picker for step 1 (start time) or step 2 (arrival time). Each call creates a
-     * new picker and replaces pvCustomLunar. The range runs from the 1st of the current month one
+     * new picker and replaces pvCustomTime. The range runs from the 1st of the current month one
      * year back to the same day five years ahead; with year Y, month 3 and day 15, that is
      * Y-1-03-01 to Y+5-03-15. Calendar months are zero-based, hence month - 1, which undoes the +
      * 1 in the field.
@@ -621,7 +621,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
         Calendar endDate = Calendar.getInstance();
         endDate.set(endYear, month - 1, day);
         // 控制时间范围
-        pvCustomLunar = new TimePickerBuilder(getContext(), (date, v) -> {//选中事件回调
+        pvCustomTime = new TimePickerBuilder(getContext(), (date, v) -> {//选中事件回调
             // Each step keeps its own Calendar, so reopening a step shows the last time picked
             // there.
             if (dateType == 1) {
@@ -641,8 +641,8 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
                     tvFinish.setOnClickListener(v1 -> {
                         // returnData runs the selection callback above, storing the time in
                         // submitBean before the next step opens.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                         if (dateType == 1) {
                             setDate(2).show();
                         } else if (dateType == 2) {
@@ -651,7 +651,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
                     });
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvCancel.setOnClickListener(v2 -> {
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                         // Cancelling the arrival picker returns to the start picker. Cancelling
                         // the start picker ends the flow.
                         if (dateType == 2) {
@@ -668,7 +668,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
                 .isCenterLabel(false)
                 .isDialog(false)//是否显示为对话框样式
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ContractRenewalActivity extends BaseActivity {
     private SeatInfo2Adapter seatInfoAdapter;
     private SeatInfoJinDuAdapter dayInfoAdapter;
     private String endTime;//续约结束时间
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,7 +211,7 @@ public class ContractRenewalActivity extends BaseActivity {
 
     private TimePickerView setDate(Calendar startDate, Calendar endDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             endTime = formatter.format(date);
             viewBinding.endTime.setText(endTime);
         })
@@ -222,11 +222,11 @@ public class ContractRenewalActivity extends BaseActivity {
                     TextView timeTitle = v.findViewById(R.id.timepick_title);
                     timeTitle.setText("结束时间");
                     tvFinish.setOnClickListener(view -> {
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                    tvCancel.setOnClickListener(view -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(view -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setDividerColor(0xFFE8E8E8)
@@ -238,7 +238,7 @@ public class ContractRenewalActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     @Override

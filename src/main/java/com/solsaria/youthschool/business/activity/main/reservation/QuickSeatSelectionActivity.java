@@ -74,7 +74,7 @@ public class QuickSeatSelectionActivity extends BaseActivity {
      * -1 whenever floorList is reloaded.
      */
     private int floorPos = -1;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar selectedDate;
     private Date selectTimeDate;
     private AddReservationPersonDialog editPop;
@@ -718,7 +718,7 @@ public class QuickSeatSelectionActivity extends BaseActivity {
 
     private TimePickerView setDate(int type, Calendar startDate, Calendar endDate, int position) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             // selectTimeDate is only set once returnData() fires this callback. The finish handler
             // calls returnData() before reading it.
             selectTimeDate = date;
@@ -733,7 +733,7 @@ public class QuickSeatSelectionActivity extends BaseActivity {
                     tv.setText(type == 1 ? "开始时间" : "结束时间");
 
                     tvFinish.setOnClickListener(view -> {
-                        pvCustomLunar.returnData();
+                        pvCustomTime.returnData();
                         switch (type) {
                             case 1:
                                 // Setting the start clears the end time when the pair fails either
@@ -766,13 +766,13 @@ public class QuickSeatSelectionActivity extends BaseActivity {
                         // Availability is re-queried after every time change. It is only sent once
                         // all groups are complete.
                         getSeatOpenInfoByDateAndTime();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                     });
 
 
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvCancel.setOnClickListener(view -> {
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                     });
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})  //分别对应年月日时分秒，默认全部显示
@@ -785,7 +785,7 @@ public class QuickSeatSelectionActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)//是否显示为对话框样式
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     /**

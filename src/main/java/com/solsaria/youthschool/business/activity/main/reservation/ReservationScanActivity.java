@@ -1114,14 +1114,14 @@ public class ReservationScanActivity extends BaseActivity {
     }
 
     private Date selectTimeDate;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar selectedDate = Calendar.getInstance();
 
 
     private TimePickerView setDate(int type, Calendar startDate, Calendar endDate,
                                    int pos) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             selectTimeDate = date;
             selectedDate.setTime(date);
         })
@@ -1135,7 +1135,7 @@ public class ReservationScanActivity extends BaseActivity {
                         // returnData fires the selection callback above, which sets selectTimeDate
                         // and selectedDate. It must run before selectTimeDate is formatted below,
                         // or the previous pick would be used.
-                        pvCustomLunar.returnData();
+                        pvCustomTime.returnData();
                         // The start and end of a row are kept consistent here. When the new start
                         // or end conflicts with the other bound under the two Utils checks, the
                         // other bound is cleared and must be picked again, rather than keeping an
@@ -1161,11 +1161,11 @@ public class ReservationScanActivity extends BaseActivity {
                         // only the selected dates of each row.
                         if (!TextUtils.isEmpty(hasDateOverlap(dayList)))
                             hasDateOverlap(dayList, hasDateOverlap(dayList));
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                     });
 
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                    tvCancel.setOnClickListener(view -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(view -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setDividerColor(0xFFE8E8E8)
@@ -1177,7 +1177,7 @@ public class ReservationScanActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     //判断是否日期冲突，冲突的日期

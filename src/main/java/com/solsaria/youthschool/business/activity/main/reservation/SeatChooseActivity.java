@@ -693,11 +693,11 @@ public class SeatChooseActivity extends BaseActivity {
         }).setCancelShow(false).setCancelImgShow(true).setCanCancel(true).show();
     }
 
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
 
     private TimePickerView setDate(int type, Calendar startDate, Calendar endDate, int pos) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             ReserveDateListBean row = dayList.get(pos);
             if (type == 1) {
                 row.startTime = formatter.format(date);
@@ -721,11 +721,11 @@ public class SeatChooseActivity extends BaseActivity {
                     TextView timeTitle = v.findViewById(R.id.timepick_title);
                     timeTitle.setText(type == 1 ? "开始时间" : "结束时间");
                     tvFinish.setOnClickListener(view -> {
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                    tvCancel.setOnClickListener(view -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(view -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setDividerColor(0xFFE8E8E8)
@@ -737,7 +737,7 @@ public class SeatChooseActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SeatChooseTimeActivity extends BaseActivity {
     private int buildId;
     private String floor;
 
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Date selectTimeDate;
     private Calendar selectedDate = Calendar.getInstance();
     private boolean isSelectToday;
@@ -449,7 +449,7 @@ public class SeatChooseTimeActivity extends BaseActivity {
      */
     private TimePickerView setDate(int startEnd, Calendar startDate, Calendar endDate) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             selectTimeDate = date;
             // selectedDate is shared with the picker's initial value, so reopening the picker
             // starts at the last chosen time.
@@ -466,12 +466,12 @@ public class SeatChooseTimeActivity extends BaseActivity {
                     tvSubmit.setOnClickListener(v1 -> {
                         // returnData fires the selection callback; cancel dismisses without
                         // calling it, so nothing is stored.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
 
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
-                    tvCancel.setOnClickListener(v12 -> pvCustomLunar.dismiss());
+                    tvCancel.setOnClickListener(v12 -> pvCustomTime.dismiss());
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setDividerColor(0xffe8e8e8)
@@ -483,7 +483,7 @@ public class SeatChooseTimeActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
 
 

@@ -63,7 +63,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
     private int internshipAchievementId;
 
     private WorkFileFragment fileFragment;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar selectedDate = Calendar.getInstance();
 
     @Override
@@ -283,7 +283,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
         startDate.setTimeInMillis(Utils.dateToTimestamp2(planStartDate));
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(Utils.dateToTimestamp2(planEndDate));
-        pvCustomLunar = new TimePickerBuilder(AddWorkAchievementActivity.this, (date, v) -> {//选中事件回调
+        pvCustomTime = new TimePickerBuilder(AddWorkAchievementActivity.this, (date, v) -> {//选中事件回调
             // Keeping the picked date means the picker opens on it the next time; it is not reset
             // when the plan changes.
             selectedDate.setTime(date);
@@ -299,11 +299,11 @@ public class AddWorkAchievementActivity extends BaseActivity {
                     tvFinish.setOnClickListener(v1 -> {
                         // returnData sends the current wheel value to the select callback above,
                         // and only after that is the picker dismissed.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
                     v.findViewById(R.id.tv_cancel).setOnClickListener(v12 -> {
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.dismiss();
                     });
                 })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -315,7 +315,7 @@ public class AddWorkAchievementActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
    }
 
     @Override

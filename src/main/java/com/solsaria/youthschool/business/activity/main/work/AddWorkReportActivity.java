@@ -66,7 +66,7 @@ public class AddWorkReportActivity extends BaseActivity {
     private List<ReportDetailBean.DataBean.MarkingListBean> markList = new ArrayList<>();
     private WorkMarkingAdapter markingAdapter;
     private boolean isMark;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
     private Calendar selectedDate = Calendar.getInstance();
     private String reportDate;
     @Override
@@ -468,7 +468,7 @@ public class AddWorkReportActivity extends BaseActivity {
         //结束时间
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(System.currentTimeMillis());
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             // Keeping the picked day in selectedDate makes the next picker open on that day. It
             // also sets reportDate, which report() sends for daily reports.
             selectedDate.setTime(date);
@@ -488,8 +488,8 @@ public class AddWorkReportActivity extends BaseActivity {
                             // returnData hands the wheel selection to the listener passed to
                             // TimePickerBuilder. Dismissing without calling it, as Cancel does,
                             // leaves reportDate unchanged.
-                            pvCustomLunar.returnData();
-                            pvCustomLunar.dismiss();
+                            pvCustomTime.returnData();
+                            pvCustomTime.dismiss();
                         }
                     });
                     TextView tvCancel = v.findViewById(R.id.tv_cancel);
@@ -497,7 +497,7 @@ public class AddWorkReportActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
-                            pvCustomLunar.dismiss();
+                            pvCustomTime.dismiss();
                         }
                     });
                 })
@@ -510,7 +510,7 @@ public class AddWorkReportActivity extends BaseActivity {
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
-        return pvCustomLunar;
+        return pvCustomTime;
     }
     @Override
     protected void onDestroy() {

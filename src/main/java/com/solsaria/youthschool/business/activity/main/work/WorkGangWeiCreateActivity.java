@@ -60,7 +60,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
 
     private long startData;
 
-    private TimePickerView pvCustomLunar;
+    private TimePickerView pvCustomTime;
 
     private Calendar defaultDate = Calendar.getInstance();
     int year = defaultDate.get(Calendar.YEAR);
@@ -165,7 +165,7 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 5);
 
-        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
+        pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String time = sdf.format(date);
             if (data == null) {
@@ -186,13 +186,13 @@ public class WorkGangWeiCreateActivity extends BaseActivity {
                     v.findViewById(R.id.tv_finish).setOnClickListener(v1 -> {
                         // returnData fires the selection callback above. Without it, Finish would
                         // close the picker without saving the date.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     });
-                    v.findViewById(R.id.tv_cancel).setOnClickListener(v12 -> pvCustomLunar.dismiss());
+                    v.findViewById(R.id.tv_cancel).setOnClickListener(v12 -> pvCustomTime.dismiss());
                 })
                 .build();
-        pvCustomLunar.show();
+        pvCustomTime.show();
     }
 
     private void initMoneyData() {

@@ -72,7 +72,7 @@ public class MultiSelectBigView extends LinearLayout {
     String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private static final String[] PERMISSION_EXTERNAL_STORAGE2 = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private int RC_LOCATION_CONTACTS_PERM = 124;
+    private int RC_LOCATION_PERM = 124;
 
     @Inject
     MultiSelectBigAdapter mAdapter;
@@ -314,7 +314,7 @@ public class MultiSelectBigView extends LinearLayout {
         new NoTipContentDialog(getmActivity(), R.style.dialog, "为保证您添加图片的正常使用，需要使用您的：" + content + "相关权限，拒绝或取消不影响使用其他服务", "取消", "同意", (dialog, confirm) -> {
             if (confirm) {
                 if (type == 1) {
-                    EasyPermissions.requestPermissions(getmActivity(), "图片展示定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms1);
+                    EasyPermissions.requestPermissions(getmActivity(), "图片展示定位需要相关权限", RC_LOCATION_PERM, perms1);
                 } else {
                     // 检查该权限是否已经获取
                     int permission = ActivityCompat.checkSelfPermission(getmActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -94,7 +94,7 @@ public class MultiSelectView extends LinearLayout {
 
     String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String[] perms1 = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    private int RC_LOCATION_CONTACTS_PERM = 124;
+    private int RC_LOCATION_PERM = 124;
     public String cameraAddress;
     //是否需要提取相册中位置信息
     private boolean isNeedAddress;
@@ -347,7 +347,7 @@ public class MultiSelectView extends LinearLayout {
                             if (confirm) {
                                 if (type == 1) {
                                     EasyPermissions.requestPermissions(getmActivity(), "图片展示定位需要相关权限",
-                                            RC_LOCATION_CONTACTS_PERM, perms1);
+                                            RC_LOCATION_PERM, perms1);
                                 } else {
                                     // The picker is opened only when storage access is already
                                     // granted; otherwise storage access is requested first.

@@ -79,7 +79,7 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE,};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
     private List<String> urlList = new ArrayList<>();
     private int rightPos = 0;
 
@@ -169,7 +169,7 @@ public class DormitoryManagementStudentActivity extends BaseActivity implements 
              *@param requestCode 请求码。
              *@param perms  一系列权限
              */
-            EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+            EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_PERM, perms);
         }
         // Without a location string there is nothing to watermark onto the photo, so taking the
         // photo stops here; on the first call location is still being resolved asynchronously, so

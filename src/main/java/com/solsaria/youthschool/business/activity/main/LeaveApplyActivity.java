@@ -91,7 +91,7 @@ public class LeaveApplyActivity extends BaseActivity {
     private long startData, endData;
     private Date selectDate;
     String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
     /**
      * 销假的学生名单
      */
@@ -215,7 +215,7 @@ public class LeaveApplyActivity extends BaseActivity {
             // Only type 1 requests the permission on confirm. Every button closes the dialog.
             if (confirm && type == 1) {
                 EasyPermissions.requestPermissions(this, "定位需要相关权限",
-                        RC_LOCATION_CONTACTS_PERM, perms);
+                        RC_LOCATION_PERM, perms);
             }
             dialog.dismiss();
         }).setCancelShow(!TextUtils.isEmpty(cancelStr)).show();
@@ -725,7 +725,7 @@ public class LeaveApplyActivity extends BaseActivity {
                             initLocation();
                         } else {
                             EasyPermissions.requestPermissions(this, "定位需要相关权限",
-                                    RC_LOCATION_CONTACTS_PERM, perms);
+                                    RC_LOCATION_PERM, perms);
                         }
                         // cameraAddress starts from an empty location and is replaced only when a
                         // location fix arrives. Until then the cancel-leave photo cannot be taken.

@@ -68,7 +68,7 @@ public class LeaveManagementActivity extends BaseActivity {
     private int pageNum = 1;
 
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
-    int RC_LOCATION_CONTACTS_PERM = 0x7C;
+    int RC_LOCATION_PERM = 0x7C;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class LeaveManagementActivity extends BaseActivity {
                             if (EasyPermissions.hasPermissions(this, perms)) {
                                 initLocation();
                             } else {
-                                EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+                                EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_PERM, perms);
                             }
 
                             // The location arrives asynchronously, so a tap right after location

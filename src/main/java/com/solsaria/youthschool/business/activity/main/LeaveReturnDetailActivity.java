@@ -251,7 +251,7 @@ public class LeaveReturnDetailActivity extends BaseActivity {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
 
     /**
      * 开始定位
@@ -281,7 +281,7 @@ public class LeaveReturnDetailActivity extends BaseActivity {
                 if (EasyPermissions.hasPermissions(LeaveReturnDetailActivity.this, perms)) {
                     initLocation();
                 } else {
-                    EasyPermissions.requestPermissions(LeaveReturnDetailActivity.this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+                    EasyPermissions.requestPermissions(LeaveReturnDetailActivity.this, "定位需要相关权限", RC_LOCATION_PERM, perms);
                 }
                 // clockAddress is only set by the location listener once a fix arrives, so on the
                 // first tap right after initLocation() it is usually still empty and the user must

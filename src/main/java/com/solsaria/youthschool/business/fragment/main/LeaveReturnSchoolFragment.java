@@ -80,7 +80,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
 
     FragmentLeaveRetuenSchoolBinding viewBinding;
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
     private int type;
     private LocationClient mLocationClient;
     private double mLatitude, mLongitude;
@@ -310,7 +310,7 @@ public class LeaveReturnSchoolFragment extends BaseFragment {
                     } else {
                         // The request result arrives in onRequestPermissionsResult, which starts
                         // location whatever was granted.
-                        EasyPermissions.requestPermissions(getActivity(), "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+                        EasyPermissions.requestPermissions(getActivity(), "定位需要相关权限", RC_LOCATION_PERM, perms);
                     }
                     // initLocation above only starts the client, and clockAddress is filled later
                     // by MyLocationListener. On the tap that starts location it can therefore

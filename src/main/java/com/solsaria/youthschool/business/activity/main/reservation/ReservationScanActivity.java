@@ -264,7 +264,7 @@ public class ReservationScanActivity extends BaseActivity {
                         "确认退座", true);
             } else {
                 if (!EasyPermissions.hasPermissions(this, perms)) {
-                    EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM,
+                    EasyPermissions.requestPermissions(this, "定位需要相关权限", RC_LOCATION_PERM,
                             perms);
                 } else {
                     initLocation();
@@ -318,7 +318,7 @@ public class ReservationScanActivity extends BaseActivity {
      */
     private LocationClient mLocationClient;
     String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
 
     public void initLocation() {
         // One client and one listener are created on the first call and reused afterwards, so

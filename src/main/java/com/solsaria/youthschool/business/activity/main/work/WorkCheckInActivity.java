@@ -332,9 +332,9 @@ public class WorkCheckInActivity extends BaseActivity {
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
                     // On the permission dialog (type 1), confirm asks for both location
-                    // permissions under request code RC_LOCATION_CONTACTS_PERM.
+                    // permissions under request code RC_LOCATION_PERM.
                     if (type == 1) {
-                        EasyPermissions.requestPermissions(WorkCheckInActivity.this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+                        EasyPermissions.requestPermissions(WorkCheckInActivity.this, "定位需要相关权限", RC_LOCATION_PERM, perms);
                     }
                 } else {
                     // On the out-of-range dialog (type 2), the non-confirm button repeats the
@@ -361,7 +361,7 @@ public class WorkCheckInActivity extends BaseActivity {
     private LocationClient mLocationClient;
 
     String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
 
     private void initLocation() {
         if (mLocationClient != null) {

@@ -286,14 +286,14 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
 
     /**
      * Only "type" is unused. The cancel button shows only when "show" is non-empty. Confirming
-     * triggers the system permission request with RC_LOCATION_CONTACTS_PERM.
+     * triggers the system permission request with RC_LOCATION_PERM.
      */
     private void showDialog(int type, String title, int res, String message, String show, boolean showClose, String btn1, boolean cancelable) {
         new PermissionSettingDialog(this, R.style.dialog, title, res, message, show, btn1, new PermissionSettingDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
-                    EasyPermissions.requestPermissions(WorkCheckInZouFangActivity.this, "定位需要相关权限", RC_LOCATION_CONTACTS_PERM, perms);
+                    EasyPermissions.requestPermissions(WorkCheckInZouFangActivity.this, "定位需要相关权限", RC_LOCATION_PERM, perms);
                 }
                 dialog.dismiss();
             }
@@ -314,7 +314,7 @@ public class WorkCheckInZouFangActivity extends BaseActivity {
      * Both coarse and fine location are checked and requested together.
      */
     String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    int RC_LOCATION_CONTACTS_PERM = 124;
+    int RC_LOCATION_PERM = 124;
 
     private void initLocation() {
         // Each tap stops the earlier client, then creates and registers a new one. The 3000 value

@@ -319,13 +319,13 @@ public class ShareActivity extends BaseBlueActivity {
             public void clickOne(View view) {
                 // Index 0 of getInfoList is the WeChat friend target and index 1 is the Moments
                 // target. The order of that list must not change.
-                share(getInfoList().get(0).getAa(), WaterUtil.loadBitmapFromView(view));
+                share(getInfoList().get(0).getShareMedia(), WaterUtil.loadBitmapFromView(view));
                 textViewPop.dismiss();
             }
 
             @Override
             public void clickTwo(View view) {
-                share(getInfoList().get(1).getAa(), WaterUtil.loadBitmapFromView(view));
+                share(getInfoList().get(1).getShareMedia(), WaterUtil.loadBitmapFromView(view));
                 textViewPop.dismiss();
             }
 
@@ -366,13 +366,13 @@ public class ShareActivity extends BaseBlueActivity {
         textViewPop.setListener(new ShareTwoPop.Listener() {
             @Override
             public void clickOne(View view) {
-                share(getInfoList().get(0).getAa(), WaterUtil.loadBitmapFromView(view));
+                share(getInfoList().get(0).getShareMedia(), WaterUtil.loadBitmapFromView(view));
                 textViewPop.dismiss();
             }
 
             @Override
             public void clickTwo(View view) {
-                share(getInfoList().get(1).getAa(), WaterUtil.loadBitmapFromView(view));
+                share(getInfoList().get(1).getShareMedia(), WaterUtil.loadBitmapFromView(view));
                 textViewPop.dismiss();
             }
 

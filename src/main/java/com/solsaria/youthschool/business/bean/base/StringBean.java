@@ -199,14 +199,11 @@ public class StringBean implements Serializable, MultiItemEntity, IPickerViewDat
         this.tips = tips;
     }
 
-    /**
-     * Aa reads and writes the share target held in shareMedia.
-     */
-    public SHARE_MEDIA getAa() {
+    public SHARE_MEDIA getShareMedia() {
         return shareMedia;
     }
 
-    public void setAa(SHARE_MEDIA shareMedia) {
+    public void setShareMedia(SHARE_MEDIA shareMedia) {
         this.shareMedia = shareMedia;
     }
 

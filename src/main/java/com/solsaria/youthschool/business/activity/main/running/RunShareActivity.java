@@ -94,7 +94,7 @@ public class RunShareActivity extends BaseActivity {
             if (itemName.equals(getResources().getString(R.string.str_weixin)) || itemName.equals(getResources().getString(R.string.str_pyq))) {
                 // The card is captured from llView at click time, so it shows whatever the request
                 // has filled in so far.
-                share(getInfoList().get(position).getAa(), WaterUtil.loadBitmapFromView(viewBinding.llView));
+                share(getInfoList().get(position).getShareMedia(), WaterUtil.loadBitmapFromView(viewBinding.llView));
             } else if (itemName.equals(getResources().getString(R.string.str_save))) {
                 // Without the permissions the disclosure dialog is shown first; save() itself
                 // still asks for the permission if it is missing.
@@ -267,7 +267,7 @@ public class RunShareActivity extends BaseActivity {
     }
 
     /**
-     * The first two entries carry a SHARE_MEDIA target that share() reads via getAa(); the save
+     * The first two entries carry a SHARE_MEDIA target that share() reads via getShareMedia(); the save
      * entry has none.
      */
     private List<StringBean> getInfoList() {

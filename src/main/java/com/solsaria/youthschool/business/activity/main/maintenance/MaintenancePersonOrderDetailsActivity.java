@@ -394,7 +394,7 @@ public class MaintenancePersonOrderDetailsActivity extends BaseActivity {
             viewBinding.btnRight.setText("接单");
         } else if (data.status == 1 && data.check_status != -1) {
             // The order is workable when nothing is unprocessed, or when unprocessed items remain
-            // but the record is an outside repair that needs acceptance images; lines 383 and 538
+            // but the record is an outside repair that needs acceptance images; the checks further down
             // repeat this same test and must stay in step with it.
             if (data.un_process_count == 0 || (data.un_process_count > 0 && data.record != null && data.record.is_out_repair == 1 && data.need_check_img)) {
                 //已接单待维修

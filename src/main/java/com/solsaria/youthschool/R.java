@@ -1702,7 +1702,7 @@ public final class R {
         public static final int normal_fff_12_style = 2131952549;
         public static final int normal_fff_14_style = 2131952550;
         public static final int normal_fff_16_style = 2131952551;
-        // the PictureSelector theme that business/helper/PictureSelectorHelper passes as 2131952557
+        // the PictureSelector theme that business/helper/PictureSelectorHelper uses
         public static final int picture_default_style = 0x7f1303ad;
         public static final int pop_bottom_in_out_style = 2131952559;
         public static final int pop_top_in_out_style = 2131952560;

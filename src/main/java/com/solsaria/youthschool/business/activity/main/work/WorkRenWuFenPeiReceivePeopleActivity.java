@@ -175,7 +175,7 @@ public class WorkRenWuFenPeiReceivePeopleActivity extends BaseActivity {
                 // filter.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索
                     hideKeyboard(v);
-                    ((WorkRenWuFenPeiReceivePeopleFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).pageListByFilterWork(viewBinding.btnTime.getText().toString(), true);
+                    ((WorkRenWuFenPeiReceivePeopleFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).deptAndDutyTeacher(viewBinding.btnTime.getText().toString(), true);
                     return true;
                 }
                 return false;

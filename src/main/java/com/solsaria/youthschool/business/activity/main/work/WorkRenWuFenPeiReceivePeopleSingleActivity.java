@@ -125,7 +125,7 @@ public class WorkRenWuFenPeiReceivePeopleSingleActivity extends BaseActivity {
         viewBinding.btnTime.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索
                 hideKeyboard(v);
-                ((WorkRenWuFenPeiReceivePeopleSingleFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).pageListByFilterWork(viewBinding.btnTime.getText().toString(), true);
+                ((WorkRenWuFenPeiReceivePeopleSingleFragment) mFirstFraments.get(viewBinding.viewPager.getCurrentItem())).deptAndDutyTeacher2(viewBinding.btnTime.getText().toString(), true);
                 return true;
             }
             return false;

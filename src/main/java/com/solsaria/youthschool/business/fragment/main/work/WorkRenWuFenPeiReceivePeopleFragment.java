@@ -128,7 +128,7 @@ public class WorkRenWuFenPeiReceivePeopleFragment extends BaseFragment {
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerPeople.setVisibility(View.GONE);
         });
-        pageListByFilterWork("", false);
+        deptAndDutyTeacher("", false);
     }
 
     /**
@@ -179,7 +179,7 @@ public class WorkRenWuFenPeiReceivePeopleFragment extends BaseFragment {
         super.onClick(v);
     }
 
-    public void pageListByFilterWork(String teacherNameOrNum, boolean isLoading) {
+    public void deptAndDutyTeacher(String teacherNameOrNum, boolean isLoading) {
         if (isLoading)
             showWaitingDialog("加载中...", false);
         Map<String, Object> map = new HashMap<>();

@@ -124,7 +124,7 @@ public class WorkRenWuFenPeiReceivePeopleSingleFragment extends BaseFragment {
             viewBinding.recyclerPeople.setVisibility(View.GONE);
             viewBinding.tvFrom.setVisibility(View.GONE);
         });
-        pageListByFilterWork("", false);
+        deptAndDutyTeacher2("", false);
     }
 
     public DeptAndDutyTeacherListBean beanData;
@@ -134,7 +134,7 @@ public class WorkRenWuFenPeiReceivePeopleSingleFragment extends BaseFragment {
         super.onClick(v);
     }
 
-    public void pageListByFilterWork(String teacherNameOrNum, boolean isLoading) {
+    public void deptAndDutyTeacher2(String teacherNameOrNum, boolean isLoading) {
         if (isLoading)
             showWaitingDialog("加载中...", false);
         Map<String, Object> map = new HashMap<>();

@@ -905,8 +905,8 @@ public class LeaveApplyActivity extends BaseActivity {
                             // of an hour. For example, a span of 25 h 30 min gives 25 + 30/60 =
                             // 25.5 hours, which shows as 25.5 / 24 = 1.0625 days. Any seconds in
                             // the span are dropped.
-                            double t = (TimeUnit.MILLISECONDS.toHours(endData - startData)) +
-                                    ((TimeUnit.MILLISECONDS.toMinutes(endData - startData) % 60) / 60.0);
+                            double t = TimeUnit.MILLISECONDS.toHours(endData - startData) +
+                                    (TimeUnit.MILLISECONDS.toMinutes(endData - startData) % 60) / 60.0;
                             infoBean.hours = Utils.doubleNoZero(t);
                             infoBean.day = Utils.doubleNoZero(t / 24);
                             // Spans above 24 hours are shown in days and shorter ones in hours.

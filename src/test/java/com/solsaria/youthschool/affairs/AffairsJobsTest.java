@@ -107,10 +107,7 @@ public class AffairsJobsTest {
     @Test
     public void j14_applyForLeave() throws Exception {
         home(1);
-        server.answer(DICT + "learn_leave_students", dict("待审批", "10"));
-        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
-        server.answer(DICT + "away_type", dict("离校", "0"));
-        server.answer(DICT + "comment_type", dict("同意", "0"));
+        leaveDicts("待审批", "10");
         server.answer(XG + "/common/minio/tempurl", ok("{\"url\":\"" + server.url() + "/oss/p.jpg\",\"fileName\":\"p.jpg\"}"));
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -201,10 +198,7 @@ public class AffairsJobsTest {
     @Test
     public void j16_teacherApprovesLeave() throws Exception {
         home(2);
-        server.answer(DICT + "learn_leave_students", dict("待审批", "10"));
-        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
-        server.answer(DICT + "away_type", dict("离校", "0"));
-        server.answer(DICT + "comment_type", dict("同意", "0"));
+        leaveDicts("待审批", "10");
         server.answer(XG + "/business/learn/info/list", rows("{\"id\":12,\"instanceId\":\"ins-1\",\"instanceState\":\"0\","
                 + "\"xjFlag\":\"10\",\"className\":\"软件1班\"}"));
         server.answer(XG + "/business/learn/info/12", ok("{\"learnWorkLeaveInfo\":{\"instanceId\":\"ins-1\",\"instanceState\":\"0\","
@@ -624,10 +618,7 @@ public class AffairsJobsTest {
     public void rejectedLeavesAreResubmitted() throws Exception {
         home(1);
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        server.answer(DICT + "learn_leave_students", dict("已驳回", "99"));
-        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
-        server.answer(DICT + "away_type", dict("离校", "0"));
-        server.answer(DICT + "comment_type", dict("同意", "0"));
+        leaveDicts("已驳回", "99");
         server.answer(XG + "/business/learn/info/api/list", rows("{\"id\":12,\"xjFlag\":\"99\"}"));
         server.answer(XG + "/business/learn/info/12", ok(rejected("\"leaveType\":\"1\",\"awayType\":\"0\",\"commentType\":\"0\"")));
         LeaveManagementActivity list = tapAndFollow(main, string(R.string.main_qingjia), LeaveManagementActivity.class);
@@ -658,10 +649,7 @@ public class AffairsJobsTest {
     public void cancellingLeaveSendsTheCurrentLocation() throws Exception {
         home(1);
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        server.answer(DICT + "learn_leave_students", dict("已批准", "0"));
-        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
-        server.answer(DICT + "away_type", dict("离校", "0"));
-        server.answer(DICT + "comment_type", dict("同意", "0"));
+        leaveDicts("已批准", "0");
         server.answer(XG + "/business/learn/info/api/list", rows("{\"id\":12,\"xjFlag\":\"0\"}"));
         server.answer(XG + "/business/learn/info/12", ok("{\"learnWorkLeaveInfo\":{\"xjFlag\":\"0\",\"leaveType\":\"1\","
                 + "\"startTime\":\"2030-05-01 08:00:00\",\"endTime\":\"2030-05-02 08:00:00\",\"location\":\"北京市海淀区学院路1号\"}}"));
@@ -774,6 +762,14 @@ public class AffairsJobsTest {
         SPUtils.putInt("baidu_face", 1);
         SPUtils.putInt("hk_face", 1);
         main = open(MainActivity.class, new Intent());
+    }
+
+    /** The leave dictionaries, with one leave status (label, value) and the fixed types. */
+    private void leaveDicts(String statusLabel, String statusValue) {
+        server.answer(DICT + "learn_leave_students", dict(statusLabel, statusValue));
+        server.answer(DICT + "leave_type", dict("事假", "0", "病假", "1"));
+        server.answer(DICT + "away_type", dict("离校", "0"));
+        server.answer(DICT + "comment_type", dict("同意", "0"));
     }
 
     private static String rows(String... rows) {

@@ -580,11 +580,7 @@ public class SeatsJobsTest {
     public void afterTurningTheScreen_filterAndSearchReachTheShownPage() throws Exception {
         MainSeatReservationActivity home = reservationHome(2);
         tap(home, "数据看板");
-        ActivityController<ReservationDataCenterActivity> boardScreen = Robolectric.buildActivity(ReservationDataCenterActivity.class,
-                next(ReservationDataCenterActivity.class)).setup();
-        StandIn.idle();
-        ReservationDataCenterActivity board = boardScreen.recreate().get();
-        StandIn.idle();
+        ReservationDataCenterActivity board = openTurned(ReservationDataCenterActivity.class);
         board.findViewById(R.id.tv_right).performClick();
         ReservationFilterDataCenterDialog filter = shown(ReservationFilterDataCenterDialog.class);
         tap(filter.getWindow().getDecorView(), "近七天");
@@ -593,11 +589,7 @@ public class SeatsJobsTest {
         assertEquals(2, json(server.last(KM_SSO + "/spaceReserve/dataStat/queryDataOverview")).getInt("timeScope"));
 
         tap(home, "占位监督");
-        ActivityController<SeatSuperviseListActivity> listScreen = Robolectric.buildActivity(SeatSuperviseListActivity.class,
-                next(SeatSuperviseListActivity.class)).setup();
-        StandIn.idle();
-        SeatSuperviseListActivity list = listScreen.recreate().get();
-        StandIn.idle();
+        SeatSuperviseListActivity list = openTurned(SeatSuperviseListActivity.class);
         EditText search = list.findViewById(R.id.et_search);
         search.setText("JD41");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -644,6 +636,15 @@ public class SeatsJobsTest {
     /** Builds the screen the app started last, which must be the given one, and waits for its requests. */
     private static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen, next(screen)).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    /** As open, then the screen is turned (built again from its saved state) and its requests waited for. */
+    private static <T extends Activity> T openTurned(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next(screen)).setup();
+        StandIn.idle();
+        T activity = controller.recreate().get();
         StandIn.idle();
         return activity;
     }

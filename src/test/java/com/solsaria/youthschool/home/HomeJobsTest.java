@@ -119,7 +119,7 @@ public class HomeJobsTest {
     public void j04_homeFeed_bannerBadgesForcedNoticeAndNews() throws Exception {
         StandIn.loggedIn(1);
         server.answer(LOGIN + "/api/system/v1/ads/listByValue", OK + "[{\"id\":1,\"image\":\"http://img/1.png\",\"linkType\":2,"
-                + "\"linkUrl\":\"http://127.0.0.1:8790/h5b/spring.html\"},{\"id\":2,\"image\":\"http://img/2.png\",\"linkType\":1}]}");
+                + "\"linkUrl\":\"" + Configuration.getHost().getH5Host2() + "/spring.html\"},{\"id\":2,\"image\":\"http://img/2.png\",\"linkType\":1}]}");
         server.answer(LOGIN + "/api/message/v1/todoItems/num", OK + "\"3\"}");
         server.answer(LOGIN + "/api/message/v1/message/center/myCount", OK + "2}");
         server.answer(LOGIN + "/api/message/v1/notice/personal/list", OK + "[{\"id\":7,\"noticeTitle\":\"开学通知\",\"forcedReading\":1}]}");
@@ -164,7 +164,19 @@ public class HomeJobsTest {
         ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bl_image)).getChildAt(0);
         pages.getChildAt(0).performClick();
         H5DetailActivity page = Robolectric.buildActivity(H5DetailActivity.class, next(H5DetailActivity.class)).setup().get();
-        assertEquals("http://127.0.0.1:8790/h5b/spring.html?token=token-1", loaded(page));
+        assertEquals(Configuration.getHost().getH5Host2() + "/spring.html?token=token-1", loaded(page));
+    }
+
+    @Test
+    public void j04_bannerToAnOutsideSite_opensWithoutTheLoginToken() {
+        StandIn.loggedIn(1);
+        server.answer(LOGIN + "/api/system/v1/ads/listByValue", OK + "[{\"id\":3,\"image\":\"http://img/3.png\",\"linkType\":2,"
+                + "\"linkUrl\":\"http://news.example/spring.html\"}]}");
+        Activity main = homeTab(start());
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bl_image)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        H5DetailActivity page = Robolectric.buildActivity(H5DetailActivity.class, next(H5DetailActivity.class)).setup().get();
+        assertEquals("http://news.example/spring.html", loaded(page));
     }
 
     @Test

@@ -10,11 +10,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.solsaria.youthschool.base.BaseActivity;
+import com.solsaria.youthschool.constants.Configuration;
 import com.solsaria.youthschool.databinding.ActivityWebViewBinding;
 import com.solsaria.youthschool.utils.SPUtils;
 
 /**
- * H5页面（问卷调查、轮播图链接、分享口令）：读取url和可选的title，地址后带上登录token。
+ * H5页面（问卷调查、轮播图链接、分享口令）：读取url和可选的title，学校H5地址上的页面在地址后带上登录token。
  */
 public class H5DetailActivity extends BaseActivity {
     ActivityWebViewBinding viewBinding;
@@ -63,7 +64,12 @@ public class H5DetailActivity extends BaseActivity {
         });
 
         if (!TextUtils.isEmpty(url)) {
-            viewBinding.webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + SPUtils.getString("token"));
+            // 登录token只带给设置里的学校H5地址，轮播图等外部地址原样打开
+            if (url.startsWith(Configuration.getHost().getH5Host() + "/") || url.startsWith(Configuration.getHost().getH5Host2() + "/")) {
+                viewBinding.webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + SPUtils.getString("token"));
+            } else {
+                viewBinding.webView.loadUrl(url);
+            }
         }
     }
 

@@ -70,6 +70,8 @@ import com.solsaria.youthschool.view.dialog.FullScreenDialog;
 import com.solsaria.youthschool.view.dialog.NoTipContentDialog;
 import com.solsaria.youthschool.view.dialog.TipContentDialog;
 import com.solsaria.youthschool.view.zxing.core.QRCodeView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -528,6 +530,19 @@ public class HomeJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Configuration.getPrivacyUrl() + "?token=&t="));
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals("隐私政策", text(page.findViewById(R.id.tv_title)));
+    }
+
+    @Test
+    public void j60_paymentPage_neitherLoadedNorSharedWithTheLoginToken() {
+        StandIn.loggedIn(1);
+        // the address and title the repair payment opens the page with
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://pay.example/cashier?no=7").putExtra("title", "支付宝支付");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, pay).setup().get();
+        assertTrue(loaded(page).startsWith("https://pay.example/cashier?no=7&t="));
+        page.findViewById(R.id.fl_right).performClick();
+        List<ShareAction> shared = ShareAction.getShared();
+        assertEquals("https://pay.example/cashier?no=7", ((UMWeb) shared.get(shared.size() - 1).getMedia()).url);
     }
 
     // ---- helpers ----

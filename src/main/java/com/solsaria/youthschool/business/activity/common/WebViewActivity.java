@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.solsaria.youthschool.R;
 import com.solsaria.youthschool.base.BaseActivity;
+import com.solsaria.youthschool.constants.Configuration;
 import com.solsaria.youthschool.databinding.ActivityWebViewBinding;
 import com.solsaria.youthschool.utils.GlideUtil;
 import com.solsaria.youthschool.utils.SPUtils;
@@ -92,7 +93,10 @@ public class WebViewActivity extends BaseActivity {
         share_abstract = getIntent().getStringExtra("share_abstract");
 
 
-        if (url != null && url.contains("?")) {
+        // 登录token只带给设置里的学校H5地址，支付页等外部地址原样打开
+        if (url == null || !(url.startsWith(Configuration.getHost().getH5Host() + "/") || url.startsWith(Configuration.getHost().getH5Host2() + "/"))) {
+            urlImage = url;
+        } else if (url.contains("?")) {
             urlImage = url + "&token=" + SPUtils.getString("token");
         } else {
             urlImage = url + "?token=" + SPUtils.getString("token");
@@ -120,7 +124,7 @@ public class WebViewActivity extends BaseActivity {
         });
 
         if (url != null) {
-            viewBinding.webView.loadUrl(urlImage + "&t=" + (System.currentTimeMillis() / 1000));
+            viewBinding.webView.loadUrl(urlImage + (urlImage.contains("?") ? "&" : "?") + "t=" + (System.currentTimeMillis() / 1000));
             viewBinding.webView.getSettings().setUseWideViewPort(true);
             viewBinding.webView.getSettings().setLoadWithOverviewMode(true);
             viewBinding.webView.getSettings().setDomStorageEnabled(true);
@@ -175,7 +179,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void obtainShareData() {
 
-        UMWeb web = new UMWeb(urlImage);
+        UMWeb web = new UMWeb(url);//分享原地址，不带登录token
         web.setTitle(title);//标题
         if (list_img != null && !list_img.equals("")) {
             web.setThumb(new UMImage(this, GlideUtil.addHttp(list_img)));

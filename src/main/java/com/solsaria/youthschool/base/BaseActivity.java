@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -16,6 +18,7 @@ import com.solsaria.youthschool.view.dialog.WaitingDialog;
 
 /**
  * 页面基类：标题栏（返回、标题、右侧按钮）、加载框、列表空布局。
+ * 右侧文字和图标按id（tv_right、rightImage）取，蓝色标题栏（BaseBlueActivity）也有这两个控件。
  * 子类在onCreate里用 setLayout(viewBinding.getRoot()) 放入自己的内容。
  */
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
@@ -94,11 +97,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      * 右侧文字
      */
     public void setRightText(String text, int colorResId) {
-        baseBinding.rightImage.setVisibility(View.GONE);
-        baseBinding.tvRight.setVisibility(View.VISIBLE);
-        baseBinding.tvRight.setText(text);
-        baseBinding.tvRight.setTextColor(ContextCompat.getColor(this, colorResId));
-        baseBinding.tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        TextView tvRight = findViewById(R.id.tv_right);
+        findViewById(R.id.rightImage).setVisibility(View.GONE);
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setText(text);
+        tvRight.setTextColor(ContextCompat.getColor(this, colorResId));
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 
     /**
@@ -106,7 +110,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void setRightText(String text, int colorResId, int mipmapResId) {
         setRightText(text, colorResId);
-        baseBinding.tvRight.setCompoundDrawablesWithIntrinsicBounds(mipmapResId, 0, 0, 0);
+        ((TextView) findViewById(R.id.tv_right)).setCompoundDrawablesWithIntrinsicBounds(mipmapResId, 0, 0, 0);
     }
 
     /**
@@ -114,24 +118,24 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void setRightText2(String text, int colorResId, int mipmapResId) {
         setRightText(text, colorResId);
-        baseBinding.tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, mipmapResId, 0);
+        ((TextView) findViewById(R.id.tv_right)).setCompoundDrawablesWithIntrinsicBounds(0, 0, mipmapResId, 0);
     }
 
     /**
      * 右侧图标
      */
     public void setRightDrawable(int mipmapResId) {
-        baseBinding.tvRight.setVisibility(View.GONE);
-        baseBinding.rightImage.setVisibility(View.VISIBLE);
-        baseBinding.rightImage.setImageResource(mipmapResId);
+        findViewById(R.id.tv_right).setVisibility(View.GONE);
+        findViewById(R.id.rightImage).setVisibility(View.VISIBLE);
+        ((ImageView) findViewById(R.id.rightImage)).setImageResource(mipmapResId);
     }
 
     /**
      * 隐藏右侧文字和图标
      */
     public void setRightDrawableG() {
-        baseBinding.tvRight.setVisibility(View.GONE);
-        baseBinding.rightImage.setVisibility(View.GONE);
+        findViewById(R.id.tv_right).setVisibility(View.GONE);
+        findViewById(R.id.rightImage).setVisibility(View.GONE);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solsaria.youthschool.R;
@@ -122,6 +123,21 @@ public class HomeRulesTest {
         MessageUtil.goActivity(from, null, null, 0, null, null, null);
         assertEquals("请前往电脑端进行处理~", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void blueTitlePage_showsRightTextAndIcon() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ExecuteScanActivity scan = Robolectric.buildActivity(ExecuteScanActivity.class).setup().get();
+        scan.setRightText("相册", R.color.white);
+        TextView right = scan.findViewById(R.id.tv_right);
+        assertEquals("相册", right.getText().toString());
+        assertEquals(View.VISIBLE, right.getVisibility());
+        scan.setRightDrawable(R.mipmap.icon_logo);
+        assertEquals(View.GONE, right.getVisibility());
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.rightImage).getVisibility());
+        scan.setRightDrawableG();
+        assertEquals(View.GONE, scan.findViewById(R.id.rightImage).getVisibility());
     }
 
     @Test

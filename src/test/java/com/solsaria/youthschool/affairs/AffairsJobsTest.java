@@ -60,6 +60,7 @@ import com.solsaria.youthschool.business.activity.main.WorkLogTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.WorkLogTeacherUploadActivity;
 import com.solsaria.youthschool.business.activity.mine.SeachBaiduMapActivity;
+import com.solsaria.youthschool.business.fragment.main.VolunteerServiceFragment;
 import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.StandIn;
@@ -336,6 +337,18 @@ public class AffairsJobsTest {
 
         assertEquals(21, json(server.last(XG + "/business/sign/learnWorkVolunteerApply/add")).getInt("volunteerId"));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J20: a search on the volunteer list asks the server for the matching services only.
+    @Test
+    public void j20_volunteerSearch_sendsTheSearchText() throws Exception {
+        home(1);
+        String list = XG + "/business/sign/learnWorkVolunteerApply/app/selectApplyAndInfoList";
+        server.answer(list, rows("{\"id\":21}"));
+        VolunteerServiceActivity volunteer = tapAndFollow(main, string(R.string.main_zhiyuanzhe), VolunteerServiceActivity.class);
+        ((VolunteerServiceFragment) volunteer.getSupportFragmentManager().getFragments().get(0)).onRefresh("敬老院");
+        StandIn.idle();
+        assertTrue(sentWith(list, "searchText", "敬老院"));
     }
 
     // J21: a student joins a second-classroom activity from the 报名中 tab.

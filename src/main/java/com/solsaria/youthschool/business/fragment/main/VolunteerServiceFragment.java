@@ -113,6 +113,9 @@ public class VolunteerServiceFragment extends BaseFragment {
             }
             url = "/business/sign/learnWorkVolunteerInfo/app/teacher/list";
         }
+        if (!TextUtils.isEmpty(search)) {
+            parameter.put("searchText", search);
+        }
         ServicePro.get().volunteerStudentList(url, parameter, new JsonCallback<VolunteerStudentListBean>(VolunteerStudentListBean.class) {
             @Override
             public void onSuccess(VolunteerStudentListBean bean) {

@@ -434,6 +434,25 @@ public class SportJobsTest {
         assertEquals("60%", text(detail, R.id.rate));
     }
 
+    /** J31: a student's profile shows the student's own avatar. */
+    @Test
+    public void j31_studentProfile_avatar() throws Exception {
+        StandIn.loggedIn(2);
+        server.answer(APP + "/sunRun/performance/term/detail", ok("{\"username\":\"" + AESEncryptionUtil.encrypt("S2301001")
+                + "\",\"phone\":\"" + AESEncryptionUtil.encrypt("13800000000") + "\",\"avatar\":\"" + server.url() + "/oss/head.png\","
+                + "\"targetKm\":50,\"totalKm\":30}"));
+        Intent toStudent = new Intent(RuntimeEnvironment.getApplication(), StudentDetailActivity.class)
+                .putExtra("student_id", 501).putExtra("school_term_id", 3);
+        Robolectric.buildActivity(StudentDetailActivity.class, toStudent).setup();
+        StandIn.idle();
+        // the picture is fetched from the address the server gave
+        for (int i = 0; i < 100 && server.requests("/oss/head.png").isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("GET", server.last("/oss/head.png").method);
+    }
+
     /** J31: a class's student-type filter with more types than its drop-down shows on a phone; one further down is picked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

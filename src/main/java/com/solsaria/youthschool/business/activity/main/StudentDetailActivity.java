@@ -141,7 +141,7 @@ public class StudentDetailActivity extends BaseActivity implements CalendarView.
                 // notified, and the other fields keep their old values.
                 if (myInfoBean.data != null) {
                     detailBean = myInfoBean.data;
-                    GlideUtil.loadImg(getApplicationContext(), detailBean.phone, viewBinding.ivHeader, R.mipmap.icon_user_default);
+                    GlideUtil.loadImg(getApplicationContext(), detailBean.avatar, viewBinding.ivHeader, R.mipmap.icon_user_default);
                     // The nickname is decrypted and, when empty, replaced by "", so the name reads
                     // " username" with a leading space.
                     viewBinding.tvName.setText(String.format("%s %s", !TextUtils.isEmpty(AESEncryptionUtil.decrypt(detailBean.nickname)) ? AESEncryptionUtil.decrypt(detailBean.nickname) : "", AESEncryptionUtil.decrypt(detailBean.username)));

@@ -13,6 +13,7 @@ public class MyInfoBean {
         public String nickname;
         public String username;
         public String phone;
+        public String avatar;
         public String gradeName;
         public String deptName;
         public String className;

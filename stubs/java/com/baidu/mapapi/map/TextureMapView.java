@@ -30,4 +30,7 @@ public class TextureMapView extends FrameLayout {
 
     public void showScaleControl(boolean show) {
     }
+
+    public void onDestroy() {
+    }
 }

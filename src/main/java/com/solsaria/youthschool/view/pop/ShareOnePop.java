@@ -234,6 +234,9 @@ public class ShareOnePop extends AppCompatDialog {
 
     private void setOnclickListener() {
         viewBinding.cancel.setOnClickListener(v -> ShareOnePop.this.dismiss());
+        // The map view is released once the dialog closes, by the button or by cancelling; each
+        // share builds a new dialog.
+        setOnDismissListener(dialog -> viewBinding.map.onDestroy());
     }
 
     /**

@@ -216,6 +216,9 @@ public class ShareTwoPop extends AppCompatDialog {
 
     private void setOnclickListener() {
         viewBinding.cancel.setOnClickListener(v -> ShareTwoPop.this.dismiss());
+        // The map view is released once the dialog closes, by the button or by cancelling; each
+        // share builds a new dialog.
+        setOnDismissListener(dialog -> viewBinding.map.onDestroy());
     }
 
     /**

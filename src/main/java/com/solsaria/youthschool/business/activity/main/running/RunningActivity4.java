@@ -713,33 +713,37 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
     }
 
     /**
-     * Field initialisers run before onCreate, so face_verify_time is still 0 here and this timer
-     * always lasts 30_000 ms, one tick per second. The value from sportBean only reaches the
-     * dialog's own countdown in setCountDown.
+     * Built with the dialog in showMidFaceVerify, after startSport has read face_verify_time, so it
+     * lasts as long as the dialog's own countdown (30_000 ms when the server sets none), one tick
+     * per second.
      */
-    private CountDownTimer countDownTimerMidFace = new CountDownTimer(face_verify_time > 0 ? (face_verify_time * 1000) : 30_000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
+    private CountDownTimer countDownTimerMidFace;
 
-        }
+    private CountDownTimer createMidFaceTimer() {
+        return new CountDownTimer(face_verify_time > 0 ? (face_verify_time * 1000) : 30_000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
 
-        @Override
-        public void onFinish() {
-            // At timeout, the run ends only if the user never tapped confirm (midFace 0).
-            // Otherwise it waits for the attempt in progress.
-            isMidCountFinish = true;
-            if (midFaceDialog != null && midFaceDialog.isShowing()) {
-                if (midFace == 0 || isMidCountFinish) {
-                    midFaceDialog.setView();
-                    stopVibrate();
-                    stopVideo();
-                    if (midFace == 0) {
-                        errorStopRunning(201);
+            }
+
+            @Override
+            public void onFinish() {
+                // At timeout, the run ends only if the user never tapped confirm (midFace 0).
+                // Otherwise it waits for the attempt in progress.
+                isMidCountFinish = true;
+                if (midFaceDialog != null && midFaceDialog.isShowing()) {
+                    if (midFace == 0 || isMidCountFinish) {
+                        midFaceDialog.setView();
+                        stopVibrate();
+                        stopVideo();
+                        if (midFace == 0) {
+                            errorStopRunning(201);
+                        }
                     }
                 }
             }
-        }
-    };
+        };
+    }
     /**
      * Same as the mid-run timer: built before face_verify_time is set, so it always runs 30
      * seconds.
@@ -857,6 +861,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                 public void onTouch(Dialog dialog) {
                 }
             }).setCancelShow(false).setCancelImgShow(false).setCanCancel(false).setCountDown(true, face_verify_time);
+            countDownTimerMidFace = createMidFaceTimer();
         }
         if (!midFaceDialog.isShowing()) {
             countDownTimerMidFace.start();

@@ -672,6 +672,45 @@ public class SportJobsTest {
         }
     }
 
+    /** The server gives 60 s for a face check: the mid-run and the last check both wait that long, not 30 s. */
+    @Test
+    public void run_faceChecksWaitTheServersFaceTimeout() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        String run = "{\"recordId\":91,\"targetKm\":0.02,\"secondFaceKm\":0.008,\"faceRunning\":1,\"faceAfterRunning\":1,"
+                + "\"faceScheme\":1,\"faceTimeout\":60,\"minPace\":4,\"maxPace\":10,"
+                + "\"trackPoints\":[{\"latitude\":29.1,\"longitude\":119.6},{\"latitude\":29.2,\"longitude\":119.7}]}";
+        server.answer(APP + "/sunRun/running/verify-token", ok("\"vt-1\""));
+        server.answer(APP + "/sunRun/running/face-compare", ok("{\"result\":1}"));
+        FaceServiceManager.setVerifyResult(0, "{\"error_code\":0}");
+        RunningActivity4 running = runFromSportHome(run, 29.15, 119.65);
+        for (int i = 1; i <= 4; i++) {
+            at(29.15 + i * 0.00004, 119.65);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        PermissionSettingDialog mid = shown(PermissionSettingDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        StandIn.idle();
+        assertTrue(server.requests(APP + "/sunRun/running/stop").isEmpty());
+        mid.findViewById(R.id.only_submit).performClick();
+        StandIn.idle();
+        assertEquals(2, new JSONObject(server.last(APP + "/sunRun/running/face-compare").text()).getInt("type"));
+
+        for (int i = 5; i <= 9; i++) {
+            at(29.15 + i * 0.00004, 119.65);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertTrue(text(shown(PermissionSettingDialog.class).findViewById(R.id.content_two)).startsWith("恭喜您完成本次运动"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        StandIn.idle();
+        assertTrue(server.requests(APP + "/sunRun/running/stop").isEmpty());
+        // nobody takes the last check: after 60 s the run is sent as failing it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StandIn.idle();
+        assertEquals(301, new JSONObject(server.last(APP + "/sunRun/running/stop").text()).getInt("errorCode"));
+        assertEquals(View.VISIBLE, running.findViewById(R.id.ll_result).getVisibility());
+    }
+
     /** The photo face check of a run (faceScheme 3) answered at once: no waiting dialog is left over the run. */
     @Test
     public void run_photoFaceCheckAnsweredAtOnce_leavesNoWaitingDialog() throws Exception {

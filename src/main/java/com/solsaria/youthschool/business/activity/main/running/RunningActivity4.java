@@ -745,30 +745,33 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
         };
     }
     /**
-     * Same as the mid-run timer: built before face_verify_time is set, so it always runs 30
-     * seconds.
+     * Same as the mid-run timer, built with the dialog in showLastFaceVerify.
      */
-    private CountDownTimer countDownTimerLastFace = new CountDownTimer(face_verify_time > 0 ? (face_verify_time * 1000) : 30_000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
+    private CountDownTimer countDownTimerLastFace;
 
-        }
+    private CountDownTimer createLastFaceTimer() {
+        return new CountDownTimer(face_verify_time > 0 ? (face_verify_time * 1000) : 30_000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
 
-        @Override
-        public void onFinish() {
-            isLastCountFinish = true;
-            if (lastFaceDialog != null && lastFaceDialog.isShowing()) {
-                if (lastFace == 0 || isLastCountFinish) {
-                    lastFaceDialog.setView();
-                    stopVibrate();
-                    stopVideo();
-                    if (lastFace == 0) {
-                        finishSport(301);
+            }
+
+            @Override
+            public void onFinish() {
+                isLastCountFinish = true;
+                if (lastFaceDialog != null && lastFaceDialog.isShowing()) {
+                    if (lastFace == 0 || isLastCountFinish) {
+                        lastFaceDialog.setView();
+                        stopVibrate();
+                        stopVideo();
+                        if (lastFace == 0) {
+                            finishSport(301);
+                        }
                     }
                 }
             }
-        }
-    };
+        };
+    }
 
     @Override
     public void onBackPressed() {
@@ -918,6 +921,7 @@ public class RunningActivity4 extends BaseActivity implements StepSensorBase.Ste
                 public void onTouch(Dialog dialog) {
                 }
             }).setCancelShow(false).setCancelImgShow(false).setCanCancel(false).setCountDown(true, face_verify_time);
+            countDownTimerLastFace = createLastFaceTimer();
         }
         if (!lastFaceDialog.isShowing()) {
             countDownTimerLastFace.start();

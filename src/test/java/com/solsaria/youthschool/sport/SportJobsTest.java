@@ -70,6 +70,7 @@ import com.solsaria.youthschool.utils.Utils;
 import com.solsaria.youthschool.view.dialog.ForceNoticeDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
 import com.solsaria.youthschool.view.dialog.SportRiskNoticeDialog2;
+import com.solsaria.youthschool.view.dialog.TipContentDialog;
 import com.solsaria.youthschool.view.dialog.WaitingDialog;
 import com.solsaria.youthschool.view.pop.ShareOnePop;
 import com.solsaria.youthschool.view.pop.ShareTwoPop;
@@ -709,6 +710,40 @@ public class SportJobsTest {
         StandIn.idle();
         assertEquals(301, new JSONObject(server.last(APP + "/sunRun/running/stop").text()).getInt("errorCode"));
         assertEquals(View.VISIBLE, running.findViewById(R.id.ll_result).getVisibility());
+    }
+
+    /** The older run flow, the server giving 60 s for a face check: the mid-run check left alone ends the run after 60 s, not 30 s. */
+    @Test
+    public void olderRun_midFaceCheckWaitsTheServersFaceTimeout() throws Exception {
+        StandIn.loggedIn(1);
+        SPUtils.putString(Constants.isSportRisk, "s");
+        server.answer(APP + "/api/student/start_sport", ok("{\"id\":67,\"sex\":1,\"target_km\":2,\"second_face_km\":0.008,"
+                + "\"face_running\":1,\"face_after_running\":0,\"face_verify_time\":60,\"boy_min_pace\":4,\"boy_max_pace\":10}"));
+        server.answer(APP + "/api/student/get_fence_position", ok("[]"));
+        Intent toHome = new Intent(RuntimeEnvironment.getApplication(), RunHomeActivity.class);
+        gps(true);
+        RunHomeActivity runHome = Robolectric.buildActivity(RunHomeActivity.class, toHome).setup().get();
+        runHome.findViewById(R.id.btn_run).performClick();
+        StandIn.idle();
+        Intent toRun = next(runHome, RunningActivity3.class);
+        at(29.15, 119.65, BDLocation.TypeGpsLocation);
+        bindRunService();
+        Robolectric.buildActivity(RunningActivity3.class, toRun).setup();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 1; i <= 4; i++) {
+            at(29.15 + i * 0.00004, 119.65, BDLocation.TypeGpsLocation);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        TipContentDialog check = shown(TipContentDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        StandIn.idle();
+        assertTrue(check.isShowing());
+        assertTrue(server.requests(APP + "/api/new_student/finish_sport").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StandIn.idle();
+        assertFalse(check.isShowing());
+        assertEquals(0, new JSONObject(server.last(APP + "/api/new_student/finish_sport").text()).getInt("status"));
     }
 
     /** The photo face check of a run (faceScheme 3) answered at once: no waiting dialog is left over the run. */

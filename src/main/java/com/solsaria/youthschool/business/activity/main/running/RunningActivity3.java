@@ -772,6 +772,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                     getVerifyToken(check, true);
                 }
             }).setTitle("身份验证提示");
+            countDownTimerMidFace = createMidFaceTimer();
         }
         if (!midFaceDialog.isShowing()) {
             countDownTimerMidFace.start();
@@ -790,37 +791,41 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
     }
 
     /**
-     * Built during field initialisation, while face_verify_time is still 0, so this timer always
-     * runs 30 s. Later changes to face_verify_time do not affect it.
+     * Built with the dialog in showMidFaceVerify, after face_verify_time has been read from the
+     * run, so it runs that many seconds (30 s when the server sets none).
      */
-    private CountDownTimer countDownTimerMidFace = new CountDownTimer((face_verify_time > 0 ? face_verify_time * 1000L : 30 * 1000L), 1000) {
+    private CountDownTimer countDownTimerMidFace;
 
-        @Override
-        public void onTick(long millisUntilFinished) {
+    private CountDownTimer createMidFaceTimer() {
+        return new CountDownTimer((face_verify_time > 0 ? face_verify_time * 1000L : 30 * 1000L), 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
 
 
-        }
-
-        @Override
-        public void onFinish() {
-            // After the timeout, the result handlers end the run on failure and no longer just
-            // leave the dialog open.
-            isMidCountFinish = true;
-
-            if (midFaceDialog != null && midFaceDialog.isShowing()) {
-                // isMidCountFinish was just set true, so this always dismisses. The run is aborted
-                // only when no verification is in progress.
-                if (midFace == 0 || isMidCountFinish) {
-                    midFaceDialog.dismiss();
-                    if (midFace == 0) {
-                        errorStopRunning();
-                    }
-
-                }
             }
 
-        }
-    };
+            @Override
+            public void onFinish() {
+                // After the timeout, the result handlers end the run on failure and no longer just
+                // leave the dialog open.
+                isMidCountFinish = true;
+
+                if (midFaceDialog != null && midFaceDialog.isShowing()) {
+                    // isMidCountFinish was just set true, so this always dismisses. The run is aborted
+                    // only when no verification is in progress.
+                    if (midFace == 0 || isMidCountFinish) {
+                        midFaceDialog.dismiss();
+                        if (midFace == 0) {
+                            errorStopRunning();
+                        }
+
+                    }
+                }
+
+            }
+        };
+    }
 
     /**
      * check 3 marks the after-run check. The same pattern as the mid check, but a timeout or
@@ -834,6 +839,7 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
                     getVerifyToken(check, true);
                 }
             }).setTitle("身份验证提示");
+            countDownTimerLastFace = createLastFaceTimer();
         }
         if (!lastFaceDialog.isShowing()) {
             countDownTimerLastFace.start();
@@ -851,33 +857,37 @@ public class RunningActivity3 extends BaseActivity implements StepSensorBase.Ste
     private int lastFace = 0;
     private boolean isLastCountFinish = false;
     /**
-     * As with the mid timer, face_verify_time is 0 at construction, so the duration is 30 s.
+     * As with the mid timer, built with the dialog in showLastFaceVerify.
      */
-    private CountDownTimer countDownTimerLastFace = new CountDownTimer((face_verify_time > 0 ? face_verify_time * 1000L : 30 * 1000L), 1000) {
+    private CountDownTimer countDownTimerLastFace;
 
-        @Override
-        public void onTick(long millisUntilFinished) {
+    private CountDownTimer createLastFaceTimer() {
+        return new CountDownTimer((face_verify_time > 0 ? face_verify_time * 1000L : 30 * 1000L), 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
 
 
-        }
-
-        @Override
-        public void onFinish() {
-            isLastCountFinish = true;
-
-            if (lastFaceDialog != null && lastFaceDialog.isShowing()) {
-                if (lastFace == 0 || isLastCountFinish) {
-                    lastFaceDialog.dismiss();
-
-                    if (lastFace == 0) {
-                        finishSport(0);
-                    }
-
-                }
             }
 
-        }
-    };
+            @Override
+            public void onFinish() {
+                isLastCountFinish = true;
+
+                if (lastFaceDialog != null && lastFaceDialog.isShowing()) {
+                    if (lastFace == 0 || isLastCountFinish) {
+                        lastFaceDialog.dismiss();
+
+                        if (lastFace == 0) {
+                            finishSport(0);
+                        }
+
+                    }
+                }
+
+            }
+        };
+    }
     /**
      * Auto-finish 10 minutes after a pause. cancle() stops it on resume or finish.
      */

@@ -27,10 +27,18 @@ public class InputFilterMinMax implements InputFilter {
                     + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input))
                 return null;
+            // A number below the range may be the start of one in it (the 1 typed first for 15 in 10-100),
+            // so it is let through when more digits can bring it into range.
+            for (long low = input, high = input; input >= 0 && low <= Math.max(min, max); ) {
+                low = low * 10;
+                high = high * 10 + 9;
+                if (high >= Math.min(min, max) && low <= Math.max(min, max))
+                    return null;
+            }
         } catch (NumberFormatException nfe) {
         }
-        // Returning "" rejects the change. That covers out-of-range values, values that overflow
-        // int, and lone "-" or empty text.
+        // Returning "" rejects the change. That covers out-of-range values that no further digits
+        // can bring into range, values that overflow int, and lone "-" or empty text.
         return "";
     }
 

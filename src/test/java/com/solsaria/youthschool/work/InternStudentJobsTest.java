@@ -24,6 +24,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.InputFilter;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,7 @@ import com.solsaria.youthschool.constants.Constants;
 import com.solsaria.youthschool.standin.Recorded;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.StandIn;
+import com.solsaria.youthschool.utils.InputFilterMinMax;
 import com.solsaria.youthschool.utils.SPUtils;
 import com.solsaria.youthschool.view.dialog.ConfirmReplaceDialog;
 import com.solsaria.youthschool.view.dialog.PermissionSettingDialog;
@@ -627,6 +629,23 @@ public class InternStudentJobsTest {
         assertEquals(71, sent.getInt("id"));
         assertEquals("92", sent.getString("mark"));
         assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void scoreRange_typedDigitByDigit() {
+        EditText score = new EditText(RuntimeEnvironment.getApplication());
+        score.setFilters(new InputFilter[]{new InputFilterMinMax(10, 100)});
+        score.append("1");
+        score.append("5");
+        assertEquals("15", text(score));
+        score.append("0");
+        assertEquals("15", text(score));
+
+        // a first digit that no second one brings into the range is refused
+        EditText narrow = new EditText(RuntimeEnvironment.getApplication());
+        narrow.setFilters(new InputFilter[]{new InputFilterMinMax(50, 60)});
+        narrow.append("7");
+        assertEquals("", text(narrow));
     }
 
     @Test

@@ -178,6 +178,7 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
                         if (data.needCreateYzjApproval == 1) {
                             startYzjFlow(data.id);
                         } else {
+                            currentId = data.id;
                             Intent intent = new Intent(getContext(), WorkUploadHeTongActivity.class);
                             intent.putExtra("id", data.id);
                             intent.putExtra("type", 2);
@@ -649,8 +650,7 @@ public class WorkXiaoQiXuQianListFragment extends BaseFragment {
         List<FileBean> contractUrlList = new ArrayList<>();
         contractUrlList.add(contractUrl);
         map.put("fileList", contractUrlList);
-        // The record is tied to currentId, which is never assigned here, so it keeps its default
-        // value of 0 unless it is set elsewhere.
+        // The record is tied to currentId, the agreement whose contract upload was chosen last.
         map.put("id", currentId);
         ServicePro.get().uploadStampedContractXuQian(new Gson().toJson(map), new JsonCallback<SimpleBean>(SimpleBean.class) {
             @Override

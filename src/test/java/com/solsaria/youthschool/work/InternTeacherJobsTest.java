@@ -34,6 +34,7 @@ import com.solsaria.youthschool.business.activity.main.MainActivity;
 import com.solsaria.youthschool.business.activity.main.work.AddWorkProblemFeedbackActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkCheckInTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHeZuoOrZiXuanDanWeiActivity;
+import com.solsaria.youthschool.business.activity.main.work.WorkHeZuoOrZiXuanDetailsActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkHomeTeacherActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherDetailActivity;
 import com.solsaria.youthschool.business.activity.main.work.WorkMaterialsTeacherExamineActivity;
@@ -492,6 +493,22 @@ public class InternTeacherJobsTest {
         JSONObject sent = new JSONObject(server.last(page).text()).getJSONObject("paramData");
         assertTrue(sent.isNull("curCooperateStartTime"));
         assertEquals(end, sent.getString("curCooperateEndTime"));
+    }
+
+    @Test
+    public void j57_partnerCompanyDetail_arrivingAfterThePageIsLeft() throws Exception {
+        server.answer(JOB + "/signing/company/parent/page", rows("[{\"id\":91,\"companyName\":\"星河科技\"}]"));
+        server.answer(JOB + "/signing/company/parent/detail/91", ok("{\"id\":91,\"companyName\":\"星河科技\","
+                + "\"businessLicenseFiles\":[{\"fileName\":\"执照.jpg\",\"url\":\"l.jpg\"}]}"));
+        WorkHomeTeacherActivity home = workHome("");
+        tap(home, home.getString(R.string.work_hzdw));
+        tap(open(WorkHeZuoOrZiXuanDanWeiActivity.class), "星河科技");
+        Intent intent = next(WorkHeZuoOrZiXuanDetailsActivity.class);
+
+        // the user leaves the page while the detail loads; the reply comes after and is dropped
+        Robolectric.buildActivity(WorkHeZuoOrZiXuanDetailsActivity.class, intent).setup().pause().stop().destroy();
+        StandIn.idle();
+        assertNotNull(server.last(JOB + "/signing/company/parent/detail/91"));
     }
 
     @Test

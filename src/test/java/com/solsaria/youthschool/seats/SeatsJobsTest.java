@@ -44,12 +44,14 @@ import com.solsaria.youthschool.business.activity.main.reservation.ReservationDe
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationHomeListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationPersonListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.ReservationScanActivity;
+import com.solsaria.youthschool.business.activity.main.reservation.ScanReservationSuccessActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatChooseActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatReservationListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatReservationSuccessActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseDetailActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseUploadActivity;
+import com.solsaria.youthschool.business.bean.response.SeatQrCodeInfoBean;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
 import com.solsaria.youthschool.testing.StandIn;
@@ -80,6 +82,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -417,6 +420,22 @@ public class SeatsJobsTest {
         RecyclerView days = quick.findViewById(R.id.recyclerDay);
         tap(quick, "添加");
         assertEquals(2, days.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scanResultWithoutASeat_handChooseAndReChooseLeadOn() throws Exception {
+        StandIn.loggedIn(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanReservationSuccessActivity.class)
+                .putExtra("title", "退座").putExtra("reservationType", 3)
+                .putExtra("matchSeatBean", new ArrayList<SeatQrCodeInfoBean.DataBean>());
+        ScanReservationSuccessActivity none = Robolectric.buildActivity(ScanReservationSuccessActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.error_status).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.submit).getVisibility());
+        tap(none, "手动选座");
+        next(SeatReservationListActivity.class);
+        assertFalse(none.isFinishing());
+        tap(none, "重新选座");
+        assertTrue(none.isFinishing());
     }
 
     @Test

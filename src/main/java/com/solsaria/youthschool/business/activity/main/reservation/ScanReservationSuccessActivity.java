@@ -114,6 +114,12 @@ public class ScanReservationSuccessActivity extends BaseActivity {
             // Posting the tag also reaches this activity's own subscriber, so "back to home"
             // closes this screen and every other registered reservation screen.
             EventBus.getDefault().post(new MessageBean(), "finish_reservation_activity");
+        } else if (v.getId() == R.id.hand_choose) {
+            // As on the quick-match result: choosing by hand starts at the floor list, choosing
+            // again goes back to the screen this one was opened from.
+            startActivity(new Intent(this, SeatReservationListActivity.class));
+        } else if (v.getId() == R.id.re_choose) {
+            finish();
         }
     }
 

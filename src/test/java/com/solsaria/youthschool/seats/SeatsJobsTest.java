@@ -51,6 +51,8 @@ import com.solsaria.youthschool.business.activity.main.reservation.SeatReservati
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseDetailActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseListActivity;
 import com.solsaria.youthschool.business.activity.main.reservation.SeatSuperviseUploadActivity;
+import com.solsaria.youthschool.business.bean.base.EmptySrcEntry;
+import com.solsaria.youthschool.business.bean.base.SrcEntry;
 import com.solsaria.youthschool.business.bean.response.SeatQrCodeInfoBean;
 import com.solsaria.youthschool.standin.SchoolServer;
 import com.solsaria.youthschool.testing.RealTabs;
@@ -83,9 +85,12 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -436,6 +441,21 @@ public class SeatsJobsTest {
         assertFalse(none.isFinishing());
         tap(none, "重新选座");
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void untaggedSrcEntries_ofDifferentFiles_stayApart() {
+        SrcEntry photo = new SrcEntry("file", new File("/sdcard/a.jpg"), false);
+        SrcEntry video = new SrcEntry("file", new File("/sdcard/b.mp4"), "/sdcard/b.jpg", true);
+        SrcEntry photoAgain = new SrcEntry("file", new File("/sdcard/a.jpg"), false);
+        assertEquals(2, new HashSet<>(Arrays.asList(photo, video, photoAgain)).size());
+        List<SrcEntry> list = new ArrayList<>(Arrays.asList(photo, video));
+        list.remove(new SrcEntry("file", new File("/sdcard/b.mp4"), "/sdcard/b.jpg", true));
+        assertEquals(Collections.singletonList(photo), list);
+        assertFalse(new SrcEntry("img", "http://img/1.png").equals(new SrcEntry("img", "http://img/2.png")));
+        // a tag still decides alone
+        assertEquals(new SrcEntry("file", new File("/sdcard/a.jpg"), 7), new SrcEntry("file", new File("/sdcard/b.mp4"), 7));
+        assertEquals(EmptySrcEntry.get(), EmptySrcEntry.get());
     }
 
     @Test

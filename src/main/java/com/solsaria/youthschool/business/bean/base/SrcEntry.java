@@ -1,10 +1,11 @@
 package com.solsaria.youthschool.business.bean.base;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
- * Equality and hash depend only on compareTag, so key, file and path play no part. Entries built
- * without a compareTag all hold 0 and compare equal.
+ * Equality and hash depend on compareTag when one is given, so key, file and path play no part.
+ * Entries built without a compareTag hold 0 and compare by their file, path and remote path.
  */
 public class SrcEntry {
     protected String key;
@@ -90,13 +91,17 @@ public class SrcEntry {
         if (!(obj instanceof SrcEntry))
             return false;
         SrcEntry srcEntry = (SrcEntry) obj;
-        // Two entries with the same tag are equal even when their files differ.
-        return compareTag == srcEntry.compareTag;
+        // Two entries with the same tag are equal even when their files differ; untagged ones (0)
+        // are equal only when they name the same file.
+        return compareTag == srcEntry.compareTag && (compareTag != 0
+                || Objects.equals(value, srcEntry.value) && Objects.equals(path, srcEntry.path)
+                && Objects.equals(remotePath, srcEntry.remotePath));
     }
 
     @Override
     public int hashCode() {
-        // Matches equals, so a hash set keeps one entry per compareTag value.
-        return compareTag;
+        // Matches equals, so a hash set keeps one entry per compareTag value, or per file for
+        // untagged entries.
+        return compareTag != 0 ? compareTag : Objects.hash(value, path, remotePath);
     }
 }

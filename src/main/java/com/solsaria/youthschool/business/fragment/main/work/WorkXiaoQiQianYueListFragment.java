@@ -161,6 +161,7 @@ public class WorkXiaoQiQianYueListFragment extends BaseFragment {
                                     startYzjFlow(data.id);
                                 } else {
 
+                                    currentId = data.id;
                                     Intent intent = new Intent(getContext(), WorkUploadHeTongActivity.class);
                                     intent.putExtra("id", data.id);
                                     intent.putExtra("type", 1);

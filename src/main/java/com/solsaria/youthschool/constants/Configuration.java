@@ -104,6 +104,13 @@ public class Configuration {
             return get("h5_host2");
         }
 
+        /**
+         * 是否学校自己的H5页面（h5_host或h5_host2下的地址），只有这些页面带登录token
+         */
+        public boolean isH5Page(String url) {
+            return url.startsWith(getH5Host() + "/") || url.startsWith(getH5Host2() + "/");
+        }
+
         public String getPreviewUrl() {
             return get("preview_url");
         }

@@ -94,7 +94,7 @@ public class WebViewActivity extends BaseActivity {
 
 
         // 登录token只带给设置里的学校H5地址，支付页等外部地址原样打开
-        if (url == null || !(url.startsWith(Configuration.getHost().getH5Host() + "/") || url.startsWith(Configuration.getHost().getH5Host2() + "/"))) {
+        if (url == null || !Configuration.getHost().isH5Page(url)) {
             urlImage = url;
         } else if (url.contains("?")) {
             urlImage = url + "&token=" + SPUtils.getString("token");

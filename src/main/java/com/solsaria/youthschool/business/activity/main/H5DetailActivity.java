@@ -65,7 +65,7 @@ public class H5DetailActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(url)) {
             // 登录token只带给设置里的学校H5地址，轮播图等外部地址原样打开
-            if (url.startsWith(Configuration.getHost().getH5Host() + "/") || url.startsWith(Configuration.getHost().getH5Host2() + "/")) {
+            if (Configuration.getHost().isH5Page(url)) {
                 viewBinding.webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + SPUtils.getString("token"));
             } else {
                 viewBinding.webView.loadUrl(url);
